@@ -1,0 +1,31 @@
+package com.obbero.travelcompanionyouke.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class FootprintTouchListener implements View.OnTouchListener {
+    final MainActivity activity;
+
+    FootprintTouchListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Cases 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP. The icon stays selected and the
+        // label visible only while the finger is down.
+        switch (motionEvent.getAction()) {
+            case 0:
+                activity.mFootprint.setSelected(true);
+                activity.footprint_tv.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                activity.mFootprint.setSelected(false);
+                activity.footprint_tv.setVisibility(View.GONE);
+                MainActivity.access$2400(activity, 3);
+                break;
+        }
+        // Returning false leaves the touch unconsumed, so the view's own onTouchEvent still runs.
+        return false;
+    }
+}

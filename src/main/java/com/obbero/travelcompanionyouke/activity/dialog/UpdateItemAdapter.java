@@ -1,0 +1,24 @@
+package com.obbero.travelcompanionyouke.activity.dialog;
+
+import android.content.Context;
+
+import com.obbero.travelcompanionyouke.R;
+
+import java.util.List;
+
+/**
+ * Rows are read from the dialog's list by position, not from t. "" + turns a null entry into
+ * "null".
+ */
+class UpdateItemAdapter extends com.zhy.a.a.a_2<String> {
+    final MyUpdateDialog dialog;
+    UpdateItemAdapter(MyUpdateDialog myUpdateDialog, Context context, int layoutId, List list) {
+        super(context, layoutId, list);
+        this.dialog = myUpdateDialog;
+    }
+
+    @Override
+    protected void a(com.zhy.a.a.a.c_2 holder, String t, int position) {
+        holder.a(R.id.update_item_tv, "" + this.dialog.list.get(position));
+    }
+}

@@ -1,0 +1,25 @@
+package com.obbero.travelcompanionyouke.activity.ticket;
+
+import com.obbero.travelcompanionyouke.broadcast.NetworkChange;
+
+/**
+ * Pauses the landscape player and shows the network dialog only when both pairs of reported values
+ * match. With no player, nothing is paused and no dialog appears.
+ */
+class TicketGuideVideoListener implements NetworkChange.NetworkListener {
+    final TicketGuideDetailActivity activity;
+
+    TicketGuideVideoListener(TicketGuideDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNetworkStateChanged(int activeType, int wifiType, int wifiSecondType, int dataType, int dataSecondType) {
+        if (dataSecondType == wifiType && dataType == activeType) {
+            if (activity.landVideoView != null) {
+                activity.landVideoView.onVideoPause();
+                activity.showNetworkDialog(activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obbero.travelcompanionyouke.activity.video;
+
+import com.obbero.travelcompanionyouke.base.BaseActivity;
+import com.obbero.travelcompanionyouke.broadcast.NetworkChange;
+
+/**
+ * On a network change that passes the type check, pauses playback and shows a prompt to continue.
+ */
+class NetworkStateListener implements NetworkChange.NetworkListener {
+    final VideoDetailActivity activity;
+
+    NetworkStateListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNetworkChanged(int mLastNetWorkType, int mLastNetWorkSubType, int mCurrentNetWorkType, int mCurrentNetWorkSubType, int netType) {
+        // Also requires landVideoView to be non-null, so a change before the player exists does
+        // nothing.
+        if (netType == mLastNetWorkSubType
+                && mCurrentNetWorkSubType == mLastNetWorkType
+                && activity.landVideoView != null) {
+            activity.landVideoView.onVideoPause();
+            activity.showPause2Continue(BaseActivity.appContext);
+        }
+    }
+}

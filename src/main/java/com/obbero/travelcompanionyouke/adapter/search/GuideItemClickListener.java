@@ -1,0 +1,29 @@
+package com.obbero.travelcompanionyouke.adapter.search;
+
+import android.view.View;
+
+import com.obbero.travelcompanionyouke.model.GmBean;
+
+/**
+ * Reports a guide row click through the adapter's itemClickListener.onFailure, passing holder.d()
+ * and the guide's gm_id.
+ */
+class GuideItemClickListener implements View.OnClickListener {
+    final SearchGuideAdapter adapter;
+    final SearchGuideAdapter.ItemHolder holder;
+    final GmBean bean;
+
+    GuideItemClickListener(SearchGuideAdapter adapter, SearchGuideAdapter.ItemHolder holder, GmBean bean) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When no listener has been set, the click is ignored.
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onFailure(holder.d(), bean.gm_id);
+        }
+    }
+}

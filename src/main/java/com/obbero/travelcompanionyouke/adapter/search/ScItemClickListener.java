@@ -1,0 +1,29 @@
+package com.obbero.travelcompanionyouke.adapter.search;
+
+import android.view.View;
+
+import com.obbero.travelcompanionyouke.model.ScenicBean;
+
+/**
+ * Reports a scenic row click through itemClickListener.onStart, passing holder.d() and the spot's
+ * sm_id.
+ */
+class ScItemClickListener implements View.OnClickListener {
+    final SearchScAdapter adapter;
+    final SearchScAdapter.ItemHolder holder;
+    final ScenicBean bean;
+
+    ScItemClickListener(SearchScAdapter adapter, SearchScAdapter.ItemHolder holder, ScenicBean bean) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When no listener has been set, the click is ignored.
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onStart(holder.d(), bean.sm_id);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.obbero.travelcompanionyouke.fragment.collect;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obbero.travelcompanionyouke.R;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
+import com.obbero.travelcompanionyouke.util.StarBarUtil;
+import com.obbero.travelcompanionyouke.util.DraweeUtils;
+import com.obbero.travelcompanionyouke.model.GuideBean;
+import com.obbero.travelcompanionyouke.view.StarBarView;
+
+import java.util.List;
+
+/**
+ * Adapter for collected guides; each row's like icon and whole row get listeners holding that
+ * row's GuideBean.
+ */
+class CollectGuideAdapter extends com.zhy.a.a.a_2<GuideBean> {
+    final CollectGuideFragment fragment;
+
+
+    CollectGuideAdapter(CollectGuideFragment collectGuideFragment, Context context, int i, List<GuideBean> list) {
+        super(context, i, list);
+        this.fragment = collectGuideFragment;
+    }
+
+    @Override
+    protected void a(com.zhy.a.a.a.c_2 holder, GuideBean guideBean, int i) {
+        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.view), guideBean.big_head_pic_url);
+        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.gm_simpleDraweeView), guideBean.head_pic_url);
+        this.fragment.likeButton = (ImageView) holder.c(R.id.zan);
+        ImageView imageView = (ImageView) holder.c(R.id.item_video);
+        String videoFlag = guideBean.is_vdieo;
+        // Only the exact flags "1" and "0" change the video badge (0 is View.VISIBLE, 8 is
+        // View.GONE); any other value, null included, leaves its visibility as it was.
+        if ("1".equals(videoFlag)) {
+            imageView.setVisibility(0);
+        } else if ("0".equals(videoFlag)) {
+            imageView.setVisibility(8);
+        }
+        // Always true: the like icon is always shown as selected
+        if ("1".equals("1")) {
+            this.fragment.likeButton.setSelected(true);
+        }
+        holder.a(R.id.item_city, guideBean.city_name);
+        holder.a(R.id.item_name, guideBean.name);
+        holder.a(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.pay_price), guideBean.service_default_price));
+        // Prefixing with "" turns a null signature into the text "null".
+        holder.a(R.id.item_content, "" + guideBean.signature);
+        // The guide_profile resource must have no more placeholders than these four arguments, or
+        // String.format throws.
+        holder.a(R.id.item_profile, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.guide_profile), guideBean.service_year, guideBean.language_names, guideBean.office_grade, guideBean.order_count));
+        String appraise = guideBean.guide_appraise;
+        // A null or empty rating falls back to "0.0" for both score and star bar.
+        if (!"".equals(appraise) && appraise != null) {
+            holder.a(R.id.head_score, guideBean.guide_appraise);
+            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), guideBean.guide_appraise);
+        } else {
+            holder.a(R.id.head_score, "0.0");
+            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), "0.0");
+        }
+        // likeButton was taken from this same row a few lines above.
+        fragment.likeButton.setOnClickListener(new GuideCollectClickListener(this, guideBean));
+        holder.y().setOnClickListener(new GuideItemClickListener(this, guideBean));
+    }
+}

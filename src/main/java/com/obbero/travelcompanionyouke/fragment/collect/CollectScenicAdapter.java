@@ -1,0 +1,33 @@
+package com.obbero.travelcompanionyouke.fragment.collect;
+
+import android.content.Context;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obbero.travelcompanionyouke.R;
+import com.obbero.travelcompanionyouke.util.DraweeUtils;
+import com.obbero.travelcompanionyouke.model.ScenicBean;
+
+import java.util.List;
+
+/**
+ * Adapter for collected scenic spots; rows use only name, city and cover image, with no rating,
+ * price or like icon.
+ */
+class CollectScenicAdapter extends com.zhy.a.a.a_2<ScenicBean> {
+
+    final CollectScFragment fragment;
+
+    CollectScenicAdapter(CollectScFragment scFragment, Context context, int i, List<ScenicBean> list) {
+        super(context, i, list);
+        this.fragment = scFragment;
+    }
+
+    @Override
+    protected void a(com.zhy.a.a.a.c_2 holder, ScenicBean scenicBean, int i) {
+        holder.a(R.id.scenic_item_name, scenicBean.sm_name);
+        holder.a(R.id.sc_city, scenicBean.sm_city_name);
+        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.simpleDraweeView), scenicBean.sm_cover_image);
+        // The whole row opens the scenic detail.
+        holder.y().setOnClickListener(new ScenicItemClickListener(this, scenicBean));
+    }
+}

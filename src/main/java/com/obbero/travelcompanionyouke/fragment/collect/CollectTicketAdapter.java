@@ -1,0 +1,63 @@
+package com.obbero.travelcompanionyouke.fragment.collect;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obbero.travelcompanionyouke.R;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
+import com.obbero.travelcompanionyouke.util.StarBarUtil;
+import com.obbero.travelcompanionyouke.util.DraweeUtils;
+import com.obbero.travelcompanionyouke.model.TicketBean;
+import com.obbero.travelcompanionyouke.view.StarBarView;
+
+import java.util.List;
+
+/**
+ * Adapter for collected tickets; the price reuses the hotel_price format resource.
+ */
+class CollectTicketAdapter extends com.zhy.a.a.a_2<TicketBean> {
+
+    final CollectTicketFragment fragment;
+
+    CollectTicketAdapter(CollectTicketFragment collectTicketFragment, Context context, int i, List<TicketBean> list) {
+        super(context, i, list);
+        this.fragment = collectTicketFragment;
+    }
+
+    @Override
+    protected void a(com.zhy.a.a.a.c_2 holder, TicketBean ticketBean, int i) {
+        // Prefixing with "" turns a null URL into the string "null" before loading.
+        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.view), "" + ticketBean.qgp_big_head_pic_url);
+        ImageView imageView = (ImageView) holder.c(R.id.zan);
+        ImageView videoView = (ImageView) holder.c(R.id.item_video);
+
+        // Never true: the string is compared with the view itself
+        if ("1".equals(imageView)) {
+            imageView.setSelected(true);
+        }
+        // Only "0" hides the video badge; other values leave its visibility unchanged.
+        if ("0".equals(ticketBean.is_vdieo)) {
+            videoView.setVisibility(8);
+        }
+        // The text joins city and scenic name with "·"; a null part appears as "null".
+        holder.a(R.id.item_city, ticketBean.qgp_city_name + "·" + ticketBean.qgp_scenic_name);
+
+        String appraise = ticketBean.qgp_appraise;
+        // A null or empty rating falls back to "0.0" for both score and star bar.
+        if ("".equals(appraise) || appraise == null) {
+            holder.a(R.id.hotel_score, "0.0");
+            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), "0.0");
+        } else {
+            holder.a(R.id.hotel_score, appraise);
+            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), appraise);
+        }
+
+        holder.a(R.id.item_name, "" + ticketBean.qgp_name);
+        holder.a(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), "" + ticketBean.qgp_least_price));
+
+        holder.y().setOnClickListener(new TicketItemClickListener(this, ticketBean));
+        // The listener gets this row's icon, so its toggle flips the same view.
+        imageView.setOnClickListener(new TicketCollectClickListener(this, ticketBean, imageView));
+    }
+}

@@ -1,0 +1,23 @@
+package com.obbero.travelcompanionyouke.fragment.search;
+
+import android.os.Message;
+
+import com.obbero.travelcompanionyouke.broadcast.TestBroadCast;
+
+class CityBroadcastReceiver implements TestBroadCast.BroadCastListener {
+    final SearchCityFragment fragment ;
+
+    CityBroadcastReceiver(SearchCityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBroadcast(String type, String mesage) {
+        if("4".equals(type)){
+            Message msg = new Message();
+            msg.arg1 = 0;
+            msg.obj = mesage + "";
+            fragment.handler.sendMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obbero.travelcompanionyouke.fragment.search;
+
+import android.os.Message;
+
+import com.obbero.travelcompanionyouke.broadcast.TestBroadCast;
+
+class GuideBroadcastReceiver implements TestBroadCast.BroadCastListener{
+
+    final SearchGuideFragment fragment ;
+
+    GuideBroadcastReceiver(SearchGuideFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBroadcast(String type, String mesage) {
+        if("1".equals(type)){
+            Message msg = new Message();
+            msg.arg1 = 0;
+            msg.obj = mesage + "";
+            fragment.handler.sendMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obbero.travelcompanionyouke.fragment.search;
+
+import android.view.View;
+
+import com.obbero.travelcompanionyouke.model.ScenicBean;
+import com.obbero.travelcompanionyouke.scenic.ScenicDetailActivity;
+
+class ScenicClickListener
+        implements View.OnClickListener {
+    final ScenicAdapter adapter;
+    final ScenicBean bean;
+
+    ScenicClickListener(ScenicAdapter adapter, ScenicBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The fragment's activity is the launch context, so the fragment must still hold it when a
+        // row is tapped.
+        ScenicDetailActivity.start(adapter.fragment.activity, this.bean.sm_id, "1", "0");
+    }
+}

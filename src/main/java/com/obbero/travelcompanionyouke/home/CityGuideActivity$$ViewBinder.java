@@ -1,0 +1,31 @@
+package com.obbero.travelcompanionyouke.home;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.R;
+
+public class CityGuideActivity$$ViewBinder<T extends com.obbero.travelcompanionyouke.home.CityGuideActivity> implements ButterKnife.ViewBinder<T> {
+        @Override
+        public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+          View view;
+          view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+          target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+          view = finder.findRequiredView(source, R.id.srl_content, "field 'srl_content'");
+          target.srl_content = finder.castView(view, R.id.srl_content, "field 'srl_content'");
+          view = finder.findRequiredView(source, R.id.view2, "field 'mView2'");
+          target.mView2 = finder.castView(view, R.id.view2, "field 'mView2'");
+        }
+  
+        @Override
+        public void unbind(T target) {
+          // Clears the bound views on unbind so the activity no longer references them.
+          target.recyclerView = null;
+          target.srl_content = null;
+          target.mView2 = null;
+        }
+      }

@@ -1,0 +1,24 @@
+package com.obbero.travelcompanionyouke.jpush;
+
+import cn.jpush.android.api.TagAliasCallback;
+
+import java.util.Set;
+
+class AliasResultCallback implements TagAliasCallback {
+    final AliasTagsRunnable runnable;
+
+    AliasResultCallback(AliasTagsRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    public void gotResult(int responseCode, String alias, Set<String> set) {
+        // Code 0 is logged as success; every other code is logged as failure and not retried.
+        switch (responseCode) {
+            case 0:
+                com.c.a.b_2.a("推送别名设置成功", new Object[0]);
+                return;
+            default:
+                com.c.a.b_2.a("推送别名设置失败", new Object[0]);
+        }
+    }
+}

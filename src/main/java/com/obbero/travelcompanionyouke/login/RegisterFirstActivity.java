@@ -1,0 +1,197 @@
+package com.obbero.travelcompanionyouke.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.obbero.customview.TitleView;
+import com.obbero.http.HttpMethodUtil;
+import com.obbero.travelcompanionyouke.R;
+import com.obbero.travelcompanionyouke.WebActivity;
+import com.obbero.travelcompanionyouke.base.BaseActivity;
+import com.obbero.travelcompanionyouke.model.CodeBean;
+import com.obbero.util.Constant;
+import com.obbero.util.GsonUtil;
+import com.obbero.util.MyClickableSpan;
+import com.obbero.util.ResourceUtil;
+import com.obbero.util.StringUtils;
+import com.obbero.util.ToastUtil;
+
+public class RegisterFirstActivity extends BaseActivity implements View.OnClickListener {
+    @Bind(R.id.view2)
+    TitleView mView2;
+    @Bind(R.id.edit_text_phone)
+    EditText mEditTextPhone;
+    @Bind(R.id.edit_text_code)
+    EditText edit_text_code;
+    @Bind(R.id.tv_seragr)
+    TextView mTvSeragr;
+    @Bind(R.id.tv_hide)
+    TextView mTvHide;
+    @Bind(R.id.btn_register)
+    Button btn_register;
+    @Bind(R.id.tv_sendcode)
+    TextView mTvSendcode;
+    public static RegisterFirstActivity instance;
+    private String phone;
+    private String code;
+    private SpannableString ssone;
+    private SpannableString sstwo;
+    private TimeCount timeCount;
+
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_registerone;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        mView2.setTitle("注册账号", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        registerBack();
+        instance = this;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        timeCount = new TimeCount(Constant.GETCODETIME, 1000);
+
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        btn_register.setOnClickListener(this);
+        mTvSendcode.setOnClickListener(this);
+        setTvClick();
+    }
+
+    private void setTvClick() {
+        ssone = new SpannableString(ResourceUtil.getContent(this, R.string.serviceagreen));
+        sstwo = new SpannableString(ResourceUtil.getContent(this, R.string.hidezhengce));
+        MyClickableSpan.setClickableSpan(ssone, 10, ssone.length(), null, ResourceUtil.getColor(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
+            @Override
+            public void myClickable(Object map) {
+                WebActivity.startWebActivity(ctx, "服务协议", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "1"));
+            }
+        });
+        mTvSeragr.setText(ssone);
+        MyClickableSpan.setClickeAndBgColor(ctx, mTvSeragr);
+
+        MyClickableSpan.setClickableSpan(sstwo, 1, sstwo.length(), null, ResourceUtil.getColor(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
+            @Override
+            public void myClickable(Object map) {
+                WebActivity.startWebActivity(ctx, "隐私政策", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "2"));
+            }
+        });
+        mTvHide.setText(sstwo);
+        MyClickableSpan.setClickeAndBgColor(ctx, mTvHide);
+    }
+
+    private void sendMsg() {
+        showWaitDialog();
+        HttpMethodUtil.send_sms(ctx, this, phone, "1");
+    }
+
+
+    public String checkData(String phone) {
+        String msg = "";
+        if (!StringUtils.isPhoneNumber(phone)) {
+            msg = "手机号格式不对";
+        }
+        if (TextUtils.isEmpty(phone)) {
+            msg = "手机号不能为空";
+        }
+
+        return msg;
+    }
+
+    //开启activity
+    public static void startActivity(Context c) {
+        Intent i = new Intent(c, RegisterFirstActivity.class);
+        c.startActivity(i);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_sendcode:
+                phone = mEditTextPhone.getText() + "";
+                String errmsg = checkData(phone);
+                if (TextUtils.isEmpty(errmsg)) {
+                    sendMsg();
+                } else {
+                    ToastUtil.makeShortText(ctx, errmsg);
+                }
+                break;
+            case R.id.btn_register:
+                phone = mEditTextPhone.getText() + "";
+                String codee = edit_text_code.getText() + "";
+                String errmsg2 = checkData(phone);
+                if (TextUtils.isEmpty(errmsg2)) {
+                    if (!TextUtils.isEmpty(codee) && codee.equals(code)) {
+                        RegisterTwoActivity.startActivity(ctx, code, phone);
+                    } else {
+                        ToastUtil.makeShortText(ctx, "验证码有误");
+                    }
+
+                } else {
+                    ToastUtil.makeShortText(ctx, errmsg2);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        instance = null;
+        timeCount.cancel();
+    }
+
+
+    @Override
+    protected void backSuccess(String data, int method) {
+        System.out.println("******************************************************************" + "    methodde的数据" + method);
+        super.backSuccess(data, method);
+        switch (method) {
+            case 1000013:
+                CodeBean codeBean = GsonUtil.GsonToBean(data, CodeBean.class);
+                code = codeBean.code;
+                ToastUtil.makeShortText(ctx, "已发送成功");
+                timeCount.start();
+                break;
+        }
+    }
+
+
+    class TimeCount extends CountDownTimer {
+        public TimeCount(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {
+            mTvSendcode.setText("重新发送");
+            mTvSendcode.setClickable(true);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            mTvSendcode.setClickable(false);
+            mTvSendcode.setText(millisUntilFinished / 1000 + "秒");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.obbero.travelcompanionyouke.model;
+
+//目的地城市详情
+public class CityBean {
+	/**
+	 * Serves both as a full response with state and message and as one entry of CityListBean.city.
+	 */
+	public int state;
+	public String message;
+    public String city_id;
+    public String city_name;
+}

@@ -1,0 +1,14 @@
+package com.obbero.travelcompanionyouke.model;
+
+import java.util.List;
+
+public class CityListBean {
+	public int state;
+	public String message;
+	/**
+	 * city is a list of lists, so each inner list is one group of cities.
+	 */
+	public List<List<CityBean>> city;
+	public List<CitySfBean> position;
+
+}

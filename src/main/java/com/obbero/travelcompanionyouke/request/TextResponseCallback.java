@@ -1,0 +1,36 @@
+package com.obbero.travelcompanionyouke.request;
+
+import b.g;
+
+import com.c.a.b_2;
+import com.obbero.travelcompanionyouke.util.JsonValidator;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+/* default */ final class TextResponseCallback extends StringCallback {
+    /* default */ final NetworkRequests.ResultCallback callback;
+    /* default */ final int requestId;
+
+    /* default */ TextResponseCallback(NetworkRequests.ResultCallback callback, int requestId) {
+        this.callback = callback;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void onError(g call, Exception e) {
+        // The caller gets an empty string and 4001. The exception itself is not passed on.
+        callback.onResult("", 4001, requestId);
+        b_2.a(e.toString(), new Object[0]);
+    }
+
+    @Override
+    public void onResponse(String text) {
+        // Non-JSON bodies become 4003 with an empty string, so callers only parse text that
+        // arrives with 200.
+        if (JsonValidator.isValidJson(text)) {
+            callback.onResult(text, 200, requestId);
+        } else {
+            callback.onResult("", 4003, requestId);
+        }
+        b_2.a(text, new Object[0]);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obbero.travelcompanionyouke.scenic;
+
+import android.view.View;
+
+/**
+ * Comments 加载更多监听
+ */
+class CommentsRetryListener implements com.zhy.a.a.c.c_2.a_2 {
+
+    final ScenicCommentsActivity activity;
+
+    CommentsRetryListener(ScenicCommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Loads the next page, then hides the reply box so the default bar shows again.
+        activity.loadMore();
+        activity.pj_llno.setVisibility(View.VISIBLE);
+        activity.pj_llyes.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,19 @@
+package com.obbero.travelcompanionyouke.scenic;
+
+/**
+ * 详情页面加载更多监听
+ */
+class DetailRetryListener implements com.zhy.a.a.c.c_2.a_2 {
+
+    final ScenicDetailActivity activity;
+
+    DetailRetryListener(ScenicDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Only loads more. Unlike the comments page, no visibility changes are made.
+        activity.loadMore();
+    }
+}

@@ -1,0 +1,28 @@
+package com.obbero.travelcompanionyouke.scenic;
+
+import com.obbero.travelcompanionyouke.base.BaseActivity;
+import com.obbero.travelcompanionyouke.broadcast.NetworkChange;
+
+/**
+ * 网络状态变化监听
+ */
+class NetworkChangeListener implements NetworkChange.NetworkListener {
+
+    final ScenicDetailActivity activity;
+
+    NetworkChangeListener(ScenicDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNetworkChange(int mMobileCell, int mMobileSgn, int mNetworkBulletcount,
+                                int mNetworkCellcount, int mNetworkSgn) {
+        // Pauses playback and shows the network dialog only when the signal and cell values both
+        // equal the mobile ones and a player view exists.
+        if (mNetworkSgn == mMobileSgn && mNetworkCellcount == mMobileCell
+                && activity.landVideoView != null) {
+            activity.landVideoView.onVideoPause();
+            activity.showNetworkDialog(BaseActivity.appContext);
+        }
+    }
+}

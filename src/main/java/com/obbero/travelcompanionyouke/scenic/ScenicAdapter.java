@@ -1,0 +1,35 @@
+package com.obbero.travelcompanionyouke.scenic;
+
+import android.content.Context;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obbero.travelcompanionyouke.R;
+import com.obbero.travelcompanionyouke.model.ScenicBean;
+import com.obbero.travelcompanionyouke.util.DraweeUtils;
+
+import java.util.List;
+
+/**
+ * Shows one ScenicBean per grid cell (name, city and cover image) and opens its detail page on
+ * click.
+ */
+class ScenicAdapter extends com.zhy.a.a.a_2<ScenicBean> {
+    final ScenicActivity activity;
+
+    ScenicAdapter(ScenicActivity activity, Context context, int layoutId, List list) {
+        super(context, layoutId, list);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(com.zhy.a.a.a.c_2 holder, final ScenicBean scenicBean, int position) {
+        holder.a(R.id.scenic_item_name, scenicBean.sm_name);
+        holder.a(R.id.sc_city, scenicBean.sm_city_name);
+        SimpleDraweeView simpleDraweeView = holder.c(R.id.simpleDraweeView);
+        DraweeUtils.loadImage(simpleDraweeView,scenicBean.sm_cover_image);
+
+        // A new listener is set on every bind, so a recycled cell always opens the bean it
+        // currently shows.
+        holder.y().setOnClickListener(new ScenicItemClickListener(this, scenicBean));
+    }
+}

@@ -1,0 +1,12 @@
+package com.obbero.travelcompanionyouke.util;
+
+import android.content.Context;
+
+public class ColorUtils {
+
+    public static int getColor2(Context context, int resId) {
+        // Resolved without a theme. An unknown resId throws Resources.NotFoundException.
+        return context.getResources().getColor(resId);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obbero.travelcompanionyouke.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+}

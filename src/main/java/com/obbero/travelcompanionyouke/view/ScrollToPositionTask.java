@@ -1,0 +1,26 @@
+package com.obbero.travelcompanionyouke.view;
+
+/**
+ * Scrolls view to position, animated when smoothScroll is set, otherwise jumping straight there
+ * with setSelection.
+ */
+class ScrollToPositionTask implements Runnable {
+    final CalendarPickerView view;
+    final int position;
+    final boolean smoothScroll;
+
+    ScrollToPositionTask(CalendarPickerView view, int position, boolean smoothScroll) {
+        this.view = view;
+        this.position = position;
+        this.smoothScroll = smoothScroll;
+    }
+
+    public void run() {
+        com.squareup.timessquare.e.a("Scrolling to position %d", position);
+        if (smoothScroll) {
+            view.smoothScrollToPosition(position);
+        } else {
+            view.setSelection(position);
+        }
+    }
+}

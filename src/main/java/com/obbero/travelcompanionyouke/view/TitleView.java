@@ -1,0 +1,186 @@
+package com.obbero.travelcompanionyouke.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obbero.travelcompanionyouke.R;
+
+/**
+ * Title bar built from the title layout inflated into this frame. The public setters assume every
+ * view looked up below exists in that layout.
+ */
+public class TitleView extends FrameLayout {
+
+    private TextView titleText;
+    private ImageView leftIcon;
+    private TextView leftText;
+    private ImageView rightIcon;
+    private TextView rightText;
+    private LinearLayout leftContainer;
+    private LinearLayout rightContainer;
+    private RelativeLayout titleLayout;
+
+    public TitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Inflating with this as root attaches the layout here, so the findViewById calls below
+        // search its children.
+        LayoutInflater.from(context).inflate(R.layout.title, this);
+        titleLayout = (RelativeLayout) findViewById(R.id.rl_title);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        leftText = (TextView) findViewById(R.id.tv_title_left);
+        rightText = (TextView) findViewById(R.id.tv_title_right);
+        leftIcon = (ImageView) findViewById(R.id.iv_title_left);
+        rightIcon = (ImageView) findViewById(R.id.iv_title_right);
+        leftContainer = (LinearLayout) findViewById(R.id.ll_title_left);
+        rightContainer = (LinearLayout) findViewById(R.id.ll_title_right);
+    }
+
+    /**
+     * 界面自定义的布局
+     *
+     * 左右两侧的类型：0 为文字，1 为图标
+     */
+    public void updateTitle(Object title, boolean isleft, int lefttype, Object right_side, boolean right_side_type, int right_side_type1, Object right_side_data) {
+        // The title size is reset to 15 on every call. A title that is neither a String nor an
+        // Integer leaves the text and visibility as they were.
+        if (titleText != null) {
+            titleText.setTextSize(15);
+            if (title != null && title instanceof String) {
+                String title1 = (String) title;
+                if (!TextUtils.isEmpty(title1)) {
+                    titleText.setVisibility(VISIBLE);
+                    titleText.setText(title1);
+                } else {
+                    // INVISIBLE rather than GONE keeps the title's space in the bar.
+                    titleText.setVisibility(INVISIBLE);
+                }
+            } else if (title != null && title instanceof Integer) {
+                int t_id = (Integer) title;
+                // Only positive values are used as string resource ids; zero or negative hides the
+                // title.
+                if (t_id > 0) {
+                    titleText.setVisibility(VISIBLE);
+                    titleText.setText(t_id);
+                } else {
+                    titleText.setVisibility(INVISIBLE);
+                }
+            }
+        }
+        if (leftContainer != null) {
+            if (isleft) {
+                leftText.setTextSize(15);
+                leftContainer.setVisibility(VISIBLE);
+                // The left side takes its content from right_side. For type 0 a String or Integer
+                // sets the text; for type 1 only an Integer sets the icon. Any other type leaves
+                // both child views unchanged.
+                if (lefttype == 0) {   //left
+                    leftIcon.setVisibility(GONE);
+                    leftText.setVisibility(VISIBLE);
+                    if (right_side instanceof String) {
+                        leftText.setText((String) right_side);
+                    } else if (right_side instanceof Integer) {
+                        leftText.setText((Integer) right_side);
+                    }
+                } else if (lefttype == 1) {
+                    leftIcon.setVisibility(VISIBLE);
+                    leftText.setVisibility(GONE);
+                    if (right_side instanceof Integer) {
+                        leftIcon.setImageResource((Integer) right_side);
+                    }
+                }
+            } else {
+                leftContainer.setVisibility(GONE);
+            }
+        }
+        if (rightContainer != null) {
+            // right_side_type switches the right side on, right_side_type1 picks text (0) or icon
+            // (1), and right_side_data supplies the content.
+            if (right_side_type) {
+                // Right text is one size smaller than the title and left text.
+                rightText.setTextSize(14);
+                rightContainer.setVisibility(VISIBLE);
+                if (right_side_type1 == 0) {
+                    rightIcon.setVisibility(GONE);
+                    rightText.setVisibility(VISIBLE);
+                    if (right_side_data instanceof String) {
+                        rightText.setText((String) right_side_data);
+                    } else if (right_side_data instanceof Integer) {
+                        rightText.setText((Integer) right_side_data);
+                    }
+                } else if (right_side_type1 == 1) {
+                    rightIcon.setVisibility(VISIBLE);
+                    rightText.setVisibility(GONE);
+                    if (right_side_data instanceof Integer) {
+                        rightIcon.setImageResource((Integer) right_side_data);
+                    }
+                }
+            } else {
+                rightContainer.setVisibility(GONE);
+            }
+        }
+    }
+
+    /**
+     * These setters show the container and the chosen child but never hide its sibling, so icon
+     * and text can both end up visible.
+     */
+    public void setTextTitle(int id) {
+        titleText.setVisibility(VISIBLE);
+        titleText.setText(id);
+    }
+
+    public void setTextTitle(String title) {
+        titleText.setVisibility(VISIBLE);
+        titleText.setText(title);
+    }
+
+    public void setTextLeft(int id) {
+        leftContainer.setVisibility(VISIBLE);
+        leftText.setVisibility(VISIBLE);
+        leftText.setText(id);
+    }
+
+    public void setTextLeft(String left) {
+        leftContainer.setVisibility(VISIBLE);
+        leftText.setVisibility(VISIBLE);
+        leftText.setText(left);
+    }
+
+    public void setTextRight(int id) {
+        rightContainer.setVisibility(VISIBLE);
+        rightText.setVisibility(VISIBLE);
+        rightText.setText(id);
+    }
+
+    public void setTextRight(String right) {
+        rightContainer.setVisibility(VISIBLE);
+        rightText.setVisibility(VISIBLE);
+        rightText.setText(right);
+    }
+
+    public void setIvTitleLeft(int id) {
+        leftContainer.setVisibility(VISIBLE);
+        leftIcon.setVisibility(VISIBLE);
+        leftIcon.setImageResource(id);
+    }
+
+    public void setIvTitleRight(int id) {
+        rightContainer.setVisibility(VISIBLE);
+        rightIcon.setVisibility(VISIBLE);
+        rightIcon.setImageResource(id);
+    }
+
+    /**
+     * bg is a resource id passed to setBackgroundResource on rl_title.
+     */
+    public void setBackground(int bg) {
+        titleLayout.setBackgroundResource(bg);
+    }
+}

@@ -1,0 +1,29 @@
+package com.obbero.util;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
+public class DividerItemDecorationUtil {
+    /**
+     * color is a colour value, while divider and margin are resource ids. The same margin applies
+     * to both ends of the divider.
+     */
+    public static RecyclerView.ItemDecoration getColorMargin(Context c,int color,int divider,int margin) {
+        HorizontalDividerItemDecoration decoration2 = new HorizontalDividerItemDecoration.Builder(c)
+                .color(color)
+                .sizeResId(divider)
+                .marginResId(margin, margin)
+                .build();
+        return decoration2;
+    }
+
+    public static RecyclerView.ItemDecoration getColor(Context c,int color,int divider) {
+        HorizontalDividerItemDecoration decoration2 = new HorizontalDividerItemDecoration.Builder(c)
+                .color(color)
+                .sizeResId(divider)
+                .build();
+        return decoration2;
+    }
+}
