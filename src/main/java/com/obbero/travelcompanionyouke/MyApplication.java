@@ -14,7 +14,7 @@ import cn.finalteam.galleryfinal.ThemeConfig;
 import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obbero.travelcompanionyouke.broadcast.NetworkChange;
 import com.obbero.travelcompanionyouke.callback.GalleryImageSession;
@@ -54,14 +54,14 @@ public class MyApplication extends Application {
         //注册applicaotion里面的生命周期
         registerActivityLifecycleCallbacks(lifecycleTracker);
 
-        b_2.a("APPTAG");
+        Logger.init("APPTAG");
 
         //初始化fresco
         Fresco.initialize(appContext, ImagePipelineHolder.getImagePipelineConfig(this));
         // 初始化universal-image-loader
         ImageLoaderUtils.initImageLoader(this);
         //初始化okhttputils
-        OkHttpUtils.getInstance().debug("APPTAG", false).a(100000, TimeUnit.MILLISECONDS);
+        OkHttpUtils.getInstance().debug("APPTAG", false).setConnectTimeout(100000, TimeUnit.MILLISECONDS);
         OkHttpUtils.getInstance().setCertificates(new InputStream[0]);
 
         SDKInitializer.initialize(this);
@@ -82,17 +82,17 @@ public class MyApplication extends Application {
     }
 
     private void initGallery() {
-        ThemeConfig default_gray_color = ThemeConfig.c;
+        ThemeConfig default_gray_color = ThemeConfig.DEFAULT;
         ThemeConfig gray_color = new ThemeConfig.Builder()
-                .g(Color.RED)
-                .h(Color.BLUE)
-                .b(ColorUtils.getColor2(appContext, R.color.color_009df6))
-                .a(Color.WHITE)
-                .c(Color.WHITE)
-                .d(Color.GRAY)
-                .e(ColorUtils.getColor2(appContext, R.color.colorAccent))
-                .i(R.mipmap.back_leftwhite)
-                .j(R.mipmap.ic_action_camera)
+                .setFabNornalColor(Color.RED)
+                .setFabPressedColor(Color.BLUE)
+                .setTitleBarBgColor(ColorUtils.getColor2(appContext, R.color.color_009df6))
+                .setTitleBarTextColor(Color.WHITE)
+                .setTitleBarIconColor(Color.WHITE)
+                .setCheckNornalColor(Color.GRAY)
+                .setCheckSelectedColor(ColorUtils.getColor2(appContext, R.color.colorAccent))
+                .setIconBack(R.mipmap.back_leftwhite)
+                .setIconCamera(R.mipmap.ic_action_camera)
                 .build();
 
         //使用universal-imageload 实现图片加载
@@ -101,7 +101,7 @@ public class MyApplication extends Application {
         // already set up.
         CoreConfig coreConfig = new CoreConfig.Builder(appContext, imageLoader, gray_color)
                 .setPauseOnScrollListener(new GalleryImageSession(false, true))
-                .a(true)
+                .setNoAnimcation(true)
                 .build();
         GalleryFinal.init(coreConfig);
     }

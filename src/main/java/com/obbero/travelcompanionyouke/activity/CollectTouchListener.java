@@ -23,7 +23,7 @@ class CollectTouchListener
             case 1:
                 activity.mCollect.setSelected(false);
                 this.activity.collect_tv.setVisibility(View.GONE);
-                MainActivity.access$2400(this.activity, 4);
+                this.activity.handleMenuClick(4);
                 break;
         }
         // The touch is not consumed here, so the view's own onTouchEvent still runs.

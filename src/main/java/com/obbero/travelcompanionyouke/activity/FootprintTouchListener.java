@@ -22,7 +22,7 @@ class FootprintTouchListener implements View.OnTouchListener {
             case 1:
                 activity.mFootprint.setSelected(false);
                 activity.footprint_tv.setVisibility(View.GONE);
-                MainActivity.access$2400(activity, 3);
+                activity.handleMenuClick(3);
                 break;
         }
         // Returning false leaves the touch unconsumed, so the view's own onTouchEvent still runs.

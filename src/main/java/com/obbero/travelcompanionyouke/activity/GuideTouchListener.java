@@ -23,7 +23,7 @@ class GuideTouchListener
             case 1:
                 activity.guide.setSelected(false);
                 this.activity.guide_tv.setVisibility(View.GONE);
-                MainActivity.access$2400(this.activity, 5);
+                this.activity.handleMenuClick(5);
                 break;
         }
         // With false, ACTION_UP arrives only if the view's own touch handling consumed the down.

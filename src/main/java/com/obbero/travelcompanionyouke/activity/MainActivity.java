@@ -30,7 +30,7 @@ import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.travelcompanionyouke.util.LoginChecker;
 import com.obbero.travelcompanionyouke.util.PhoneUtils;
 import com.obbero.travelcompanionyouke.util.ToastUtil;
-import com.obbero.travelcompanionyouke.util.Preferences;
+import com.obbero.travelcompanionyouke.util.Constants.Preferences;
 import com.obbero.travelcompanionyouke.view.AppUpdater;
 import com.obbero.travelcompanionyouke.view.SlidingMenuView;
 
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Nothing happens unless LoginChecker.checkLogin returns true. Codes 1 and 2, avatar and name,
      * both open personal info.
      */
-    private void handleMenuClick(int Code) {
+    void handleMenuClick(int Code) {
         if (LoginChecker.checkLogin(appContext)) {
             switch (Code) {
                 case 1://头像

@@ -23,7 +23,7 @@ class OrderTouchListener
             case 1:
                 activity.mOrder.setSelected(false);
                 activity.order_tv.setVisibility(View.GONE);
-                MainActivity.access$2400(this.activity, 6);
+                this.activity.handleMenuClick(6);
                 break;
         }
         // Returning false lets the view's own touch handling see every event.

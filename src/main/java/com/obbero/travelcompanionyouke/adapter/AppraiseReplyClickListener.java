@@ -37,7 +37,7 @@ class AppraiseReplyClickListener implements View.OnClickListener {
             } else if ("1".equals(bean.se_level)) {
                 adapter.hintText = "2";
             }
-            adapter.itemListener.onError2(holder.d(), "3", "" + adapter.hintText, "" + bean.se_id, "回复" + adapter.labelText);
+            adapter.itemListener.onError2(holder.getAdapterPosition(), "3", "" + adapter.hintText, "" + bean.se_id, "回复" + adapter.labelText);
         }
     }
 }

@@ -26,10 +26,10 @@ class CityClickListener implements View.OnClickListener {
         // With no item listener set, nothing changes, not even the selection. The callback runs
         // before selectedPosition moves, so it still sees the old selection.
         if (adapter.itemListener != null) {
-            adapter.itemListener.onItemClick(holder.d(), "2",
+            adapter.itemListener.onError2(holder.getAdapterPosition(), "2",
                     bean.city_id, bean.city_name);
             adapter.selectedPosition = position;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -24,9 +24,9 @@ class LanguageClickListener implements View.OnClickListener {
         // Reports gl_name, then stores the captured position as selected and refreshes. With no
         // listener the click changes nothing.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.d(), bean.gl_name);
+            adapter.listener.onError2(holder.getAdapterPosition(), bean.gl_name);
             adapter.selectedPosition = position;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -14,9 +14,9 @@ class PicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only holder.d() is passed on. With no listener the click is ignored.
+        // Only holder.getAdapterPosition() is passed on. With no listener the click is ignored.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.d());
+            adapter.listener.onError2(holder.getAdapterPosition());
         }
     }
 }

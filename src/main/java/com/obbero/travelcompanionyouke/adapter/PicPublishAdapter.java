@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.finalteam.galleryfinal.a.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.util.DisplayUtil;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class PicPublishAdapter extends BaseAdapter {
 
-    private List<b_2> photos;
+    private List<PhotoInfo> photos;
     private Context context;
 
     private LayoutInflater inflater;
@@ -33,7 +33,7 @@ public class PicPublishAdapter extends BaseAdapter {
 
 
 
-    public PicPublishAdapter(Context context, List<b_2> photos) {
+    public PicPublishAdapter(Context context, List<PhotoInfo> photos) {
         this.context = context;
         setPhotos(photos);
         inflater = LayoutInflater.from(context);
@@ -43,9 +43,9 @@ public class PicPublishAdapter extends BaseAdapter {
      * A null list becomes an empty one, so getCount never sees null. A non-null list is kept by
      * reference, so the caller's later edits show up here.
      */
-    public void setPhotos(List<b_2> photos) {
+    public void setPhotos(List<PhotoInfo> photos) {
         if (photos == null) {
-            this.photos = new ArrayList<b_2>();
+            this.photos = new ArrayList<PhotoInfo>();
         } else {
             this.photos = photos;
         }
@@ -86,7 +86,7 @@ public class PicPublishAdapter extends BaseAdapter {
         params.width = DisplayUtil.calculateItemWidth(context, 10, 3, 10);
         params.height = DisplayUtil.calculateItemWidth(context, 10, 3, 10);
 
-        b_2 photo = photos.get(position);
+        PhotoInfo photo = photos.get(position);
         if("0x11@type_add".equals(photo.getPhotoPath())){
             // INVISIBLE keeps the delete icon's space, so the add cell keeps the same layout as
             // the photo cells.

@@ -21,12 +21,12 @@ class RewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unlike the other listeners, the selection moves before the callback, and refresh runs
+        // Unlike the other listeners, the selection moves before the callback, and notifyDataSetChanged runs
         // even with no listener. The callback therefore sees the new position.
         adapter.selectedPosition = position;
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.d(), bean.reward_amount);
+            adapter.listener.onError2(holder.getAdapterPosition(), bean.reward_amount);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -222,15 +222,15 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b_2.a(className);
-        com.d.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(className);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.d.a.b_2.b(className);
-        com.d.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(className);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
 
         super.onDestroy();
         ActivityStack.getInstance().finishActivity(this);
-        com.zhy.http.okhttp.a_2.a().a(BaseActivity.this);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(BaseActivity.this);
         ButterKnife.unbind(this);
     }
 

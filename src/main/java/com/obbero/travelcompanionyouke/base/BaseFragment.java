@@ -51,10 +51,15 @@ public abstract class BaseFragment extends Fragment implements NetworkRequests.R
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Runs after onCreateView, so bound views are ready for initData and later steps.
+        // Runs after onCreateView, so bound views are ready for initView, initData and later steps.
+        initView();
         initData();
         initListener();
         initComponents();
+    }
+
+    protected void initView() {
+
     }
 
     protected void initData() {

@@ -48,7 +48,7 @@ public abstract class BaseNoActivity extends Activity implements NetworkRequests
         setContentView(getLayoutId());
         // Binding must follow setContentView so the views it looks up exist.
         ButterKnife.bind(this);
-        com.c.a.b_2.a("ACME NO = " + className,new Object[0]);
+        com.orhanobut.logger.Logger.d("ACME NO = " + className,new Object[0]);
         // Separate from BaseActivity.appContext. Holds the most recently created BaseNoActivity
         // and is used by showToast.
         appContext = this;

@@ -46,13 +46,13 @@ public class DateStateDecorator implements CalendarCellDecorator {
         cellView.setEnabled(false);
         // The order matters: past days and days failing b() turn grey before either list is
         // checked. A date in both lists gets the disabled style.
-        if (!cellView.a()) {
+        if (!cellView.isToday()) {
             if (!DateUtil.isNotPast(calendar)) {
                 cellView.setBackgroundResource(R.color.calendar_text_unselectable);
                 cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView()
                         .getResources()
                         .getColorStateList(R.color.color_999999));
-            } else if (!cellView.b()) {
+            } else if (!cellView.isSelectable()) {
                 cellView.setBackgroundResource(R.color.calendar_text_unselectable);
                 cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView()
                         .getResources()

@@ -29,13 +29,13 @@ public class SelectedDateDecorator implements CalendarCellDecorator {
         calendar.setTime(date);
         cellView.getDayOfMonthTextView().setTextSize(13);
         cellView.setEnabled(true);
-        if (!cellView.a()) {
+        if (!cellView.isToday()) {
             if (!DateUtil.isNotPast(calendar)) {
                 cellView.setBackgroundResource(R.color.calendar_text_unselectable);
                 cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView()
                         .getResources()
                         .getColorStateList(R.color.color_999999));
-            } else if (!cellView.b()) {
+            } else if (!cellView.isSelectable()) {
                 cellView.setBackgroundResource(R.color.calendar_text_unselectable);
                 cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView()
                         .getResources()

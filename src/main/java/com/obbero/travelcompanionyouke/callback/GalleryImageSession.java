@@ -1,13 +1,13 @@
 package com.obbero.travelcompanionyouke.callback;
 
-import cn.finalteam.galleryfinal.h;
+import cn.finalteam.galleryfinal.PauseOnScrollListener;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Both constructor flags are passed unchanged to the superclass constructor.
  */
-public class GalleryImageSession extends h {
+public class GalleryImageSession extends PauseOnScrollListener {
 
 
     public GalleryImageSession(boolean multiSelect, boolean showCamera) {
@@ -15,14 +15,14 @@ public class GalleryImageSession extends h {
     }
 
     @Override
-    public void a()
+    public void resume()
     {
-        d_2.a().c();
+        ImageLoader.getInstance().resume();
     }
 
     @Override
-    public void b()
+    public void pause()
     {
-        d_2.a().b();
+        ImageLoader.getInstance().pause();
     }
     }

@@ -308,9 +308,9 @@ public class HomeFragment extends BaseFragment implements
         four_all.setOnClickListener(this);
         five_all.setOnClickListener(this);
 
-        scenicAdapter.setListener(this);
-        hotelAdapter.setListener(this);
-        guideAdapter.setListener(this);
+        scenicAdapter.setItemClickListener(this);
+        hotelAdapter.setItemClickListener(this);
+        guideAdapter.setItemClickListener(this);
         cityAdapter.setListener(this);
         ticketAdapter.setListener(this);
 
@@ -486,31 +486,31 @@ public class HomeFragment extends BaseFragment implements
                 // nothing changes.
                 if (homelist.sm_list != null && homelist.sm_list.size() > 0 && scenicShow.equals("1")) {// 景点
                     scenicList.addAll(homelist.sm_list);
-                    scenicAdapter.setData(scenicList);
+                    scenicAdapter.setScenics(scenicList);
                 } else {
                     hideEmptyRow("sm_list");
                 }
                 if (homelist.in_list != null && homelist.in_list.size() > 0 && hotelShow.equals("1")) {// 住宿
                     hotelList.addAll(homelist.in_list);
-                    hotelAdapter.setData(hotelList);
+                    hotelAdapter.setHotels(hotelList);
                 } else {
                     hideEmptyRow("in_list");
                 }
                 if (homelist.gm_list != null && homelist.gm_list.size() > 0 && guideShow.equals("1")) {// 导游
                     guideList.addAll(homelist.gm_list);
-                    guideAdapter.setData(guideList);
+                    guideAdapter.setGuides(guideList);
                 } else {
                     hideEmptyRow("gm_list");
                 }
                 if (homelist.cf_list != null && homelist.cf_list.size() > 0 && cityShow.equals("1")) {// 城市
                     cityList.addAll(homelist.cf_list);
-                    cityAdapter.setData(cityList);
+                    cityAdapter.setCities(cityList);
                 } else {
                     hideEmptyRow("cf_list");
                 }
                 if (homelist.qu_list != null && homelist.qu_list.size() > 0 && ticketShow.equals("1")) {// 门票
                     ticketList.addAll(homelist.qu_list);
-                    ticketAdapter.setData(ticketList);
+                    ticketAdapter.setTickets(ticketList);
                 } else {
                     hideEmptyRow("qu_list");
                 }
@@ -997,7 +997,7 @@ public class HomeFragment extends BaseFragment implements
      * type picks the destination and target is passed through unchanged. A null type throws, and
      * unknown types do nothing. Types 4 and 7 open the same screen with the same arguments.
      */
-    private void openBannerTarget(String type, String target, String title){
+    void openBannerTarget(String type, String target, String title){
         switch (type) {
             case "1":
                 //跳转到轮播图H5广告

@@ -22,7 +22,7 @@ class HomeItemClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         if ("1".equals(this.type)) {
-            this.fragment.openItem(this.first, this.second, this.third);
+            this.fragment.openBannerTarget(this.first, this.second, this.third);
         }
     }
 }

@@ -15,10 +15,10 @@ class AliasResultCallback implements TagAliasCallback {
         // Code 0 is logged as success; every other code is logged as failure and not retried.
         switch (responseCode) {
             case 0:
-                com.c.a.b_2.a("推送别名设置成功", new Object[0]);
+                com.orhanobut.logger.Logger.d("推送别名设置成功", new Object[0]);
                 return;
             default:
-                com.c.a.b_2.a("推送别名设置失败", new Object[0]);
+                com.orhanobut.logger.Logger.d("推送别名设置失败", new Object[0]);
         }
     }
 }

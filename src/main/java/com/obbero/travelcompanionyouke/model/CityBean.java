@@ -9,4 +9,5 @@ public class CityBean {
 	public String message;
     public String city_id;
     public String city_name;
+    public String city_pingying_first_char;// 城市拼音首字母
 }

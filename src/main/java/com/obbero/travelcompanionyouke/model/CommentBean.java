@@ -22,5 +22,8 @@ public class CommentBean {
 	public String se_click_praise_times;// 点赞次数
 	public String se_replay_evaluate_times;        //被回复次数
 
+	//增加本地字段
+	public String name;
+
 
 }

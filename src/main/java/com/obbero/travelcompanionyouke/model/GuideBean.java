@@ -65,4 +65,16 @@ public class GuideBean {
     public String gm_commentator_price;//向导价格
     public String gm_office_grade;//向导等级"
     public String common;//服务评价
+
+    /**
+     * DataUtils.getgbs fills these local fields with fixed sample values.
+     */
+    public String score;
+    public String year;
+    public String headerpic;
+    public String pic;
+    public String carbrand;
+    public String level;
+    public String tro;
+    public String price;
 }

@@ -76,4 +76,12 @@ public class OrderBean {
     public String o_hangup_time;// 挂起时间
     public String o_order_should_amount;//	订单应支付金额
     public String o_is_show_popup;//	是否显示财务专员定时弹框，返回0不显示，1显示
+
+    /**
+     * DataUtils.getsvs fills these local fields with fixed sample dates, as plain text.
+     */
+    public String dateend;
+    public String datestart;
+    public String time;
+    public String price;
 }

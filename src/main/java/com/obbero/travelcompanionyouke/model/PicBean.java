@@ -1,9 +1,9 @@
 package com.obbero.travelcompanionyouke.model;
 
-import cn.finalteam.galleryfinal.a.b_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 // 相册
-public class PicBean extends b_2 {
+public class PicBean extends PhotoInfo {
 
 	/**
 	 * af_id and af_file_url use the same keys as ImageBean's private fields.
@@ -11,4 +11,7 @@ public class PicBean extends b_2 {
 	public String sm_name;// 景区名称
 	public String af_id;
 	public String af_file_url;
+
+	//增加本地字段
+	public String pictext;
 }

@@ -71,7 +71,7 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * itemName and orderType come from the extras set in start(). itemName is passed to
-     * getGuideInfo and to both submit calls.
+     * getScenicOrderServeInfo and to both submit calls.
      */
     private String itemName, orderType;
     //联系电话
@@ -150,7 +150,7 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
         showProgress();
         // Sends guideType with the request, so it relies on updateVisibility having set it
         // already.
-        TouristApi.getGuideInfo(appContext, this, itemName, guideType);
+        TouristApi.getScenicOrderServeInfo(appContext, this, itemName, guideType);
     }
 
 
@@ -177,12 +177,12 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
                     if (!"".equals(phone) && !"null".equals(phone)) {
                         // Only the length is checked: exactly 11 characters, with no digit check.
                         if (phone.length() == 11) {
-                            TouristApi.submitScenicOrder(appContext, this, phone, itemName, guideType, content, num);
+                            TouristApi.addScenicOrder(appContext, this, phone, itemName, guideType, content, num);
                         } else {
-                            ToastUtil.show(appContext, "您输入的电话号码不正确");
+                            ToastUtil.showToast(appContext, "您输入的电话号码不正确");
                         }
                     } else {
-                        ToastUtil.show(appContext, "请输入手机号码");
+                        ToastUtil.showToast(appContext, "请输入手机号码");
                     }
                 } else if ("3".equals(guideType)) {
 //            向导
@@ -190,13 +190,13 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
                     String endTime = cm_order_endTime.getText() + "";
                     // The order check runs before the emptiness check. The fields are prefilled
                     // only when the guide branch of onDataLoaded ran.
-                    if (DateUtil.parseTime(startTime, 7) > DateUtil.parseTime(endTime, 7)) {
-                        ToastUtil.show(appContext, "您的开始时间不能大于结束时间");
+                    if (DateUtil.parseToMillis(startTime, 7) > DateUtil.parseToMillis(endTime, 7)) {
+                        ToastUtil.showToast(appContext, "您的开始时间不能大于结束时间");
                     } else {
                         if (!"".equals(startTime) && !"".equals(endTime)) {
-                            TouristApi.submitGuideOrder(appContext, this, itemName + "", startTime, endTime, content, num);
+                            TouristApi.addServeOrder(appContext, this, itemName + "", startTime, endTime, content, num);
                         } else {
-                            ToastUtil.show(appContext, "请选择时间");
+                            ToastUtil.showToast(appContext, "请选择时间");
                         }
                     }
                 }
@@ -270,15 +270,15 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
                     cm_order_scenic.setVisibility(View.GONE);
                     cm_order_guidell.setVisibility(View.VISIBLE);
                     cm_order_city.setText("城市：" + bean.gm_city_name);
-                    // The default window is 8:00 to 18:00 on the date from DateUtil.formatDate(1).
+                    // The default window is 8:00 to 18:00 on the date from DateUtil.formatNow(1).
                     // The start hour has no leading zero.
-                    cm_order_startTime.setText(DateUtil.formatDate(1) + " 8:00");
-                    cm_order_endTime.setText(DateUtil.formatDate(1) + " 18:00");
+                    cm_order_startTime.setText(DateUtil.formatNow(1) + " 8:00");
+                    cm_order_endTime.setText(DateUtil.formatNow(1) + " 18:00");
                 }
                 // Both price views show the same default price.
-                cm_order_price.setText(ResourceUtils.getString(appContext, R.string.symbol) + bean.gm_service_default_price);
+                cm_order_price.setText(ResourceUtils.getString2(appContext, R.string.symbol) + bean.gm_service_default_price);
 
-                cm_order_priceTwo.setText(ResourceUtils.getString(appContext, R.string.symbol) + bean.gm_service_default_price);
+                cm_order_priceTwo.setText(ResourceUtils.getString2(appContext, R.string.symbol) + bean.gm_service_default_price);
                 break;
 //            下单结果
             case 1000031:
@@ -291,7 +291,7 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
                     // Passes the local guideType, not the server's guide_type.
                     ConfirmOrderActivity.start(appContext, o_id, guideType);
                 } else {
-                    ToastUtil.show(appContext, "下单错误");
+                    ToastUtil.showToast(appContext, "下单错误");
                 }
                 finish();
                 break;

@@ -313,15 +313,15 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     private void fillOrderInfo(OrderBean data) {
         DraweeUtils.loadImage(sv, data.o_guide_head_pic_url);
         name.setText(data.o_guide_name);
-        String pf = String.format(ResourceUtils.getString2(appContext, R.string.order_profile), data.o_guide_service_year, data.o_language_names + "", "" + OrderStatusUtils.getGradeName(data.o_guide_office_grade));
+        String pf = String.format(ResourceUtils.getString2(appContext, R.string.order_profile), data.o_guide_service_year, data.o_language_names + "", "" + OrderStatusUtils.formatOfficeGrade(data.o_guide_office_grade));
         profile.setText(pf);
         String appraise = data.guide_appraise;
         // A null or empty rating is shown as "0.0" on both the star bar and the score text.
         if ("".equals(appraise) || appraise == null) {
-            StarBarUtil.setRating(starbar, "0.0");
+            StarBarUtil.setStarMark(starbar, "0.0", false);
             score.setText("0.0");
         } else {
-            StarBarUtil.setRating(starbar, data.guide_appraise);
+            StarBarUtil.setStarMark(starbar, data.guide_appraise, false);
             score.setText(data.guide_appraise + "");
         }
 
@@ -368,7 +368,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 + " " + data.o_guide_name + "-" + data.o_tourist_nickname);
         numBh.setText("订单编号：" + data.o_order_no);
         ortime.setText("创建时间：" + DateUtil.formatTimestamp(data.o_add_datetime, 7));
-        state.setText("订单状态：" + OrderStatusUtils.getStateName(data.o_state, "1")); //显示当前订单的状态
+        state.setText("订单状态：" + OrderStatusUtils.getOrderStateText(data.o_state, "1")); //显示当前订单的状态
         // Must run after complainFlag is set above, because state "4" reads it.
         updateButtons(orderState);
     }

@@ -94,9 +94,9 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
     /**
      * Built in onError2 for the chosen room and null until then.
      */
-    private com.bigkoo.pickerview.a_2 roomPicker;
-    private com.bigkoo.pickerview.a_2 payTypePicker;
-    private com.bigkoo.pickerview.a_2 timePicker;
+    private com.bigkoo.pickerview.OptionsPickerView roomPicker;
+    private com.bigkoo.pickerview.OptionsPickerView payTypePicker;
+    private com.bigkoo.pickerview.OptionsPickerView timePicker;
 
     private String hotelName="";
     private String priceText="";
@@ -458,7 +458,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
     final void calculatePrice() {
         double allPrice = 0;
         for (CalendarBean cr : calendarList) {
-            allPrice += OrderStatusUtils.scalePrice(cr.hc_basics_price,2);
+            allPrice += OrderStatusUtils.parsePrice(cr.hc_basics_price,2);
         }
         if (!"".equals(roomMaxCount) && roomMaxCount != null && Integer.parseInt(roomMaxCount) >= 1) {
             totalPrice = OrderStatusUtils.formatPrice((allPrice) * roomCount);
@@ -475,7 +475,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
         hotel_mxnum.setText(""+dayCountText);
         hotel_mx_priceCount.setText("" + totalPrice);
         mxAdapter.setCalendarData(calendarList,""+roomCount);
-        mxAdapter.notifyDataChanged();
+        mxAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -498,7 +498,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
                         orderAdapter.setHotels(hotelRooms);
                     }
                 }
-                orderAdapter.notifyDataChanged();
+                orderAdapter.notifyDataSetChanged();
                 break;
             case 1000713:
                 HotelListBean data02 = JsonUtils.fromJson(response, HotelListBean.class);

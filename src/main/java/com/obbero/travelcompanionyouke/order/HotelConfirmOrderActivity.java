@@ -249,7 +249,7 @@ public class HotelConfirmOrderActivity extends BaseActivity implements View.OnCl
         hotel_order_name.setText("" + order.ho_enter_user_name);
         hotel_order_phone.setText("" + order.ho_enter_user_phone);
         hotel_order_rztime.setText("" + DateUtil.formatTimestamp(order.ho_plan_arrive_datetime, 7));
-        hotel_order_paytype.setText("" + OrderStatusUtils.getPayTypeName(priceType));
+        hotel_order_paytype.setText("" + OrderStatusUtils.getPayTypeText(priceType));
 
         order_price.setText("" + order.ho_order_should_amount);
         order_priceok.setText("" + orderAmount);
@@ -257,7 +257,7 @@ public class HotelConfirmOrderActivity extends BaseActivity implements View.OnCl
         order_xc.setText(DateUtil.formatTimestamp(order.ho_order_start_datetime, 7) + order.ho_homestay_name + order.ho_homestay_room_name);
         order_num.setText("" + order.ho_order_no);
         order_cjtime.setText("" + DateUtil.formatTimestamp(order.ho_add_datetime, 7));
-        order_state.setText("" + OrderStatusUtils.getOrderStateName(order.ho_state, priceType));
+        order_state.setText("" + OrderStatusUtils.getOrderStateText(order.ho_state, priceType));
         order_ts.setText("" + order.reminder);
         order_priceOk.setText(getResources().getString(R.string.symbol) + orderAmount);
 

@@ -207,7 +207,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements View.OnCli
             case R.id.ht_phone_dt:
                 // The concatenation turns a null phone into the text "null" instead of passing
                 // null.
-                PhoneUtils.call(appContext, homestayPhone + "");
+                PhoneUtils.callPhone(appContext, homestayPhone + "");
                 break;
         }
     }
@@ -245,7 +245,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements View.OnCli
                 break;
             case 10000019://后台设置电话号码
                 GmBean gBean = JsonUtils.fromJson(data, GmBean.class);
-                PhoneUtils.call(appContext, gBean.hide_phone + "");
+                PhoneUtils.callPhone(appContext, gBean.hide_phone + "");
                 break;
         }
     }
@@ -291,7 +291,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements View.OnCli
         //成交时间
         order_cjtime.setText(DateUtil.formatTimestamp(hBean.ho_add_datetime, 7) + "");
         //订单状态
-        order_state.setText(OrderStatusUtils.getStateText(hBean.ho_state, priceType) + "");
+        order_state.setText(OrderStatusUtils.getOrderStateText(hBean.ho_state, priceType) + "");
         //退款单号
         or_dt_refund_no.setText(hBean.ho_refund_no);
         //取消原因

@@ -16,8 +16,8 @@ import com.obbero.travelcompanionyouke.model.HotelOrderBean;
 import com.obbero.travelcompanionyouke.request.TouristApi;
 import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.travelcompanionyouke.util.ToastUtil;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public class MyHotelFragment extends BaseFragment {
     ImageView null_iv;
 
     private List<HotelOrderBean> orders;
-    private a_2<HotelOrderBean> adapter;
-    private c_2 wrapperAdapter;
+    private CommonAdapter<HotelOrderBean> adapter;
+    private LoadMoreWrapper wrapperAdapter;
 
     private int page, status;
 
@@ -93,10 +93,10 @@ public class MyHotelFragment extends BaseFragment {
     }
 
     private void setupAdapter() {
-        wrapperAdapter = new c_2<>(adapter);
-        wrapperAdapter.a(new MyHotelLoadMoreListener(this));
+        wrapperAdapter = new LoadMoreWrapper<>(adapter);
+        wrapperAdapter.setOnLoadMoreListener(new MyHotelLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     final void loadFirstPage() {
@@ -120,7 +120,7 @@ public class MyHotelFragment extends BaseFragment {
             case 1000718:{
                 ToastUtil.showToast(activity,"预定成功");
                 loadFirstPage();
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
             }
             break;
 
@@ -138,9 +138,9 @@ public class MyHotelFragment extends BaseFragment {
                 }
                 // 2 marks the last page: no load-more footer
                 if (bean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 } else {
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // A null or empty order list hides the RecyclerView and shows the empty-order
                 // image instead.
@@ -155,7 +155,7 @@ public class MyHotelFragment extends BaseFragment {
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_order );
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
             }
 

@@ -1,6 +1,6 @@
 package com.obbero.travelcompanionyouke.order;
 
-class MyHotelLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class MyHotelLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final MyHotelFragment fragment;
 
@@ -9,8 +9,8 @@ class MyHotelLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
-        // Forwards a() to the fragment's loadNextPage.
+    public void onLoadMoreRequested() {
+        // Forwards onLoadMoreRequested() to the fragment's loadNextPage.
         fragment.loadNextPage();
     }
 }

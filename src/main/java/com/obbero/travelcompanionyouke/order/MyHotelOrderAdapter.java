@@ -20,7 +20,7 @@ import java.util.List;
  * Binds HotelOrderBean rows. The fragment supplies its activity, resources and strings to the row
  * and its click listeners.
  */
-class MyHotelOrderAdapter extends com.zhy.a.a.a_2<HotelOrderBean> {
+class MyHotelOrderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelOrderBean> {
 
     final MyHotelFragment fragment;
 
@@ -30,24 +30,24 @@ class MyHotelOrderAdapter extends com.zhy.a.a.a_2<HotelOrderBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, HotelOrderBean hotelOrderBean, int position) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, HotelOrderBean hotelOrderBean, int position) {
         String state = hotelOrderBean.ho_state;
         String payType = hotelOrderBean.ho_price_type;
-        holder.a(R.id.order_item_time, DateUtil.formatTimestamp(hotelOrderBean.ho_add_datetime, 7));
-        TextView stateText = holder.c(R.id.order_item_state);
-        stateText.setText(OrderStatusUtils.getStatusText(state,payType));
+        holder.setText(R.id.order_item_time, DateUtil.formatTimestamp(hotelOrderBean.ho_add_datetime, 7));
+        TextView stateText = holder.getView(R.id.order_item_state);
+        stateText.setText(OrderStatusUtils.getOrderStateText(state,payType));
         // States 3, 10 and 7 colour the status text grey here, and the price grey further down.
         if ("3".equals(state) || "10".equals(state) || "7".equals(state)) {
             stateText.setTextColor(ContextCompat.getColor(fragment.activity, R.color.color_999999));
         }
-        SimpleDraweeView itemSV = holder.c(R.id.order_item_sv);
+        SimpleDraweeView itemSV = holder.getView(R.id.order_item_sv);
         DraweeUtils.loadImage(itemSV, hotelOrderBean.ho_homestay_cover_img_url);
-        holder.a(R.id.order_item_name, hotelOrderBean.ho_homestay_name);
-        holder.a(R.id.order_item_price, fragment.getResources().getString(R.string.symbol) + hotelOrderBean.ho_order_amount);
+        holder.setText(R.id.order_item_name, hotelOrderBean.ho_homestay_name);
+        holder.setText(R.id.order_item_price, fragment.getResources().getString(R.string.symbol) + hotelOrderBean.ho_order_amount);
         if ("3".equals(state) || "10".equals(state) || "7".equals(state)) {
-            holder.b(R.id.order_item_price, ContextCompat.getColor(fragment.activity, R.color.color_999999));
+            holder.setTextColor(R.id.order_item_price, ContextCompat.getColor(fragment.activity, R.color.color_999999));
         }
-        holder.a(R.id.ht_or_type, hotelOrderBean.ho_homestay_room_name);
+        holder.setText(R.id.ht_or_type, hotelOrderBean.ho_homestay_room_name);
         // Both timestamps go through format 1, so daysBetween parses the two strings with the same
         // pattern.
         String startDate = DateUtil.formatTimestamp(hotelOrderBean.ho_order_start_datetime
@@ -57,11 +57,11 @@ class MyHotelOrderAdapter extends com.zhy.a.a.a_2<HotelOrderBean> {
                 +
                 "", 1);
         // Shows start, 至 and end, followed by hotel_day filled with the day count as a string.
-        holder.a(R.id.hotel_order_time, startDate + "至" + endDate + String.format(ResourceUtils.getString(fragment.activity, R.string.hotel_day), DateUtil.daysBetween(startDate, endDate) + ""));
-        LinearLayout payLayout = holder.c(R.id.order_item_btn);
+        holder.setText(R.id.hotel_order_time, startDate + "至" + endDate + String.format(ResourceUtils.getString2(fragment.activity, R.string.hotel_day), DateUtil.daysBetween(startDate, endDate) + ""));
+        LinearLayout payLayout = holder.getView(R.id.order_item_btn);
         // yd is bound to order_item_pj and pj to order_item_send.
-        TextView yd = holder.c(R.id.order_item_pj);
-        TextView pj = holder.c(R.id.order_item_send);
+        TextView yd = holder.getView(R.id.order_item_pj);
+        TextView pj = holder.getView(R.id.order_item_send);
         // In state 1, payType "1" shows pj and payType "2" shows yd with ht_or_yd. Any other
         // payType leaves both visibilities unchanged.
         if ("1".equals(state)) {
@@ -87,6 +87,6 @@ class MyHotelOrderAdapter extends com.zhy.a.a.a_2<HotelOrderBean> {
         // bind time.
         pj.setOnClickListener(new HotelOrderPayClickListener(this, hotelOrderBean, state));
         yd.setOnClickListener(new HotelOrderActionClickListener(this,state, hotelOrderBean));
-        holder.y().setOnClickListener(new HotelOrderDetailClickListener(this,hotelOrderBean));
+        holder.getConvertView().setOnClickListener(new HotelOrderDetailClickListener(this,hotelOrderBean));
     }
 }

@@ -134,7 +134,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initData() {
         super.initData();
-        titleView.setTitleBar("订单详情", true, 1, R.mipmap.back_left, false, 0, "");
+        titleView.updateTitle("订单详情", true, 1, R.mipmap.back_left, false, 0, "");
         Intent intent = getIntent();
         // This is the raw key given to start(). It is sent unchanged with every detail request.
         orderData = intent.getStringExtra("data");
@@ -294,7 +294,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
         String guideGrade = "";
         // Without an office grade the last part of the profile is empty, e.g. "5年 | 中文 | ".
         if (order.o_guide_office_grade != null) {
-            guideGrade = OrderStatusUtils.getOfficeGradeName(order.o_guide_office_grade);
+            guideGrade = OrderStatusUtils.formatOfficeGrade(order.o_guide_office_grade);
         }
         or_dt_profile.setText(order.o_guide_service_year + "年 | " + order.o_language_names
                 + " | " + guideGrade);
@@ -302,10 +302,10 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 
         // A missing or empty rating is shown as 0.0, so the star bar is always set.
         if (appraise != null && !"".equals(appraise)) {
-            StarBarUtil.setRating(starbar, order.guide_appraise);
+            StarBarUtil.setStarMark(starbar, order.guide_appraise, false);
             score.setText(order.guide_appraise + "");
         } else {
-            StarBarUtil.setRating(starbar, "0.0");
+            StarBarUtil.setStarMark(starbar, "0.0", false);
             score.setText("0.0");
         }
         orderAmount = order.o_order_amount;

@@ -39,11 +39,11 @@ public class MyOrderFragment extends BaseFragment {
      * Built over the same list object as orderList, so filling orderList in place is what changes
      * the rows.
      */
-    private com.zhy.a.a.a_2<OrderBean> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<OrderBean> adapter;
     /**
      * Wraps adapter; this wrapper, not adapter, is the one set on the RecyclerView.
      */
-    private com.zhy.a.a.c.c_2 mHeaderAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper mHeaderAdapter;
     /**
      * Shared by reference with adapter, so it is cleared and refilled but never replaced while the
      * view lives.
@@ -97,11 +97,11 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     private void setupAdapter() {
-        mHeaderAdapter = new com.zhy.a.a.c.c_2<>(adapter);
+        mHeaderAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(adapter);
         //加载更多
-        mHeaderAdapter.a(new RefreshCallback(this));
+        mHeaderAdapter.setOnLoadMoreListener(new RefreshCallback(this));
         recyclerView.setAdapter(mHeaderAdapter);
-        mHeaderAdapter.e();
+        mHeaderAdapter.notifyDataSetChanged();
     }
 
     void loadFirstPage() {
@@ -137,11 +137,11 @@ public class MyOrderFragment extends BaseFragment {
                 // 判断是否加载完成
                 if (orderListBean.isLastPage == 2) {
 
-                    mHeaderAdapter.c(0);
+                    mHeaderAdapter.setLoadMoreView(0);
 
                 } else {
 
-                    mHeaderAdapter.c(R.layout.default_loading);
+                    mHeaderAdapter.setLoadMoreView(R.layout.default_loading);
                 }
 
                 // A null or empty list on any page shows the empty image.
@@ -163,7 +163,7 @@ public class MyOrderFragment extends BaseFragment {
                     }
                 }
 
-                mHeaderAdapter.e();
+                mHeaderAdapter.notifyDataSetChanged();
                 break;
         }
 

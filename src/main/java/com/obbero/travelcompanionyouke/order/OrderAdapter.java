@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one OrderBean per row. The row's layout depends on o_order_type, and type "5" takes its
  * name and picture from the qgp fields instead of the guide's.
  */
-class OrderAdapter extends com.zhy.a.a.a_2<OrderBean> {
+class OrderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<OrderBean> {
     final MyOrderFragment orderFragment;
 
     OrderAdapter(MyOrderFragment myOrderFragment, Context ct, int layoutId, List<OrderBean> datas) {
@@ -31,32 +31,32 @@ class OrderAdapter extends com.zhy.a.a.a_2<OrderBean> {
      * be handled in all four places.
      */
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, OrderBean info, int position) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, OrderBean info, int position) {
         String o_state = info.o_state;
         String o_id = info.o_id;
-        ((TextView) holder.c(R.id.order_item_city)).setText(info.o_city_name + "");
-        holder.a(R.id.order_item_time, DateUtil.formatTimestamp(info.o_add_datetime, 7));
+        ((TextView) holder.getView(R.id.order_item_city)).setText(info.o_city_name + "");
+        holder.setText(R.id.order_item_time, DateUtil.formatTimestamp(info.o_add_datetime, 7));
         if ("5".equals(info.o_order_type)) {
-            holder.a(R.id.order_item_name, info.o_qgp_name);
-            DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.order_item_sv), info
+            holder.setText(R.id.order_item_name, info.o_qgp_name);
+            DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.order_item_sv), info
                     .o_qgp_big_head_pic_url);
         } else {
-            holder.a(R.id.order_item_name, info.o_guide_name + "");
-            DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.order_item_sv), info
+            holder.setText(R.id.order_item_name, info.o_guide_name + "");
+            DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.order_item_sv), info
                     .o_guide_head_pic_url);
         }
-        TextView tv_scenic_left = (TextView) holder.c(R.id.order_item_scenicTv);
-        TextView tv_scenic_right = (TextView) holder.c(R.id.order_item_scenic);
-        LinearLayout ll_tk = (LinearLayout) holder.c(R.id.order_item_tkll);
-        TextView tv_tk_left = (TextView) holder.c(R.id.order_item_tkTv);
-        TextView tv_tk_right = (TextView) holder.c(R.id.order_item_tk);
-        LinearLayout ll_tg = (LinearLayout) holder.c(R.id.order_item_gell);
-        TextView tv_tg_left = (TextView) holder.c(R.id.order_item_geTv);
-        TextView tv_tg_right = (TextView) holder.c(R.id.order_item_ge);
-        TextView tv_date_left = (TextView) holder.c(R.id.order_item_dateTv);
-        TextView tv_date_right = (TextView) holder.c(R.id.order_item_date);
-        LinearLayout ll_content = (LinearLayout) holder.c(R.id.order_item_contentll);
-        TextView tv_content = (TextView) holder.c(R.id.order_item_content);
+        TextView tv_scenic_left = (TextView) holder.getView(R.id.order_item_scenicTv);
+        TextView tv_scenic_right = (TextView) holder.getView(R.id.order_item_scenic);
+        LinearLayout ll_tk = (LinearLayout) holder.getView(R.id.order_item_tkll);
+        TextView tv_tk_left = (TextView) holder.getView(R.id.order_item_tkTv);
+        TextView tv_tk_right = (TextView) holder.getView(R.id.order_item_tk);
+        LinearLayout ll_tg = (LinearLayout) holder.getView(R.id.order_item_gell);
+        TextView tv_tg_left = (TextView) holder.getView(R.id.order_item_geTv);
+        TextView tv_tg_right = (TextView) holder.getView(R.id.order_item_ge);
+        TextView tv_date_left = (TextView) holder.getView(R.id.order_item_dateTv);
+        TextView tv_date_right = (TextView) holder.getView(R.id.order_item_date);
+        LinearLayout ll_content = (LinearLayout) holder.getView(R.id.order_item_contentll);
+        TextView tv_content = (TextView) holder.getView(R.id.order_item_content);
         // Only an exact empty remark is shown as "无". Any other value goes to setText as it is.
         if (!"".equals(info.o_service_remark)) {
             tv_content.setText(info.o_service_remark);
@@ -103,23 +103,23 @@ class OrderAdapter extends com.zhy.a.a.a_2<OrderBean> {
                     .o_order_end_datetime, 13));
         }
         // The amount is appended to the symbol resource, and a null amount prints as "null".
-        holder.a(R.id.order_item_price, orderFragment.getResources().getText(R.string.symbol) +
+        holder.setText(R.id.order_item_price, orderFragment.getResources().getText(R.string.symbol) +
                         info.o_order_should_amount + "");
-        holder.a(R.id.order_item_state, OrderStatusUtils.getStateText(info.o_state, "1"));
+        holder.setText(R.id.order_item_state, OrderStatusUtils.getOrderStateText(info.o_state, "1"));
         // States "10", "3" and "7" select the price and state views. Every other state clears
         // them, so the flag always matches this order.
         if ("10".equals(info.o_state) || "3".equals(info.o_state) || "7".equals(info.o_state))
         {
-            holder.c(R.id.order_item_price).setSelected(true);
-            holder.c(R.id.order_item_state).setSelected(true);
+            holder.getView(R.id.order_item_price).setSelected(true);
+            holder.getView(R.id.order_item_state).setSelected(true);
         } else {
-            holder.c(R.id.order_item_price).setSelected(false);
-            holder.c(R.id.order_item_state).setSelected(false);
+            holder.getView(R.id.order_item_price).setSelected(false);
+            holder.getView(R.id.order_item_state).setSelected(false);
         }
-        holder.a(R.id.order_item_languages, info.o_people_num + "人 " + info.o_language_names);
-        LinearLayout ll_btn = (LinearLayout) holder.c(R.id.order_item_btn);
-        TextView pj = (TextView) holder.c(R.id.order_item_pj);
-        TextView btn_send = (TextView) holder.c(R.id.order_item_send);
+        holder.setText(R.id.order_item_languages, info.o_people_num + "人 " + info.o_language_names);
+        LinearLayout ll_btn = (LinearLayout) holder.getView(R.id.order_item_btn);
+        TextView pj = (TextView) holder.getView(R.id.order_item_pj);
+        TextView btn_send = (TextView) holder.getView(R.id.order_item_send);
         orderFragment.emptyText = info.o_order_no;
         // Buttons appear only for source "2". State "1" shows the send button, state "9" shows the
         // review button, and every other case hides the whole bar.
@@ -148,6 +148,6 @@ class OrderAdapter extends com.zhy.a.a.a_2<OrderBean> {
         pj.setOnClickListener(new ReviewClickListener(this,info,o_id));
         btn_send.setOnClickListener(new PayClickListener(this,info));
         //详情点击事件
-        holder.y().setOnClickListener(new DetailClickListener(this,info));
+        holder.getConvertView().setOnClickListener(new DetailClickListener(this,info));
     }
 }

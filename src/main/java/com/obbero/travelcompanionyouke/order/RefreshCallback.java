@@ -1,6 +1,6 @@
 package com.obbero.travelcompanionyouke.order;
 
-class RefreshCallback implements com.zhy.a.a.c.c_2.a_2 {
+class RefreshCallback implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final MyOrderFragment orderFragment;
 
     RefreshCallback(MyOrderFragment orderFragment) {
@@ -11,7 +11,7 @@ class RefreshCallback implements com.zhy.a.a.c.c_2.a_2 {
      * Every call hands off to the fragment to load the next page.
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         orderFragment.loadNextPage();
     }
 }

@@ -2,7 +2,7 @@ package com.obbero.travelcompanionyouke.request;
 
 import android.content.Context;
 
-import com.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.obbero.travelcompanionyouke.util.NetworkUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -22,18 +22,18 @@ public class NetworkRequests {
         if(!NetworkUtils.isNetworkAvailable(context)){
             callback.onResult("", 4002, requestCode);
         }else {
-            b_2.a(url+params.toString(), new Object[0]);
+            Logger.d(url+params.toString(), new Object[0]);
             // The request is tagged with the context and given three timeouts in milliseconds: 61
             // s, 61 s and 122 s.
             OkHttpUtils.post()
-                    .a(params)
+                    .params(params)
                     .url(url)
                     .tag(context)
                     .build()
-                    .a(61000L)
-                    .b(61000L)
-                    .c(122000L)
-                    .b(new TextResponseCallback(callback, requestCode));
+                    .readTimeOut(61000L)
+                    .writeTimeOut(61000L)
+                    .connTimeOut(122000L)
+                    .execute(new TextResponseCallback(callback, requestCode));
         }
 
     }
@@ -44,11 +44,11 @@ public class NetworkRequests {
             callback.onResult("", 4002, requestCode);
         }else {
             PostFormBuilder temp = OkHttpUtils.post().url(url);
-            temp.a(params);
+            temp.params(params);
             // The file is always sent in field tm_pic_head_url as header.png, whatever its real
             // name.
             temp.addFile("tm_pic_head_url", "header.png", file);
-            temp.build().b(new UploadResponseCallback(callback, requestCode));
+            temp.build().execute(new UploadResponseCallback(callback, requestCode));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.obbero.travelcompanionyouke.request;
 
-import b.g;
+import okhttp3.Call;
 
-import com.c.a.b_2;
+import com.orhanobut.logger.Logger;
 import com.obbero.travelcompanionyouke.util.JsonValidator;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -16,10 +16,10 @@ import com.zhy.http.okhttp.callback.StringCallback;
     }
 
     @Override
-    public void onError(g call, Exception e) {
+    public void onError(Call call, Exception e) {
         // The caller gets an empty string and 4001. The exception itself is not passed on.
         callback.onResult("", 4001, requestId);
-        b_2.a(e.toString(), new Object[0]);
+        Logger.d(e.toString(), new Object[0]);
     }
 
     @Override
@@ -31,6 +31,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
         } else {
             callback.onResult("", 4003, requestId);
         }
-        b_2.a(text, new Object[0]);
+        Logger.d(text, new Object[0]);
     }
 }

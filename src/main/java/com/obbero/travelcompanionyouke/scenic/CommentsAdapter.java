@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 景区点评页面评论列表适配器
  */
-class CommentsAdapter extends com.zhy.a.a.a_2<AppraiseBean> {
+class CommentsAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> {
 
     /**
      * Activity whose reply state (appraiseScore, appraiseType, filter) this adapter and its
@@ -37,16 +37,16 @@ class CommentsAdapter extends com.zhy.a.a.a_2<AppraiseBean> {
      * back.
      */
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, final AppraiseBean pb, int position) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final AppraiseBean pb, int position) {
         // 记录当前评论的层级和 id
         activity.appraiseScore = pb.se_level;
         activity.appraiseType = pb.se_id;
 
         // 评论头像
-        SimpleDraweeView pjHeadIv = holder.c(R.id.item_pjhead);
+        SimpleDraweeView pjHeadIv = holder.getView(R.id.item_pjhead);
         DraweeUtils.loadImage(pjHeadIv, pb.se_tm_head_img);
         // 评论昵称
-        holder.a(R.id.item_pjname, pb.se_tm_nickname + "");
+        holder.setText(R.id.item_pjname, pb.se_tm_nickname + "");
         // 评论赞数
         int p = 0;
         // A null or empty praise count shows as 0. Any other value must parse as an int.
@@ -54,18 +54,18 @@ class CommentsAdapter extends com.zhy.a.a.a_2<AppraiseBean> {
             if (!"".equals(pb.se_click_praise_times))
                 p = Integer.parseInt(pb.se_click_praise_times);
         }
-        holder.a(R.id.item_num, p + "");
+        holder.setText(R.id.item_num, p + "");
         // 评论时间
-        holder.a(R.id.item_time, DateUtil.formatDate(pb.se_add_datetime, 7) + "");
+        holder.setText(R.id.item_time, DateUtil.formatTimestamp(pb.se_add_datetime, 7) + "");
         // 是否点赞
-        ImageView isClickPraise = holder.c(R.id.item_zan);
+        ImageView isClickPraise = holder.getView(R.id.item_zan);
         if ("1".equals(pb.praiseIsShow)) {
             isClickPraise.setSelected(true);
         } else {
             isClickPraise.setSelected(false);
         }
         // 评论内容
-        TextView pjTv = holder.c(R.id.item_pjcontent);
+        TextView pjTv = holder.getView(R.id.item_pjcontent);
         // Level "0" shows the bare content. Levels "1" and "2" prefix the reply marker and the
         // parent nickname and highlight them. Any other level leaves the text as it is.
         if ("0".equals(activity.appraiseScore)) {
@@ -83,11 +83,11 @@ class CommentsAdapter extends com.zhy.a.a.a_2<AppraiseBean> {
         final int finalP = p;
 
         // 回复
-        RelativeLayout scenicAppraise = holder.c(R.id.scenic_appraise);
+        RelativeLayout scenicAppraise = holder.getView(R.id.scenic_appraise);
         scenicAppraise.setOnClickListener(new CommentReplyClickListener(this, pb));
 
         // 点赞数量
-        TextView pjAdd = holder.c(R.id.item_num);
+        TextView pjAdd = holder.getView(R.id.item_num);
         // 点赞
         isClickPraise.setOnClickListener(
                 new CommentPraiseClickListener(this,

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Comments 加载更多监听
  */
-class CommentsRetryListener implements com.zhy.a.a.c.c_2.a_2 {
+class CommentsRetryListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final ScenicCommentsActivity activity;
 
@@ -14,7 +14,7 @@ class CommentsRetryListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Loads the next page, then hides the reply box so the default bar shows again.
         activity.loadMore();
         activity.pj_llno.setVisibility(View.VISIBLE);

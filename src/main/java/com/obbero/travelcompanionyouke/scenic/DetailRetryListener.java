@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.scenic;
 /**
  * 详情页面加载更多监听
  */
-class DetailRetryListener implements com.zhy.a.a.c.c_2.a_2 {
+class DetailRetryListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final ScenicDetailActivity activity;
 
@@ -12,7 +12,7 @@ class DetailRetryListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Only loads more. Unlike the comments page, no visibility changes are made.
         activity.loadMore();
     }

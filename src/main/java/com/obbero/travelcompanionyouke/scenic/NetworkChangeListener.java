@@ -15,7 +15,7 @@ class NetworkChangeListener implements NetworkChange.NetworkListener {
     }
 
     @Override
-    public void onNetworkChange(int mMobileCell, int mMobileSgn, int mNetworkBulletcount,
+    public void onNetworkChanged(int mMobileCell, int mMobileSgn, int mNetworkBulletcount,
                                 int mNetworkCellcount, int mNetworkSgn) {
         // Pauses playback and shows the network dialog only when the signal and cell values both
         // equal the mobile ones and a player view exists.

@@ -47,8 +47,8 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
 
 
     private GridLayoutManager layoutManager;
-    private com.zhy.a.a.a_2<ScenicBean> scenicAdapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<ScenicBean> scenicAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private List<ScenicBean> scenicList;
     /**
      * Only forwarded to the detail screen when an item is clicked.
@@ -115,10 +115,10 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(scenicAdapter);
-        wrapperAdapter.a(new LoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(scenicAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new LoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -188,17 +188,17 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
                 // default_loading layout, and the bottom text is shown. Any other value keeps
                 // default_loading.
                 if (listBean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                     scenic_bottom_tv.setVisibility(View.VISIBLE);
                 } else {
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
 
 
                 if (listBean.smList != null && scenicList != null) {
                     scenicList.addAll(listBean.smList);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
 
             }
             break;

@@ -13,7 +13,7 @@ import java.util.List;
  * Shows one ScenicBean per grid cell (name, city and cover image) and opens its detail page on
  * click.
  */
-class ScenicAdapter extends com.zhy.a.a.a_2<ScenicBean> {
+class ScenicAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<ScenicBean> {
     final ScenicActivity activity;
 
     ScenicAdapter(ScenicActivity activity, Context context, int layoutId, List list) {
@@ -22,14 +22,14 @@ class ScenicAdapter extends com.zhy.a.a.a_2<ScenicBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, final ScenicBean scenicBean, int position) {
-        holder.a(R.id.scenic_item_name, scenicBean.sm_name);
-        holder.a(R.id.sc_city, scenicBean.sm_city_name);
-        SimpleDraweeView simpleDraweeView = holder.c(R.id.simpleDraweeView);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final ScenicBean scenicBean, int position) {
+        holder.setText(R.id.scenic_item_name, scenicBean.sm_name);
+        holder.setText(R.id.sc_city, scenicBean.sm_city_name);
+        SimpleDraweeView simpleDraweeView = holder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(simpleDraweeView,scenicBean.sm_cover_image);
 
         // A new listener is set on every bind, so a recycled cell always opens the bean it
         // currently shows.
-        holder.y().setOnClickListener(new ScenicItemClickListener(this, scenicBean));
+        holder.getConvertView().setOnClickListener(new ScenicItemClickListener(this, scenicBean));
     }
 }

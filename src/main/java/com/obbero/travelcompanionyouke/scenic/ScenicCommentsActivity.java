@@ -61,9 +61,9 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
     TextView appraise_tj;
 
 
-    private com.zhy.a.a.a_2<AppraiseBean> commentAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> commentAdapter;
     private List<AppraiseBean> comments;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
 
     /**
      * Sent with each new comment. Both are reset to "0" whenever the form is opened.
@@ -92,7 +92,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
         titleView.updateTitle("评价列表", true, 1, R.mipmap.back_left, false, 0, "");
         scenicName = getIntent().getStringExtra("name");
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         srfresh.setColorSchemeResources(R.color.color_3DC6FD, R.color.color_ffb719, R.color.color_3DC6FD, R.color.color_ffb719);
@@ -125,10 +125,10 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
     }
 
     private void initAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(commentAdapter);
-        wrapperAdapter.a(new CommentsRetryListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(commentAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new CommentsRetryListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
 
@@ -212,12 +212,12 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
                 // An isLastPage of 2 marks the final page. The wrapper gets 0 instead of
                 // default_loading, and the end text is shown.
                 if (listBean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                     scenic_comments.setVisibility(View.VISIBLE);
                 } else {
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
 
 
             }

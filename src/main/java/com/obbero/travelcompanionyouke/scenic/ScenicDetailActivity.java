@@ -98,8 +98,8 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
      * must follow the four init methods, since it toggles the views they look up.
      */
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initData() {
+        super.initData();
         NetworkUtils.addNetworkListener(networkListener);
         Intent intent = getIntent();
         scenicId = intent.getStringExtra("data");//景点ID
@@ -234,8 +234,8 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         //返回
         back_leftrl.setOnClickListener(this);
         collectIcon.setOnClickListener(this);
@@ -285,10 +285,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
      * the outer loadMoreWrapper, so change notifications go to loadMoreWrapper.
      */
     public void initAdapters() {
-        headerWrapper = new com.zhy.a.a.c.a_2(commentAdapter);
-        headerWrapper.a(headView);
-        loadMoreWrapper = new com.zhy.a.a.c.c_2(headerWrapper);
-        loadMoreWrapper.a(new DetailRetryListener(this));
+        headerWrapper = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper(commentAdapter);
+        headerWrapper.addHeaderView(headView);
+        loadMoreWrapper = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(headerWrapper);
+        loadMoreWrapper.setOnLoadMoreListener(new DetailRetryListener(this));
         recyclerView.setAdapter(loadMoreWrapper);
         loadMoreWrapper.notifyDataSetChanged();
     }
@@ -298,13 +298,13 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         showProgress();
         //加载数据
         pageNo = 1;
-        // pageNo 1 makes onResponse clear cagList before adding. Prefixing with "" sends the text
+        // pageNo 1 makes onDataLoaded clear cagList before adding. Prefixing with "" sends the text
         // "null" for a null filter value, while loadMore passes the fields unchanged.
         TouristApi.getScenicDetails(appContext, this, scenicId, "" + screenText, currentTab, "" + screenData, "" + screenType, "" + screenName, pageNo);
     }
 
     /**
-     * Advances the page before requesting, so pageNo is above 1 and onResponse appends to cagList
+     * Advances the page before requesting, so pageNo is above 1 and onDataLoaded appends to cagList
      * instead of clearing it.
      */
     final void loadMore() {
@@ -515,8 +515,8 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     }
 
     @Override
-    protected void onResponse(String data, int type) {
-        super.onResponse(data, type);
+    protected void onDataLoaded(String data, int type) {
+        super.onDataLoaded(data, type);
         hideProgress();
         switch (type) {
             case 1000023:
@@ -602,10 +602,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     if (listBean1.isLastPage == 2) {
                         //无更多
                         scenic_botton.setVisibility(View.VISIBLE);
-                        loadMoreWrapper.c(0);
+                        loadMoreWrapper.setLoadMoreView(0);
                     } else {
                         //显示loading
-                        loadMoreWrapper.c(R.layout.default_loading);
+                        loadMoreWrapper.setLoadMoreView(R.layout.default_loading);
                     }
                 } else if ("1".equals(currentTab)) {
                     //精选
@@ -637,10 +637,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     if (listBean1.isLastPage == 2) {
                         //无更多
                         scenic_botton.setVisibility(View.VISIBLE);
-                        loadMoreWrapper.c(0);
+                        loadMoreWrapper.setLoadMoreView(0);
                     } else {
                         scenic_botton.setVisibility(View.GONE);
-                        loadMoreWrapper.c(R.layout.default_loading);
+                        loadMoreWrapper.setLoadMoreView(R.layout.default_loading);
                     }
                 } else if ("2".equals(currentTab)) {
                     //分景
@@ -649,7 +649,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                         // response and 0 is passed to loadMoreWrapper.
                         cagList.clear();
                     }
-                    loadMoreWrapper.c(0);
+                    loadMoreWrapper.setLoadMoreView(0);
                     if (fjList != null) {
                         fjList.clear();
                     }
@@ -701,10 +701,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     if (listBean1.isLastPage == 2) {
                         //无更多
                         scenic_botton.setVisibility(View.VISIBLE);
-                        loadMoreWrapper.c(0);
+                        loadMoreWrapper.setLoadMoreView(0);
                     } else {
                         //loading
-                        loadMoreWrapper.c(R.layout.default_loading);
+                        loadMoreWrapper.setLoadMoreView(R.layout.default_loading);
                     }
                 }
                 // One notification on the outermost wrapper covers every tab branch.
@@ -1040,7 +1040,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         pageViewList.add(landVideoView);
     }
 
-    private void showNetworkDialog(Context context) {
+    void showNetworkDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(String.format(ResourceUtils.getString2(appContext, R.string.network), videoSize));
         builder.setPositiveButton(getResources().getString(R.string.network_ps), new VideoResumeDialogListener(this));
@@ -1090,7 +1090,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
             shareList.clear();
             shareList = null;
         }
-        // Removes the listener added in initViews, the same instance created in the constructor.
+        // Removes the listener added in initData, the same instance created in the constructor.
         NetworkUtils.removeNetworkListener(networkListener);
     }
 
@@ -1126,7 +1126,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     private Handler uiHandler;
 
     {
-        // Created with the instance, so it exists before initViews starts the banner task that
+        // Created with the instance, so it exists before initData starts the banner task that
         // posts to it.
         uiHandler = new DetailPagerHandler(this);
     }
@@ -1293,9 +1293,9 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
 
     //攻略
     private List<CmBean> cagList;
-    private com.zhy.a.a.a_2<CmBean> commentAdapter;
-    private com.zhy.a.a.c.a_2 headerWrapper;
-    private com.zhy.a.a.c.c_2 loadMoreWrapper;
+    private com.zhy.adapter.recyclerview.CommonAdapter<CmBean> commentAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper headerWrapper;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper loadMoreWrapper;
 
     //景点介绍
     private View headView;
@@ -1377,7 +1377,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     int pageNo = 1;
 
     /**
-     * Created here so that initViews registers and onDestroy removes the same listener instance.
+     * Created here so that initData registers and onDestroy removes the same listener instance.
      */
     public ScenicDetailActivity(){
         networkListener = new NetworkChangeListener(this);

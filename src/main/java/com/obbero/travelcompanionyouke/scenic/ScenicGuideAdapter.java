@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 景区详情页面导游列表适配器
  */
-class ScenicGuideAdapter extends com.zhy.a.a.a_2<CmBean>{
+class ScenicGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CmBean>{
 
     final ScenicDetailActivity activity;
 
@@ -25,12 +25,12 @@ class ScenicGuideAdapter extends com.zhy.a.a.a_2<CmBean>{
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, final CmBean cb, int i) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final CmBean cb, int i) {
 
         // Copied into final locals so the listeners built below keep this item's values.
         final String type = cb.type;
         final String id = cb.id;
-        final TextView btn = holder.c(R.id.scenic_btn);// 预定按钮和服务中
+        final TextView btn = holder.getView(R.id.scenic_btn);// 预定按钮和服务中
         final String scenicStyle = cb.scenic_style;
         // Style "6" marks a guide who is in service. Both click listeners then show a toast
         // instead of opening ordering or details.
@@ -40,43 +40,43 @@ class ScenicGuideAdapter extends com.zhy.a.a.a_2<CmBean>{
         }
 
         //  大图
-        final SimpleDraweeView photoDv = holder.c(R.id.simpleDraweeView);
+        final SimpleDraweeView photoDv = holder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(photoDv, cb.big_head_pic_url);
 
         // 头像
-        SimpleDraweeView headIv = holder.c(R.id.item_head);
+        SimpleDraweeView headIv = holder.getView(R.id.item_head);
         DraweeUtils.loadImage(headIv, cb.head_pic_url);
 
         // 姓名
-        holder.a(R.id.item_name, cb.name + "");
+        holder.setText(R.id.item_name, cb.name + "");
         // 签名
-        holder.a(R.id.item_content, cb.signature + "");
+        holder.setText(R.id.item_content, cb.signature + "");
         // 个人情况
-        holder.a(R.id.item_profile,
+        holder.setText(R.id.item_profile,
                 cb.service_year + "年" + " | " + cb.language_names + " | " + cb.office_grade + " | "
                         + cb.order_count + "单");
         // 价格
-        holder.a(R.id.item_price, activity.getResources().getString(R.string.symbol) + cb.scenic_service_price);
+        holder.setText(R.id.item_price, activity.getResources().getString(R.string.symbol) + cb.scenic_service_price);
 
         // A null or empty rating shows as 0.0 on both the star bar and the score text.
         String cmScore = cb.guide_appraise;
 
         if ("".equals(cmScore) || cmScore == null) {
-            StarBarUtil.setScore((StarBarView) holder.c(R.id.starbar), "0.0");
-            holder.a(R.id.item_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
+            holder.setText(R.id.item_score, "0.0");
         } else {
-            StarBarUtil.setScore((StarBarView) holder.c(R.id.starbar), cmScore);
-            holder.a(R.id.item_score, cmScore);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), cmScore, false);
+            holder.setText(R.id.item_score, cmScore);
         }
 
         // The distance is set only when it is present; otherwise the view keeps its current text.
         if (!"".equals(cb.distance) && cb.distance != null) {
             // 千米
-            holder.a(R.id.item_km, cb.distance);
+            holder.setText(R.id.item_km, cb.distance);
         }
 
         // 预定
-        holder.c(R.id.scenic_btn).setOnClickListener(
+        holder.getView(R.id.scenic_btn).setOnClickListener(
                 new GuideOrderClickListener(this, scenicStyle, type, id));
 
         // 大图点击进入详情

@@ -241,7 +241,7 @@ public class DateUtil {
         try {
             date = format.parse(strDate);
         } catch (ParseException e) {
-            com.c.a.b_2.a("日期转换错误：" + e.getMessage(), new Object[0]);
+            com.orhanobut.logger.Logger.d("日期转换错误：" + e.getMessage(), new Object[0]);
         }
         return date;
     }

@@ -5,17 +5,17 @@ public class GalleryConfigUtil {
     /**
      * Returns a fresh config on each call. Only maxCount varies, and every other setting is fixed.
      */
-    public static cn.finalteam.galleryfinal.c_2 createConfig(int maxCount) {
-        cn.finalteam.galleryfinal.c_2.a_2 builder = new cn.finalteam.galleryfinal.c_2.a_2();
-        builder.a(maxCount);
-        builder.a(false);
-        builder.b(true);
-        builder.c(false);
-        builder.d(true);
-        builder.b(400);
-        builder.c(400);
-        builder.e(false);
-        builder.f(false);
-        return builder.a();
+    public static cn.finalteam.galleryfinal.FunctionConfig createConfig(int maxCount) {
+        cn.finalteam.galleryfinal.FunctionConfig.Builder builder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
+        builder.setMutiSelectMaxSize(maxCount);
+        builder.setEnableEdit(false);
+        builder.setEnableCrop(true);
+        builder.setEnableRotate(false);
+        builder.setEnableCamera(true);
+        builder.setCropWidth(400);
+        builder.setCropHeight(400);
+        builder.setCropSquare(false);
+        builder.setEnablePreview(false);
+        return builder.build();
     }
 }

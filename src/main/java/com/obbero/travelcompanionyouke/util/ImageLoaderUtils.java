@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.obbero.travelcompanionyouke.R;
 
 /**
@@ -13,28 +13,28 @@ import com.obbero.travelcompanionyouke.R;
  */
 public class ImageLoaderUtils {
 
-    private static com.b.a.b.c_2 displayOptions;
+    private static com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 
     public static void initImageLoader(Context context) {
-        // The result of com.b.a.c.f.b is kept in Constants.CacheDirHolder.directory and the same
+        // The result of StorageUtils.getOwnCacheDirectory is kept in Constants.CacheDirHolder.directory and the same
         // value is reused in the config below.
-        Constants.CacheDirHolder.directory = com.b.a.c.f.b(context, "imageloader/Cache"); // 获取到缓存的目录地址
-        e_2 config = new e_2.a_2(context)
-                .a(480, 800)
-                .a(new com.b.a.a.a.a.b_2(Constants.CacheDirHolder.directory))
-                .a(3)
-                .b(3)
-                .a()
-                .a(new com.b.a.a.b.a.c_2(2097152))
-                .c(2097152)
-                .d(52428800)
-                .a(480, 320, null)
-                .a(new com.b.a.a.a.b.c_2())
-                .a(new com.b.a.b.d.a_2(context, 5 * 1000, 30 * 1000))
-                .b()
-                .c();
+        Constants.CacheDirHolder.directory = com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(context, "imageloader/Cache"); // 获取到缓存的目录地址
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .memoryCacheExtraOptions(480, 800)
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(Constants.CacheDirHolder.directory))
+                .threadPoolSize(3)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2097152))
+                .memoryCacheSize(2097152)
+                .diskCacheSize(52428800)
+                .diskCacheExtraOptions(480, 320, null)
+                .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(context, 5 * 1000, 30 * 1000))
+                .writeDebugLogs()
+                .build();
 
-        d_2.a().a(config);// 初始化图片加载器
+        ImageLoader.getInstance().init(config);// 初始化图片加载器
     }
 
     /**
@@ -47,7 +47,7 @@ public class ImageLoaderUtils {
     public static void displayImage(String uri, ImageView imageView) {
         // Exceptions from the load are only printed, and the image view is left unchanged.
         try {
-            d_2.a().a(uri, imageView, getDisplayOptions());
+            ImageLoader.getInstance().displayImage(uri, imageView, getDisplayOptions());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,20 +61,20 @@ public class ImageLoaderUtils {
      *
      * @return 显示配置
      */
-    public static com.b.a.b.c_2 getDisplayOptions() {
-        // Double-checked creation: the options are built once under a lock on the c_2 class, and
+    public static com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayOptions() {
+        // Double-checked creation: the options are built once under a lock on the DisplayImageOptions class, and
         // every later call returns that same instance.
         if (displayOptions == null) {
-            synchronized (com.b.a.b.c_2.class) {
+            synchronized (com.nostra13.universalimageloader.core.DisplayImageOptions.class) {
                 if (displayOptions == null) {
-                    displayOptions = new com.b.a.b.c_2.a_2()
-                            .a(Bitmap.Config.RGB_565)
-                            .a(R.mipmap.bg_scenic)
-                            .b(R.mipmap.bg_scenic)
-                            .c(R.mipmap.bg_scenic)
-                            .a(com.b.a.b.a.d.IN_SAMPLE_INT)
-                            .a(true).b(true).c(true)
-                            .a();
+                    displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                            .bitmapConfig(Bitmap.Config.RGB_565)
+                            .showImageOnLoading(R.mipmap.bg_scenic)
+                            .showImageForEmptyUri(R.mipmap.bg_scenic)
+                            .showImageOnFail(R.mipmap.bg_scenic)
+                            .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT)
+                            .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                            .build();
                 }
             }
         }

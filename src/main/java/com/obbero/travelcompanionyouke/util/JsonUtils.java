@@ -31,7 +31,7 @@ public class JsonUtils {
                 t = gson.fromJson(gsonString, cls);
             }
         } catch (Exception e) {
-            com.c.a.b_2.a("Gson解析Error" + e.getMessage() + gsonString, new Object[0]);
+            com.orhanobut.logger.Logger.d("Gson解析Error" + e.getMessage() + gsonString, new Object[0]);
         }
 
         return t;

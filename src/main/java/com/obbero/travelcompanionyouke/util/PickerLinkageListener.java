@@ -2,7 +2,7 @@ package com.obbero.travelcompanionyouke.util;
 
 import java.util.ArrayList;
 
-final class PickerLinkageListener implements com.bigkoo.pickerview.a_2.a_3 {
+final class PickerLinkageListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final PickerUtil.OnLinkagePickedListener callback;
     final ArrayList primaryItems;
     final ArrayList secondaryItems;
@@ -14,7 +14,7 @@ final class PickerLinkageListener implements com.bigkoo.pickerview.a_2.a_3 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         // The sublist at the primary index feeds the second wheel, so options2 indexes into it.
         // The id is always 0, and the picker stays shown.
         ArrayList<String> thirdItem = (ArrayList) secondaryItems.get(options1);

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class UniversalImageLoader implements ImageLoader {
 
@@ -24,15 +24,15 @@ public class UniversalImageLoader implements ImageLoader {
 
     @Override
     public void displayImage(Activity activity, String path, final GFImageView imageView, Drawable defaultDrawable, int width, int height) {
-        com.b.a.b.c_2 options = new com.b.a.b.c_2.a_2()
-                .b(false)
-                .a(false)
-                .a(bitmapConfig)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheOnDisk(false)
+                .cacheInMemory(false)
+                .bitmapConfig(bitmapConfig)
+                .build();
 
-        com.b.a.b.a.e size = new com.b.a.b.a.e(width, height);
+        com.nostra13.universalimageloader.core.assist.ImageSize size = new com.nostra13.universalimageloader.core.assist.ImageSize(width, height);
 
-        d_2.a().a("file://" + path, new com.b.a.b.e.b_2(imageView), options, size, null, null);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + path, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView), options, size, null, null);
     }
 
     /**

@@ -16,7 +16,7 @@ class TicketScrollToPositionTask implements Runnable {
     }
 
     public void run() {
-        com.squareup.timessquare.e.a("Scrolling to position %d", position);
+        android.util.Log.d("TimesSquare", String.format("Scrolling to position %d", position));
         if (smoothScroll) {
             view.smoothScrollToPosition(position);
         } else {

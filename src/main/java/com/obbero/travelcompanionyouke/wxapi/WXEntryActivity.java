@@ -24,8 +24,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (Constants.WeChatHolder.api == null) {
-            Constants.WeChatHolder.api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
-            Constants.WeChatHolder.api.registerApp("YOUR_WX_APP_ID");
+            Constants.WeChatHolder.api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+            Constants.WeChatHolder.api.registerApp("YOUR_WECHAT_APP_ID");
         }
 		Constants.WeChatHolder.api.handleIntent(getIntent(), this);
 	}

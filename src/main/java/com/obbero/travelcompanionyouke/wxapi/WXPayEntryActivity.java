@@ -96,9 +96,9 @@ public class WXPayEntryActivity extends Activity implements View.OnClickListener
         ActivityStack.getInstance().push(this);
         initData();
         initListeners();
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.handleIntent(getIntent(), this);
-        wxApi.registerApp("YOUR_WX_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     private void initData() {
@@ -194,7 +194,7 @@ public class WXPayEntryActivity extends Activity implements View.OnClickListener
                 if ("1".equals(payType) || "3".equals(payType)) {                   //商品
                     TouristApi.alipayGetPayData(context, this, orderId, orderState);
                 } else if ("2".equals(payType)) {                                    //民宿
-                    TouristApi.alipayHomestayPayData(context, this, orderId, orderState);
+                    TouristApi.getAlipayPayData(context, this, orderId, orderState);
                 } else if ("4".equals(payType)) {                                //获得通行证
                     TouristApi.alipayReward(context, this, orderNum, orderMoney);
                 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.obbero.travelcompanionyouke.R;
+
 public class TagCloudAttrs {
     private int lineSpacing;
     private int tagSpacing;

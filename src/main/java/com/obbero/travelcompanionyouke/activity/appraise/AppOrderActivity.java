@@ -27,7 +27,7 @@ import com.obbero.travelcompanionyouke.util.BitmapCompressor;
 import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.travelcompanionyouke.util.StarBarUtil;
 import com.obbero.travelcompanionyouke.util.ToastUtil;
-import com.obbero.travelcompanionyouke.util.Counter;
+import com.obbero.travelcompanionyouke.util.Constants.Counter;
 import com.obbero.travelcompanionyouke.view.ExpandGridView;
 import com.obbero.travelcompanionyouke.view.StarBarView;
 
@@ -89,11 +89,11 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
      * photos starts with only addPhotoItem. submitEvaluate skips that entry by equals, but
      * photos.size() still counts it.
      */
-    List<cn.finalteam.galleryfinal.a.b_2> photos;
-    cn.finalteam.galleryfinal.a.b_2 addPhotoItem;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> photos;
+    cn.finalteam.galleryfinal.model.PhotoInfo addPhotoItem;
     PicPublishAdapter photoAdapter;
     int maxPhotos = 9;
-    cn.finalteam.galleryfinal.e.a_2 photoPicker = new PhotoResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPicker = new PhotoResultListener(this);
     static class MarkViewHolder {
         TextView textView;
     }
@@ -154,7 +154,7 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
     private void setupPhotoGrid() {
         photos = new ArrayList<>();
         // Placeholder entry shown as the "add photo" tile
-        addPhotoItem = new cn.finalteam.galleryfinal.a.b_2();
+        addPhotoItem = new cn.finalteam.galleryfinal.model.PhotoInfo();
         addPhotoItem.setPhotoPath("0x11@type_add");
         photos.add(addPhotoItem);
         photoAdapter = new PicPublishAdapter(appContext, photos);
@@ -248,22 +248,22 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
         } else if("6".equals(textType)){
             url = "https://api.travel.example/app/Tourist/Evaluate/qualityEvaluate";
         }
-        com.zhy.http.okhttp.a.b_2 builder = com.zhy.http.okhttp.a_2.d().a(url);
+        com.zhy.http.okhttp.builder.PostFormBuilder builder = com.zhy.http.okhttp.OkHttpUtils.post().url(url);
         if ("1".equals(textType)) {
-            builder.a("o_id", data);
-            builder.a("type",type);
+            builder.addParams("o_id", data);
+            builder.addParams("type",type);
         } else if ("2".equals(textType)) {
-            builder.a("ho_id", data);
+            builder.addParams("ho_id", data);
         } else if("6".equals(textType)){
-            builder.a("o_id", data);
+            builder.addParams("o_id", data);
         }
-        builder.a("tm_id", UserInfoBean.getInstance().getTm_id());
-        builder.a("token", UserInfoBean.getInstance().getToken());
-        builder.a("ge_label", labelText);
-        builder.a("content", content);
-        builder.a("ge_grade", tdGrade);
-        builder.a("ge_grade1", zyGrade);
-        builder.a("ge_grade2", jsGrade);
+        builder.addParams("tm_id", UserInfoBean.getInstance().getTm_id());
+        builder.addParams("token", UserInfoBean.getInstance().getToken());
+        builder.addParams("ge_label", labelText);
+        builder.addParams("content", content);
+        builder.addParams("ge_grade", tdGrade);
+        builder.addParams("ge_grade1", zyGrade);
+        builder.addParams("ge_grade2", jsGrade);
         // The limit of 9 includes the add tile. Above it, only a toast is shown and the request
         // still goes out without photos.
         int photoSize = photos.size();
@@ -276,7 +276,7 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
                     // sent with the rest.
                     try {
                         File photoFile = new File(BitmapCompressor.compressImage(photos.get(i).getPhotoPath(), this));
-                        builder.a("life_pic_f[" + i + "]", i + ".png", photoFile);
+                        builder.addFile("life_pic_f[" + i + "]", i + ".png", photoFile);
                     } catch (Exception ex) {
                         System.out.println("错误报告:" + ex.getMessage());
                     }
@@ -286,7 +286,7 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
             Toast.makeText(appContext, "您选择的评论图片过多,最多九张哟", Toast.LENGTH_SHORT).show();
         }
 
-        builder.a().b(new AppOrderActivity.SubmitCallback());
+        builder.build().execute(new AppOrderActivity.SubmitCallback());
     }
 
     @Override
@@ -314,6 +314,7 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
     }
 
     class MarkAdapter extends BaseAdapter {
+        final AppOrderActivity activity = AppOrderActivity.this;
         private MarkAdapter() {
         }
 
@@ -354,17 +355,17 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
         }
     }
 
-    private class SubmitCallback extends com.zhy.http.okhttp.b.c_2 {
+    private class SubmitCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
         /**
          * Request failures are ignored: no message is shown and the screen stays open.
          */
         @Override
-        public void a(b.g call, Exception e) {
+        public void onError(okhttp3.Call call, Exception e) {
         }
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             DataBean dataBean = JsonUtils.fromJson(response, DataBean.class);
             // Only states 1 and 2 close the screen. Any other state leaves it open with no
             // message.

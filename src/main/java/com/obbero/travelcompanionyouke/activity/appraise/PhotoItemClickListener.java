@@ -17,7 +17,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        cn.finalteam.galleryfinal.a.b_2 item = activity.photos.get(position);
+        cn.finalteam.galleryfinal.model.PhotoInfo item = activity.photos.get(position);
         // Tapping any entry other than addPhotoItem removes that entry.
         if (!activity.addPhotoItem.equals(item)) {
             activity.photos.remove(position);
@@ -40,7 +40,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
             //显示选择图片
             Log.e("appraise", "选择图片");
             // Passes only the free slots, e.g. maxPhotos 9 with total 3 gives 6.
-            cn.finalteam.galleryfinal.e.a(1001, GalleryConfigUtil.createConfig(activity.maxPhotos - Constants.Counter.total), activity.photoPicker);
+            cn.finalteam.galleryfinal.GalleryFinal.openGalleryMuti(1001, GalleryConfigUtil.createConfig(activity.maxPhotos - Constants.Counter.total), activity.photoPicker);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.obbero.travelcompanionyouke.util.Constants;
 
 import java.util.List;
 
-class PhotoResultListener implements cn.finalteam.galleryfinal.e.a_2 {
+class PhotoResultListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
 
     PhotoResultListener(AppOrderActivity activity) {
         this.activity = activity;
@@ -17,7 +17,7 @@ class PhotoResultListener implements cn.finalteam.galleryfinal.e.a_2 {
     final AppOrderActivity activity;
 
     @Override
-    public void a(int reqeustCode, List<cn.finalteam.galleryfinal.a.b_2> resultList) {
+    public void onHanlderSuccess(int reqeustCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
         if (resultList != null) {
             // New items go before the last element, which keeps addPhotoItem last. This requires
             // photos to be non-empty.
@@ -38,7 +38,7 @@ class PhotoResultListener implements cn.finalteam.galleryfinal.e.a_2 {
     }
 
     @Override
-    public void a(int reqeustCode, String errorMsg) {
+    public void onHanlderFailure(int reqeustCode, String errorMsg) {
         Log.e("ERROR:", "@@@@@@@@@@@@@@@显示错误信息是:错误标识:" + reqeustCode + "错误内容为:" + errorMsg);
         Toast.makeText(BaseNoActivity.appContext, "打开图库失败", Toast.LENGTH_SHORT).show();
     }

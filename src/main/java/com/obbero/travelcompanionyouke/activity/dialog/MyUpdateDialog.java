@@ -31,8 +31,8 @@ public class MyUpdateDialog extends Activity implements View.OnClickListener{
     private String updateType;
     private TextView noButton, yesButton, okButton;
     private RecyclerView recyclerView;
-    private com.zhy.a.a.a_2<String> adapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<String> adapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private LinearLayoutManager layoutManager;
 
     //apk路径
@@ -49,7 +49,7 @@ public class MyUpdateDialog extends Activity implements View.OnClickListener{
      */
     DownloadService.DownloadBinder downloadBinder;
     boolean bound;
-    ServiceConnection connection = new DownloadConnection(this);
+    ServiceConnection connection = new DownloadServiceConnection(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class MyUpdateDialog extends Activity implements View.OnClickListener{
     }
 
     private void setRecyclerAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(adapter);
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(adapter);
         recyclerView.setAdapter(wrapperAdapter);
     }
 

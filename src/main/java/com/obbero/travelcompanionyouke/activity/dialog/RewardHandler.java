@@ -17,7 +17,7 @@ class RewardHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.rewardAdapter.setData(activity.rewardList);
-        activity.rewardAdapter.notifyDataChanged();
+        activity.rewardAdapter.setItems(activity.rewardList);
+        activity.rewardAdapter.notifyDataSetChanged();
     }
 }

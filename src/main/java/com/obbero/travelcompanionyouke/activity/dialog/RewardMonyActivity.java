@@ -78,7 +78,7 @@ public class RewardMonyActivity extends BaseNoActivity implements View.OnClickLi
         rewardAdapter = new RewardAdapter(this);
         // The preset amounts are shown two per row.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
-        manager.b(1);
+        manager.setOrientation(1);
         rwRv.setLayoutManager(manager);
         rwRv.setAdapter(rewardAdapter);
         requestRewards();
@@ -186,7 +186,7 @@ public class RewardMonyActivity extends BaseNoActivity implements View.OnClickLi
                     if (rewardList != null) {
                         rewardList.addAll(prompt.reward_amount);
                         rewardAdapter.setItems(rewardList);
-                        rewardAdapter.e();
+                        rewardAdapter.notifyDataSetChanged();
                     }
                 }
                 break;

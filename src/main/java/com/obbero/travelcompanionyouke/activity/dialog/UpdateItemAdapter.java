@@ -10,7 +10,7 @@ import java.util.List;
  * Rows are read from the dialog's list by position, not from t. "" + turns a null entry into
  * "null".
  */
-class UpdateItemAdapter extends com.zhy.a.a.a_2<String> {
+class UpdateItemAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<String> {
     final MyUpdateDialog dialog;
     UpdateItemAdapter(MyUpdateDialog myUpdateDialog, Context context, int layoutId, List list) {
         super(context, layoutId, list);
@@ -18,7 +18,7 @@ class UpdateItemAdapter extends com.zhy.a.a.a_2<String> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, String t, int position) {
-        holder.a(R.id.update_item_tv, "" + this.dialog.list.get(position));
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, String t, int position) {
+        holder.setText(R.id.update_item_tv, "" + this.dialog.list.get(position));
     }
 }

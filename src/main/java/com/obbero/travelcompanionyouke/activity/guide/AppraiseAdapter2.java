@@ -15,14 +15,14 @@ import com.obbero.travelcompanionyouke.util.HighlightUtil;
 import com.obbero.travelcompanionyouke.util.StarBarUtil;
 import com.obbero.travelcompanionyouke.view.StarBarView;
 import com.obbero.travelcompanionyouke.view.ninegrid.NineGridlayout;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * 服务评价
  */
-class AppraiseAdapter2 extends com.zhy.a.a.a_2<AppraiseBean> {
+class AppraiseAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> {
     final GmDetailActivity activity;
 
     AppraiseAdapter2(GmDetailActivity activity, Context context, int layoutId, List datas) {
@@ -31,27 +31,27 @@ class AppraiseAdapter2 extends com.zhy.a.a.a_2<AppraiseBean> {
     }
 
     @Override
-    protected void a(final c_2 holder, final AppraiseBean s, int position) {
-        SimpleDraweeView view = (SimpleDraweeView) holder.c(R.id.item_head);
+    protected void convert(final ViewHolder holder, final AppraiseBean s, int position) {
+        SimpleDraweeView view = (SimpleDraweeView) holder.getView(R.id.item_head);
         DraweeUtils.loadImage(view, s.ge_tourist_pic_head_url);
         // 游客称呼
-        holder.a(R.id.item_name, s.ge_tourist_nickname);
+        holder.setText(R.id.item_name, s.ge_tourist_nickname);
         // 日期
-        holder.a(R.id.item_time, DateUtil.formatTimestamp(s.ge_add_datetime, 7));
+        holder.setText(R.id.item_time, DateUtil.formatTimestamp(s.ge_add_datetime, 7));
         // 评级
         String score = s.ge_grade;
         // A null or empty grade shows as "0.0" in both the star bar and the score text.
         if (score == null || "".equals(score)) {
-            StarBarUtil.setStars((StarBarView) holder.c(R.id.starbar), "0.0");
-            holder.a(R.id.head_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
+            holder.setText(R.id.head_score, "0.0");
         } else {
-            StarBarUtil.setStars((StarBarView) holder.c(R.id.starbar), score);
-            holder.a(R.id.head_score, score);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), score, false);
+            holder.setText(R.id.head_score, score);
         }
 
         // 点评
-        holder.a(R.id.item_content, s.ge_content);
-        TextView item_pjhftv = (TextView) holder.c(R.id.item_pjhftv);
+        holder.setText(R.id.item_content, s.ge_content);
+        TextView item_pjhftv = (TextView) holder.getView(R.id.item_pjhftv);
 //		ge_reply_state            点评回复状态(0为未回复, 1为已回复)
 //		ge_reply_content          点评回复内容
         String replyState = s.ge_reply_state;
@@ -61,13 +61,13 @@ class AppraiseAdapter2 extends com.zhy.a.a.a_2<AppraiseBean> {
             item_pjhftv.setVisibility(View.VISIBLE);
             // Appending "" turns a null reply into "null". The same name, label and content go to
             // both the format call and the highlighter.
-            String format = String.format(activity.getResources().getString(R.string.pj_content), activity.guideName, "回复：", s.ge_reply_content + "");
-            item_pjhftv.setText(HighlightUtil.highlight(BaseActivity.appContext, format, activity.guideName, "回复：", s.ge_reply_content + ""));
+            String format = String.format(activity.getResources().getString(R.string.pj_content), activity.gmName, "回复：", s.ge_reply_content + "");
+            item_pjhftv.setText(HighlightUtil.highlight(BaseActivity.appContext, format, activity.gmName, "回复：", s.ge_reply_content + ""));
         } else if ("0".equals(replyState)) {
             item_pjhftv.setVisibility(View.GONE);
         }
         // 显示图片数组
-        NineGridlayout ll = (NineGridlayout) holder.c(R.id.iv_ngrid_layout);
+        NineGridlayout ll = (NineGridlayout) holder.getView(R.id.iv_ngrid_layout);
         // A new grid adapter is created on every bind because each appraisal has its own pictures.
         ll.setAdapter(new NineGridImageAdapter(BaseActivity.appContext, s.pictures));
         ll.setOnItemClickListerner(new AppraiseImageClickListener(this, s));

@@ -19,7 +19,7 @@ class AppraiseImageClickListener implements NineGridlayout.ImageClickListener {
     }
 
     @Override
-    public void onPictureClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         ArrayList<String> list = new ArrayList<String>();
         for (int i = 0; i < bean.pictures.size(); i++) {
             list.add(i, bean.pictures.get(i).getUrl());

@@ -4,7 +4,7 @@ import com.obbero.travelcompanionyouke.view.CalendarPickerView;
 
 import java.util.Date;
 
-class CalendarDateListener implements CalendarPickerView.DateSelectListener {
+class CalendarDateListener implements CalendarPickerView.OnInvalidDateSelectedListener {
     final GmDetailActivity activity;
 
     CalendarDateListener(GmDetailActivity activity) {
@@ -12,6 +12,6 @@ class CalendarDateListener implements CalendarPickerView.DateSelectListener {
     }
 
     @Override
-    public void onDateSelected(Date date) {
+    public void onInvalidDateSelected(Date date) {
     }
 }

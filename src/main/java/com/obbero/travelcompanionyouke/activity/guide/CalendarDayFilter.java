@@ -6,7 +6,7 @@ import com.obbero.travelcompanionyouke.view.CalendarPickerView;
 import java.util.Calendar;
 import java.util.Date;
 
-class CalendarDayFilter implements CalendarPickerView.DateFilter {
+class CalendarDayFilter implements CalendarPickerView.DateSelectableFilter {
     final GmDetailActivity activity;
 
     CalendarDayFilter(GmDetailActivity activity) {
@@ -14,7 +14,7 @@ class CalendarDayFilter implements CalendarPickerView.DateFilter {
     }
 
     @Override
-    public boolean isSelectable(Date date) {
+    public boolean isDateSelectable(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return DateUtil.isToday(calendar) || DateUtil.isNotPast(calendar);

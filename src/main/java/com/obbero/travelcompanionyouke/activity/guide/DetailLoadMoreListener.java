@@ -1,6 +1,6 @@
 package com.obbero.travelcompanionyouke.activity.guide;
 
-class DetailLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class DetailLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final GmDetailActivity activity;
 
     DetailLoadMoreListener(GmDetailActivity activity) {
@@ -8,7 +8,7 @@ class DetailLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.loadMore();
     }
 }

@@ -69,8 +69,8 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
 
     private List<GuideBean> guides;
     private LinearLayoutManager layoutManager;
-    private com.zhy.a.a.a_2<GuideBean> adapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> adapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
 
     private String intentData;
 
@@ -130,10 +130,10 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setupRecyclerView() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(adapter);
-        wrapperAdapter.a(new GmLoadMoreListener(GmActivity.this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(adapter);
+        wrapperAdapter.setOnLoadMoreListener(new GmLoadMoreListener(GmActivity.this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -220,9 +220,9 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
                 // isLastPage == 2 marks the final page. Every other value gives the wrapper the
                 // loading footer layout.
                 if (gmListBean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 } else {
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // A null GACList adds nothing. guides is null after onDestroy, so a response that
                 // arrives afterwards changes no list.
@@ -231,7 +231,7 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
                         guides.addAll(gmListBean.GACList);
                     }
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
             // The praise result is only shown as the server's message. No row is updated.
             case 10000173://点赞;

@@ -12,14 +12,14 @@ import com.obbero.travelcompanionyouke.util.DraweeUtils;
 import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.travelcompanionyouke.util.StarBarUtil;
 import com.obbero.travelcompanionyouke.view.StarBarView;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * Binds one guide row. The praise icon and the whole row each get their own click listener.
  */
-class GmAdapter extends com.zhy.a.a.a_2<GuideBean> {
+class GmAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> {
     final GmActivity activity;
 
     GmAdapter(GmActivity activity, Context context, int layoutId, List datas) {
@@ -28,15 +28,15 @@ class GmAdapter extends com.zhy.a.a.a_2<GuideBean> {
     }
 
     @Override
-    protected void a(c_2 holder, final GuideBean guide, int position) {
+    protected void convert(ViewHolder holder, final GuideBean guide, int position) {
 //		头像
-        SimpleDraweeView view = (SimpleDraweeView) holder.c(R.id.view);
+        SimpleDraweeView view = (SimpleDraweeView) holder.getView(R.id.view);
         // 照片
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.c(R.id.gm_simpleDraweeView);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.gm_simpleDraweeView);
         DraweeUtils.loadImage(view, guide.big_head_pic_url);
         DraweeUtils.loadImage(simpleDraweeView, guide.head_pic_url);
-        ImageView zan = (ImageView) holder.c(R.id.zan);
-        ImageView item_video = (ImageView) holder.c(R.id.item_video);
+        ImageView zan = (ImageView) holder.getView(R.id.zan);
+        ImageView item_video = (ImageView) holder.getView(R.id.item_video);
         String string = guide.is_vdieo;
         // Only "1" and "0" change the video icon. Any other value leaves the visibility the
         // recycled view already had.
@@ -51,17 +51,17 @@ class GmAdapter extends com.zhy.a.a.a_2<GuideBean> {
             zan.setSelected(true);
         }
 
-        holder.a(R.id.item_city, guide.city_name);
-        holder.a(R.id.item_name, guide.name);
-        holder.a(
+        holder.setText(R.id.item_city, guide.city_name);
+        holder.setText(R.id.item_name, guide.name);
+        holder.setText(
                 R.id.item_price,
                 String.format(
                         ResourceUtils.getString2(BaseActivity.appContext, R.string.pay_price),
                         guide.service_default_price));
-        holder.a(R.id.item_content, guide.signature + "");
+        holder.setText(R.id.item_content, guide.signature + "");
         // The guide_profile format takes four arguments in this order: service years, languages,
         // grade, order count.
-        holder.a(
+        holder.setText(
                 R.id.item_profile,
                 "（"
                         + String.format(
@@ -72,14 +72,14 @@ class GmAdapter extends com.zhy.a.a.a_2<GuideBean> {
         String appraise = guide.guide_appraise;
         // A null or empty rating shows as "0.0" in both the score text and the star bar.
         if ("".equals(appraise) || appraise == null) {
-            holder.a(R.id.head_score, "0.0");
-            StarBarUtil.setStars((StarBarView) holder.c(R.id.starbar), "0.0");
+            holder.setText(R.id.head_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
         } else {
-            holder.a(R.id.head_score, appraise);
-            StarBarUtil.setStars((StarBarView) holder.c(R.id.starbar), guide.guide_appraise);
+            holder.setText(R.id.head_score, appraise);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), guide.guide_appraise, false);
         }
 
-        holder.c(R.id.zan).setOnClickListener(new PraiseClickListener(this, guide, zan));
-        holder.y().setOnClickListener(new GuideItemClickListener(this, guide));
+        holder.getView(R.id.zan).setOnClickListener(new PraiseClickListener(this, guide, zan));
+        holder.getConvertView().setOnClickListener(new GuideItemClickListener(this, guide));
     }
 }

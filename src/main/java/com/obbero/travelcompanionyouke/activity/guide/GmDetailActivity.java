@@ -325,7 +325,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         headerWrapper = new HeaderAndFooterWrapper<>(appraiseAdapter);
         headerWrapper.addHeaderView(headView);
         wrapperAdapter = new LoadMoreWrapper<>(headerWrapper);
-        wrapperAdapter.setOnLoadMoreListener(new AppraiseLoadMoreListener(this));
+        wrapperAdapter.setOnLoadMoreListener(new DetailLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
         wrapperAdapter.notifyDataSetChanged();
     }
@@ -362,7 +362,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         } else if ("2".equals(type)) {//点评员详情
             TouristApi.getScenicCommentatorDetails(appContext, this, dataId);
         } else if ("3".equals(type)) {
-            TouristApi.getScenicGuideDetail(appContext, this, dataId);
+            TouristApi.getScenicGuideDetails(appContext, this, dataId);
         }
     }
 
@@ -376,7 +376,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         } else if ("2".equals(type)) {//点评员详情
             TouristApi.getScenicCommentatorDetails(appContext, this, dataId);
         } else if ("3".equals(type)) {
-            TouristApi.getScenicGuideDetail(appContext, this, dataId);
+            TouristApi.getScenicGuideDetails(appContext, this, dataId);
         }
     }
 
@@ -483,7 +483,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
                     // A calendar failure is only logged, so the labels, album and appraisals below
                     // are still bound.
                     try {
-                        dateSelector.a(futureDates);
+                        dateSelector.withSelectedDates(futureDates);
                     } catch (Exception e) {
                         Log.e("日历", "日历订单错误:" + e.getMessage());
                     }
@@ -649,10 +649,10 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         // Joining a null field with "" produces the text "null", so that text is treated like an
         // empty score and shown as 0.0.
         if (gmScore != null && !"".equals(gmScore) && !"null".equals(gmScore)) {
-            StarBarUtil.setScore(starBar, gmScore);
+            StarBarUtil.setStarMark(starBar, gmScore, false);
             headScore.setText(gmScore);
         } else {
-            StarBarUtil.setScore(starBar, "0.0");
+            StarBarUtil.setStarMark(starBar, "0.0", false);
             headScore.setText("0.0");
         }
 
@@ -975,7 +975,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         }
     }
 
-    private void showNetworkDialog(Context context) {
+    void showNetworkDialog(Context context) {
 
         // An AlertDialog needs an activity context to show its window.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -1,6 +1,6 @@
 package com.obbero.travelcompanionyouke.activity.guide;
 
-class GmLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class GmLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final GmActivity activity;
 
     GmLoadMoreListener(GmActivity activity) {
@@ -8,7 +8,7 @@ class GmLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.loadNextPage();
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Binds one AppraiseBean per row of the review list on HotelDetailActivity.
  */
-final class AppraiseAdapter2 extends com.zhy.a.a.a_2<AppraiseBean> {
+final class AppraiseAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> {
     final HotelDetailActivity activity;
 
     AppraiseAdapter2(HotelDetailActivity activity, Context context, int layoutId, List list) {
@@ -31,23 +31,23 @@ final class AppraiseAdapter2 extends com.zhy.a.a.a_2<AppraiseBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, AppraiseBean bean, int i) {
-        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.item_head), bean.he_tm_head_img_url);
-        holder.a(R.id.item_name, bean.he_tm_nickname);
-        holder.a(R.id.item_time, DateUtil.formatTimestamp(bean.he_add_datetime, 8));
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, AppraiseBean bean, int i) {
+        DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.item_head), bean.he_tm_head_img_url);
+        holder.setText(R.id.item_name, bean.he_tm_nickname);
+        holder.setText(R.id.item_time, DateUtil.formatTimestamp(bean.he_add_datetime, 8));
         String he_grade = bean.he_grade;
         // A null or empty grade shows as "0.0" in both the star bar and the score text. Any other
         // grade string goes to both unchanged.
         if (he_grade == null || "".equals(he_grade)) {
-            StarBarUtil.setScore((StarBarView) holder.c(R.id.starbar), "0.0");
-            holder.a(R.id.head_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
+            holder.setText(R.id.head_score, "0.0");
         } else {
-            StarBarUtil.setScore((StarBarView) holder.c(R.id.starbar), he_grade);
-            holder.a(R.id.head_score, he_grade);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), he_grade, false);
+            holder.setText(R.id.head_score, he_grade);
         }
-        holder.a(R.id.item_content, bean.he_content);
+        holder.setText(R.id.item_content, bean.he_content);
 
-        TextView pjhftv = (TextView) holder.c(R.id.item_pjhftv);
+        TextView pjhftv = (TextView) holder.getView(R.id.item_pjhftv);
         // "1" shows the reply line and "0" hides it. Any other value leaves the row's previous
         // visibility untouched.
         if ("1".equals(bean.he_is_replay)) {
@@ -62,7 +62,7 @@ final class AppraiseAdapter2 extends com.zhy.a.a.a_2<AppraiseBean> {
             pjhftv.setVisibility(View.GONE);
         }
 
-        NineGridlayout iv_ngrid_layout = (NineGridlayout) holder.c(R.id.iv_ngrid_layout);
+        NineGridlayout iv_ngrid_layout = (NineGridlayout) holder.getView(R.id.iv_ngrid_layout);
         // A new grid adapter and click listener are built on every bind, so the grid follows this
         // row's pictures.
         NineGridImageAdapter mAdapter = new NineGridImageAdapter(BaseActivity.appContext, bean.pictures);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.HotelBean;
 import com.obbero.travelcompanionyouke.request.TouristApi;
-import com.obbero.travelcompanionyouke.utils.LoginUtils;
+import com.obbero.travelcompanionyouke.util.LoginChecker;
 
 /**
  * Click handler for a hotel's favourite icon. Nothing happens unless the user is logged in.
@@ -24,7 +24,7 @@ final class CollectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(LoginUtils.checkLogin(BaseActivity.appContext)) {
+        if(LoginChecker.checkLogin(BaseActivity.appContext)) {
             // The icon toggles right after this call, without checking the call's outcome.
             TouristApi.addPraise(BaseActivity.appContext, adapter.activity, hotel.hm_id, "5");
             if (favoriteView.isSelected()) {

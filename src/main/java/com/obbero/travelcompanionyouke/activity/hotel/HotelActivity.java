@@ -32,8 +32,8 @@ import java.util.List;
 public class HotelActivity extends BaseActivity implements View.OnClickListener {
 
     private List<HotelBean> hotels;
-    private com.zhy.a.a.c.c_2 headerAdapter;
-    private com.zhy.a.a.a_2<HotelBean> listAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper headerAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<HotelBean> listAdapter;
     private String destinationName = "";
     String hotelType = "";
     @Bind(R.id.title)
@@ -98,10 +98,10 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initAdapter() {
-        headerAdapter = new com.zhy.a.a.c.c_2(listAdapter);
-        headerAdapter.a(new HotelReloadListener(this));
+        headerAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(listAdapter);
+        headerAdapter.setOnLoadMoreListener(new HotelReloadListener(this));
         recyclerView.setAdapter(headerAdapter);
-        headerAdapter.e();
+        headerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -186,16 +186,16 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
                 }
                 // 有无下一页的判断
                 if (mHotelListBean.isLastPage == 2) {
-                    headerAdapter.c(0);
+                    headerAdapter.setLoadMoreView(0);
                 } else {
-                    headerAdapter.c(R.layout.default_loading);
+                    headerAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // A null hmList adds nothing. The notify below still runs, so a cleared first page
                 // shows as empty.
                 if (mHotelListBean.hmList != null && hotels != null)
                     hotels.addAll(mHotelListBean.hmList);
 
-                headerAdapter.e();
+                headerAdapter.notifyDataSetChanged();
                 break;
             // 点赞结果
             case 10000173:

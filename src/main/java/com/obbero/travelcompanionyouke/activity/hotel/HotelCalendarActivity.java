@@ -87,7 +87,7 @@ public class HotelCalendarActivity extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hotel_calendar);
 		// Paired with the matching call in onDestroy.
-		de.greenrobot.event.c_2.a().a(this);
+		de.greenrobot.event.EventBus.getDefault().register(this);
 		ButterKnife.bind(this);
 		initView();
 		// Order matters. initView reads the "data" extra that requestCalendar sends, and initData
@@ -98,7 +98,7 @@ public class HotelCalendarActivity extends Activity implements View.OnClickListe
 
 	private void initView() {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-		layoutManager.b(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		reycycler.setLayoutManager(layoutManager);
 		dataParam = getIntent().getStringExtra("data");
 	}
@@ -131,7 +131,7 @@ public class HotelCalendarActivity extends Activity implements View.OnClickListe
 	 */
 	public void onEventMainThread(EmptyPlaceholder event) {
 
-		monthAdapter.e();
+		monthAdapter.notifyDataSetChanged();
 
 		startTime.setText(startDay.getMonth() + "月" + startDay.getDay() + "日\n");
 
@@ -307,9 +307,9 @@ public class HotelCalendarActivity extends Activity implements View.OnClickListe
 			monthGroups.add(1, this.nextMonthHotels);
 			monthGroups.add(2, laterBimesterHotels);
 			monthGroups.add(3, laterMarchHotels);
-			monthAdapter.a(monthGroups);
+			monthAdapter.setGroups(monthGroups);
 
-			monthAdapter.e();
+			monthAdapter.notifyDataSetChanged();
 			break;
 
 		default:
@@ -353,7 +353,7 @@ public class HotelCalendarActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		de.greenrobot.event.c_2.a().b(this);
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
 		if (mMonths != null) {
 			mMonths.clear();
 			mMonths = null;

@@ -103,9 +103,9 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     RelativeLayout back_leftrl;
 
     private RelativeLayout titleBar;
-    private com.zhy.a.a.a_2<AppraiseBean> appraiseAdapter;
-    private com.zhy.a.a.c.a_2 headerAdapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> appraiseAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper headerAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private SimpleDraweeView coverImage;
     private StarBarView starBar;
     private TextView cityText, scoreText, knowText, fjNameText, pjCountText, collectCountText,
@@ -201,9 +201,11 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         return R.layout.activity_hotel_detail;
     }
 
-    @Override
-    protected void initViews() {
-        super.initViews();
+    /**
+     * Called first thing in initData, because it uses views bound by ButterKnife, which binds
+     * only after the base's initView hook.
+     */
+    private void initViews() {
         // Paired with removeNetworkListener in onDestroy.
         NetworkUtils.addNetworkListener(networkListener);
         Intent intent = getIntent();
@@ -280,7 +282,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
 
         photoAdapter = new SaAdapter(appContext);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         photoRecycler.setLayoutManager(manager);
         photoRecycler.setAdapter(photoAdapter);
 
@@ -304,7 +306,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         fjHeadRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.rv_fj_head);
         videoAdapter = new VideoAdapter(appContext);
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.b(LinearLayoutManager.HORIZONTAL);
+        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         fjHeadRecycler.setLayoutManager(manager1);
         fjHeadRecycler.setAdapter(videoAdapter);
     }
@@ -319,8 +321,8 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
 
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
 
         back_leftrl.setOnClickListener(this);
 
@@ -330,9 +332,9 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         fjTab.setOnClickListener(this);
         pjTab.setOnClickListener(this);
         locationLayout.setOnClickListener(this);
-        videoAdapter.setCallback(this);
-        photoAdapter.setCallback(this);
-        fjAdapter.setCallback(this);
+        videoAdapter.setListener(this);
+        photoAdapter.setListener(this);
+        fjAdapter.setListener(this);
 
         praiseIcon.setOnClickListener(this);
         collectIcon.setOnClickListener(this);
@@ -345,6 +347,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     @Override
     protected void initData() {
         super.initData();
+        initViews();
         appraiseList = new ArrayList<>();
         hotelTabs = new ArrayList<>();
         photoList = new ArrayList<>();
@@ -363,14 +366,14 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
 
     private void initAdapters() {
         // The head view has to be added before the wrapper is built and set on recyclerView.
-        headerAdapter = new com.zhy.a.a.c.a_2(appraiseAdapter);
-        headerAdapter.a(headView);
-        wrapperAdapter = new com.zhy.a.a.c.c_2(headerAdapter);
+        headerAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper(appraiseAdapter);
+        headerAdapter.addHeaderView(headView);
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(headerAdapter);
 
-        wrapperAdapter.a(new HotelReloadCallback(this));
+        wrapperAdapter.setOnLoadMoreListener(new HotelReloadCallback(this));
 
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
 
@@ -549,7 +552,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
 
-    private void showNetworkDialog(Context context) {
+    void showNetworkDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // videoSize comes from the banner's video item; it stays null if no video item has been
         // shown.
@@ -630,14 +633,14 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
                     // hotelTabs was cleared above, so the adapter gets only this response's items.
                     if (hotelListBean.hm_small != null && hotelTabs != null) {
                             hotelTabs.addAll(hotelListBean.hm_small);
-                            tabAdapter.setData(hotelTabs);
-                            tabAdapter.e();
+                            tabAdapter.setHotels(hotelTabs);
+                            tabAdapter.notifyDataSetChanged();
                         }
 
                         if (hotelListBean.photo != null && photoList != null) {
                             photoList.addAll(hotelListBean.photo);
-                            photoAdapter.setData(photoList);
-                            photoAdapter.e();
+                            photoAdapter.setItems(photoList);
+                            photoAdapter.notifyDataSetChanged();
                         }
 
 
@@ -652,16 +655,16 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
                     }
                     if (hotelListBean.tgd_list != null && videoList != null) {
                         videoList.addAll(hotelListBean.tgd_list);
-                        videoAdapter.setData(videoList);
-                        videoAdapter.e();
+                        videoAdapter.setItems(videoList);
+                        videoAdapter.notifyDataSetChanged();
                     }
                     if (hotelListBean.am_list != null && fjList != null) {
                         fjList.addAll(hotelListBean.am_list);
-                        // Runs after addAll and before setData, so the adapter never sees the
+                        // Runs after addAll and before setItems, so the adapter never sees the
                         // filtered-out items.
                         removeFjByType(fjList);
-                        fjAdapter.setData(fjList);
-                        fjAdapter.e();
+                        fjAdapter.setItems(fjList);
+                        fjAdapter.notifyDataSetChanged();
                     }
 
 
@@ -686,8 +689,8 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
                 }
 
                 // Runs for every tab, after the lists for this response have been filled.
-                wrapperAdapter.c(0);
-                wrapperAdapter.e();
+                wrapperAdapter.setLoadMoreView(0);
+                wrapperAdapter.notifyDataSetChanged();
 
                 break;
 
@@ -792,10 +795,10 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
 
         // A missing or empty score shows "0.0" on both the stars and the text.
         if ("".equals(hm_appraise) || hm_appraise == null) {
-            StarBarUtil.setScore(starBar, "0.0");
+            StarBarUtil.setStarMark(starBar, "0.0", false);
             scoreText.setText("0.0");
         } else {
-            StarBarUtil.setScore(starBar, hm_appraise);
+            StarBarUtil.setStarMark(starBar, hm_appraise, false);
             scoreText.setText(hm_appraise + "");
 
         }

@@ -20,6 +20,6 @@ final class HotelDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //跳转到酒店详情
-        HotelDetailActivity.openDetail(BaseActivity.appContext, hotel.hm_id, adapter.activity.hotelType, "1");
+        HotelDetailActivity.start(BaseActivity.appContext, hotel.hm_id, adapter.activity.hotelType, "1");
     }
 }

@@ -18,43 +18,43 @@ import java.util.List;
 /**
  * Binds one HotelBean per row. The activity is kept for the click listeners created in each bind.
  */
-class HotelListAdapter extends com.zhy.a.a.a_2<HotelBean> {
+class HotelListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelBean> {
                              HotelListAdapter(HotelActivity activity, Context context,  int layoutId, List hotels) {
                                 super(context, layoutId, hotels);
                                 this.activity = activity;
                             }
 
                             @Override
-                            protected void a(com.zhy.a.a.a.c_2 hotelHolder, HotelBean hotelBean, int i) {
-                                DraweeUtils.loadImage((SimpleDraweeView) hotelHolder.c(R.id.view), hotelBean.hm_big_head_pic_url);
-                                DraweeUtils.loadImage((SimpleDraweeView) hotelHolder.c(R.id.gm_simpleDraweeView), hotelBean.hm_landlady_head);
+                            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder hotelHolder, HotelBean hotelBean, int i) {
+                                DraweeUtils.loadImage((SimpleDraweeView) hotelHolder.getView(R.id.view), hotelBean.hm_big_head_pic_url);
+                                DraweeUtils.loadImage((SimpleDraweeView) hotelHolder.getView(R.id.gm_simpleDraweeView), hotelBean.hm_landlady_head);
                                 // Appending "" turns a null field into the text "null" rather than
                                 // throwing.
-                                hotelHolder.a(R.id.item_city,  hotelBean.hm_city_name +  "");
-                                hotelHolder.a(R.id.item_name, hotelBean.hm_headline+"");
+                                hotelHolder.setText(R.id.item_city,  hotelBean.hm_city_name +  "");
+                                hotelHolder.setText(R.id.item_name, hotelBean.hm_headline+"");
                                 // The price is formatted into the hotel_price string resource.
-                                hotelHolder.a(R.id.item_price, String.format(ResourceUtils.getString2(BaseActivity.appContext, R.string.hotel_price), hotelBean.hm_least_price));
-                                ImageView collectBtn = (ImageView) hotelHolder.c(R.id.zan);
+                                hotelHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(BaseActivity.appContext, R.string.hotel_price), hotelBean.hm_least_price));
+                                ImageView collectBtn = (ImageView) hotelHolder.getView(R.id.zan);
                                 if ("1".equals(hotelBean.praiseIsShow)) {
                                     collectBtn.setSelected(true);
                                 }
                                 if ("0".equals(hotelBean.is_vdieo)) {
-                                    hotelHolder.c(R.id.item_video).setVisibility(View.GONE);
+                                    hotelHolder.getView(R.id.item_video).setVisibility(View.GONE);
                                 }
                                 String scoreStr = hotelBean.hm_appraise;
                                 // A null or empty score shows "0.0" in both the text and the star
                                 // bar.
                                 if (!"".equals(scoreStr) && scoreStr != null) {
-                                    hotelHolder.a(R.id.hotel_score, scoreStr);
-                                    StarBarUtil.setScore((StarBarView) hotelHolder.c(R.id.starbar), scoreStr);
+                                    hotelHolder.setText(R.id.hotel_score, scoreStr);
+                                    StarBarUtil.setStarMark((StarBarView) hotelHolder.getView(R.id.starbar), scoreStr, false);
                                 } else {
-                                    hotelHolder.a(R.id.hotel_score, "0.0");
-                                    StarBarUtil.setScore((StarBarView) hotelHolder.c(R.id.starbar), "0.0");
+                                    hotelHolder.setText(R.id.hotel_score, "0.0");
+                                    StarBarUtil.setStarMark((StarBarView) hotelHolder.getView(R.id.starbar), "0.0", false);
                                 }
                                 // New listeners are created on each bind so each one captures this
                                 // row's bean and like button.
                                 collectBtn.setOnClickListener(new CollectClickListener(this, hotelBean, collectBtn));
-                                hotelHolder.y().setOnClickListener(new HotelDetailClickListener(this, hotelBean));
+                                hotelHolder.getConvertView().setOnClickListener(new HotelDetailClickListener(this, hotelBean));
                             }
 
                             final HotelActivity activity;

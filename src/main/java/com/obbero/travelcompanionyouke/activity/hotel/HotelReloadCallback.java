@@ -1,9 +1,9 @@
 package com.obbero.travelcompanionyouke.activity.hotel;
 
 /**
- * When a() is invoked, this asks HotelDetailActivity for its next page.
+ * When onLoadMoreRequested() is invoked, this asks HotelDetailActivity for its next page.
  */
-final class HotelReloadCallback implements com.zhy.a.a.c.c_2.a_2 {
+final class HotelReloadCallback implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final HotelDetailActivity activity;
 
     HotelReloadCallback(HotelDetailActivity activity) {
@@ -11,7 +11,7 @@ final class HotelReloadCallback implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
-        activity.loadNextPage();
+    public void onLoadMoreRequested() {
+        activity.loadMore();
     }
 }

@@ -1,9 +1,9 @@
 package com.obbero.travelcompanionyouke.activity.hotel;
 
 /**
- * When a() is invoked, this asks HotelActivity for its next page.
+ * When onLoadMoreRequested() is invoked, this asks HotelActivity for its next page.
  */
-final class HotelReloadListener implements com.zhy.a.a.c.c_2.a_2 {
+final class HotelReloadListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final HotelActivity activity;
 
     HotelReloadListener(HotelActivity activity) {
@@ -11,7 +11,7 @@ final class HotelReloadListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.loadNextPage();
     }
 }

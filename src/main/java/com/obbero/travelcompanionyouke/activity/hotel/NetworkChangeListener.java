@@ -17,7 +17,7 @@ final class NetworkChangeListener implements NetworkChange.NetworkListener {
         if (newNetworkState == networkState && oldNetworkState == state) {
             if (activity.landVideoView != null) {
                 activity.landVideoView.onVideoPause();
-                activity.showResumeDialog(BaseActivity.appContext);
+                activity.showNetworkDialog(BaseActivity.appContext);
             }
         }
     }

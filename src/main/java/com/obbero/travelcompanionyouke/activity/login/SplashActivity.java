@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.j;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -183,13 +183,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void showPermissionDialog() {
-        j.a_2 builder = new j.a_2(appContext);
-        builder.a(R.string.permiss_help);
-        builder.b(R.string.permiss_help_text);
-        builder.b(R.string.permiss_quit, new SplashExitDialogListener(this));// 退出
-        builder.a(R.string.permiss_settings, new SplashExitListener(this));// 设置
-        builder.a(false);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(appContext);
+        builder.setTitle(R.string.permiss_help);
+        builder.setMessage(R.string.permiss_help_text);
+        builder.setNegativeButton(R.string.permiss_quit, new SplashExitDialogListener(this));// 退出
+        builder.setPositiveButton(R.string.permiss_settings, new SplashExitListener(this));// 设置
+        builder.setCancelable(false);
+        builder.show();
     }
 
     final void openAppSettings() {

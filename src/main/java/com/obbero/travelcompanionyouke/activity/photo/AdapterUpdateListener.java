@@ -1,6 +1,6 @@
 package com.obbero.travelcompanionyouke.activity.photo;
 
-class AdapterUpdateListener implements com.zhy.a.a.c.c_2.a_2 {
+class AdapterUpdateListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final MyPhotoFragment fragment;
 
     AdapterUpdateListener(MyPhotoFragment fragment) {
@@ -9,6 +9,6 @@ class AdapterUpdateListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
     }
 }

@@ -31,8 +31,8 @@ public class MyPhotoFragment extends BaseLoadFragment {
     private int albumId;
     private String albumName;
 
-    private com.zhy.a.a.a_2<SaBean> itemAdapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<SaBean> itemAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private GridLayoutManager layoutManager;
 
     private List<SaBean> beans;
@@ -58,7 +58,7 @@ public class MyPhotoFragment extends BaseLoadFragment {
         type = getArguments().getString("type");
 
         layoutManager = new GridLayoutManager(activity, 3);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         loadPhotos();
     }
@@ -84,10 +84,10 @@ public class MyPhotoFragment extends BaseLoadFragment {
     }
 
     private void setupAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(itemAdapter);
-        wrapperAdapter.a(new AdapterUpdateListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(itemAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new AdapterUpdateListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
 
     }
 
@@ -125,14 +125,14 @@ public class MyPhotoFragment extends BaseLoadFragment {
                         srfresh.setRefreshing(false);
                     }
                 }
-                wrapperAdapter.c(0);
+                wrapperAdapter.setLoadMoreView(0);
                 if (listBean.sa_info != null) {
                     beans.addAll(listBean.sa_info);
                     for (SaBean b : beans) {
                         imageUrls.add(b.sa_album_img_url);
                     }
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
 
         }

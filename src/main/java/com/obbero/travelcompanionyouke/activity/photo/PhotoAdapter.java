@@ -9,7 +9,7 @@ import com.obbero.travelcompanionyouke.util.DraweeUtils;
 
 import java.util.List;
 
-class PhotoAdapter extends com.zhy.a.a.a_2<SaBean> {
+class PhotoAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<SaBean> {
     final MyPhotoFragment fragment;
 
     PhotoAdapter(MyPhotoFragment fragment, Context context, int layoutId, List data) {
@@ -18,9 +18,9 @@ class PhotoAdapter extends com.zhy.a.a.a_2<SaBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, final SaBean data, final int position) {
-        SimpleDraweeView sdv = (SimpleDraweeView) holder.c(R.id.simpleDraweeView);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final SaBean data, final int position) {
+        SimpleDraweeView sdv = (SimpleDraweeView) holder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(sdv, data.sa_album_img_url);
-        holder.y().setOnClickListener(new PhotoClickListener(this, position));
+        holder.getConvertView().setOnClickListener(new PhotoClickListener(this, position));
     }
 }

@@ -134,7 +134,7 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
             } else {
                 item_cityall.setSelected(true);
             }
-            cityAdapter.e();
+            cityAdapter.notifyDataSetChanged();
 
         } else if ("2".equals(strs[0])) {
             // A city tap leaves selectedType and selectedName from the province unchanged.
@@ -171,7 +171,7 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
                 selectedData = "";
                 selectedSubName = "";
                 cityAdapter.selectedPosition = -1;
-                cityAdapter.e();
+                cityAdapter.notifyDataSetChanged();
                 item_cityall.setSelected(true);
                 break;
         }
@@ -197,7 +197,7 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
                 if (cityList.city != null && cityGroups != null) {
                     cityGroups.addAll(cityList.city);
                 }
-                provinceAdapter.e();
+                provinceAdapter.notifyDataSetChanged();
                 break;
 
         }

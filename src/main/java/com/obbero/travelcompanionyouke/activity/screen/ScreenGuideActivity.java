@@ -92,7 +92,7 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
     protected void initData() {
         super.initData();
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerview.setLayoutManager(layoutManager);
         languageAdapter = new LanguageAdapter(appContext);
         // Created before the request so that onDataLoaded finds a non-null list.
@@ -206,7 +206,7 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
                         languageAdapter.setItems(languages);
                     }
                 }
-                languageAdapter.e();
+                languageAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -252,7 +252,7 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
         screen_yearthree.setSelected(false);
         screen_yearthree.setSelected(false);
         languageAdapter.selectedPosition = -1;
-        languageAdapter.e();
+        languageAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.obbero.travelcompanionyouke.activity.search;
 
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 /**
- * Registered on wrapperAdapter in setupRecycler. a() asks the fragment for the next page.
+ * Registered on wrapperAdapter in setupRecycler. onLoadMoreRequested() asks the fragment for the
+ * next page.
  */
-class LoadMoreListener implements c_2.a_2 {
+class LoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
         final SearchFragment fragment;
 
         LoadMoreListener(SearchFragment fragment) {
@@ -13,7 +14,7 @@ class LoadMoreListener implements c_2.a_2 {
         }
 
         @Override
-        public void a() {
+        public void onLoadMoreRequested() {
             fragment.loadMore();
         }
     }

@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Registered here and unregistered in onDestroy. Keep the two paired, since unregistering
         // a receiver that was never registered throws.
         receiverFilter = new IntentFilter();
-        searchReceiver = new TestBroadCast();
+        searchReceiver = TestBroadCast.getInstance();
         // The same action that sendSearchBroadcast emits, so this activity's receiver also gets
         // its own searches.
         receiverFilter.addAction("cm.search.receive");

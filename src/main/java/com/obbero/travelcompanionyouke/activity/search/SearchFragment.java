@@ -26,7 +26,7 @@ import com.obbero.travelcompanionyouke.model.HotelBean;
 import com.obbero.travelcompanionyouke.model.ScenicBean;
 import com.obbero.travelcompanionyouke.model.SearchListBean;
 import com.obbero.travelcompanionyouke.scenic.ScenicDetailActivity;
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
     private LinearLayoutManager guideLayoutManager;
     private LinearLayoutManager cfLayoutManager;
 
-    private c_2 wrapperAdapter;
+    private LoadMoreWrapper wrapperAdapter;
     private SearchScAdapter scAdapter;
     private SearchHotelAdapter hotelAdapter;
     private SearchGuideAdapter guideAdapter;
@@ -79,11 +79,11 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
         type = getArguments().getString("data");
         gridLayoutManager = new GridLayoutManager(activity, 3);
         hotelLayoutManager = new LinearLayoutManager(activity);
-        hotelLayoutManager.b(LinearLayoutManager.VERTICAL);
+        hotelLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         guideLayoutManager = new LinearLayoutManager(activity);
-        guideLayoutManager.b(LinearLayoutManager.VERTICAL);
+        guideLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         cfLayoutManager = new LinearLayoutManager(activity);
-        cfLayoutManager.b(LinearLayoutManager.VERTICAL);
+        cfLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         scAdapter = new SearchScAdapter(activity);
         hotelAdapter = new SearchHotelAdapter(activity);
@@ -124,21 +124,21 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
     private void setupRecycler() {
         if ("1".equals(type)) {
             recyclerView.setLayoutManager(guideLayoutManager);
-            wrapperAdapter = new c_2<>(guideAdapter);
+            wrapperAdapter = new LoadMoreWrapper<>(guideAdapter);
         } else if ("2".equals(type)) {
             // Scenic results use a three-column grid. The other types use vertical lists.
             recyclerView.setLayoutManager(gridLayoutManager);
-            wrapperAdapter = new c_2<>(scAdapter);
+            wrapperAdapter = new LoadMoreWrapper<>(scAdapter);
         } else if ("3".equals(type)) {
             recyclerView.setLayoutManager(hotelLayoutManager);
-            wrapperAdapter = new c_2<>(hotelAdapter);
+            wrapperAdapter = new LoadMoreWrapper<>(hotelAdapter);
         } else if ("4".equals(type)) {
             recyclerView.setLayoutManager(cfLayoutManager);
-            wrapperAdapter = new c_2<>(cfAdapter);
+            wrapperAdapter = new LoadMoreWrapper<>(cfAdapter);
         }
-        wrapperAdapter.a(new LoadMoreListener(this));
+        wrapperAdapter.setOnLoadMoreListener(new LoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     final void reload() {
@@ -179,9 +179,9 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
                     }
                 }
                 if (listBean.isLastPage == 2) {//没有下一页
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 } else {
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 showResult(listBean);
                 break;
@@ -198,14 +198,14 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
                     guideList.addAll(bean.GACList);
                     guideAdapter.setBeans(guideList);
                 }
-                guideAdapter.e();
+                guideAdapter.notifyDataSetChanged();
                 break;
             case "2":
                 if (bean.smList != null) {
                     scenicList.addAll(bean.smList);
                     scAdapter.setScenics(scenicList);
                 }
-                scAdapter.e();
+                scAdapter.notifyDataSetChanged();
                 break;
             case "3":
                 break;
@@ -214,10 +214,10 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
                     cfList.addAll(bean.cf_list);
                     cfAdapter.setCities(cfList);
                 }
-                cfAdapter.e();
+                cfAdapter.notifyDataSetChanged();
                 break;
         }
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -86,14 +86,14 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
     }
 
     private void initViews() {
-        titleView.setTitleBar("场次", true, 1, R.mipmap.back_leftwhite, true, 0, "");
+        titleView.updateTitle("场次", true, 1, R.mipmap.back_leftwhite, true, 0, "");
         Intent intent = getIntent();
         // An absent extra leaves the field null instead of the empty default.
         ticketData = intent.getStringExtra("data");
         ticketName = intent.getStringExtra("name");
         ticketAdapter = new TicketCalendarAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         tk_calendar_rv.setLayoutManager(manager);
         tk_calendar_rv.setAdapter(ticketAdapter);
         initCalendar();
@@ -112,7 +112,7 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
         selectionBuilder = calendar.init(calendarInstance.getTime(), DateUtil.getEndOfNextMonth())
                 .inMode(TicketCalendarPickerView.SelectionMode.MULTIPLE);
 
-        calendar.setCustomDayView(new com.squareup.timessquare.d());
+        calendar.setCustomDayView(new com.squareup.timessquare.DefaultDayViewAdapter());
         calendar.setDateSelectableFilter(//指定可选日期
                 new TicketCalendarDateFilterListener(this)
         );
@@ -125,7 +125,7 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
     /**
      * 显示所选日期的场次，"1"为本月列表，"2"为下月列表
      */
-    private void selectTickets(String selectId, int pos) {
+    void selectTickets(String selectId, int pos) {
         if ("1".equals(selectId)) {
             if (nowTickets.get(pos).qs_list != null) {
                 if (nowTickets.get(pos).qs_list.size() == 0) {
@@ -137,7 +137,7 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
                 selectedData = "";
                 selectedText = "";
                 ticketAdapter.setBeans(nowTickets.get(pos).qs_list);
-                ticketAdapter.refresh();
+                ticketAdapter.notifyDataSetChanged();
             }
         } else if ("2".equals(selectId)) {
 
@@ -149,7 +149,7 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
                 selectedData = "";
                 selectedText = "";
                 ticketAdapter.setBeans(nextTickets.get(pos).qs_list);
-                ticketAdapter.refresh();
+                ticketAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -268,7 +268,7 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
                 // Days from OrderStatusUtils.getSelectedDates are marked through the decorator,
                 // not through picker selection.
                 selectedDateDecorator.setSelectedDates(OrderStatusUtils.getSelectedDates(ticketListBean));
-                calendar.setDecorators(Arrays.asList(new com.squareup.timessquare.b_2[]{selectedDateDecorator}));
+                calendar.setDecorators(Arrays.asList(new com.squareup.timessquare.CalendarCellDecorator[]{selectedDateDecorator}));
                 // The calendar is shown only after a handled response.
                 calendar.setVisibility(View.VISIBLE);
                 break;

@@ -90,13 +90,13 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
     }
 
     private void initViews() {
-        titleView.setTitleBar("场次", true, 1, R.mipmap.back_leftwhite, true, 0, "");
+        titleView.updateTitle("场次", true, 1, R.mipmap.back_leftwhite, true, 0, "");
         Intent intent = getIntent();
         ticketData = intent.getStringExtra("data");
         ticketName = intent.getStringExtra("name");
         ticketAdapter = new TicketCalendarAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         tk_calendar_rv.setLayoutManager(manager);
         tk_calendar_rv.setAdapter(ticketAdapter);
     }
@@ -108,7 +108,7 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
     /**
      * 显示所选日期的场次，"1"为本月列表，"2"为下月列表
      */
-    private void selectTickets(String selectId, int pos) {
+    void selectTickets(String selectId, int pos) {
         if ("1".equals(selectId)) {
             if (nowTickets.get(pos).qs_list != null) {
                 if (nowTickets.get(pos).qs_list.size() == 0) {
@@ -118,7 +118,7 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
                 selectedData = "";
                 selectedPending = "";
                 ticketAdapter.setBeans(nowTickets.get(pos).qs_list);
-                ticketAdapter.refresh();
+                ticketAdapter.notifyDataSetChanged();
             }
         } else if ("2".equals(selectId)) {
 
@@ -130,7 +130,7 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
                 selectedData = "";
                 selectedPending = "";
                 ticketAdapter.setBeans(nextTickets.get(pos).qs_list);
-                ticketAdapter.refresh();
+                ticketAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -16,7 +16,7 @@ class TicketCalendarViewMonthListener implements MonthChangeListener {
     @Override
     public void onMonthChanged(int[] yearMonth) {
         activity.title.setText(yearMonth[0] + "年" + yearMonth[1] + "月");
-        activity.ticketAdapter.a(activity.chcItems);
-        activity.ticketAdapter.e();
+        activity.ticketAdapter.setBeans(activity.chcItems);
+        activity.ticketAdapter.notifyDataSetChanged();
     }
 }

@@ -57,8 +57,8 @@ public class TicketGuideActivity extends BaseActivity {
      * same list.
      */
     private List<TicketBean> ticketList;
-    private com.zhy.a.a.a_2<TicketBean> adapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<TicketBean> adapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     /**
      * Set by the pull-to-refresh listener so loadData skips the progress dialog while the swipe
      * spinner shows.
@@ -111,10 +111,10 @@ public class TicketGuideActivity extends BaseActivity {
     private void setupAdapter() {
         // The wrapper, not the inner adapter, goes on the RecyclerView; its listener drives
         // loadNextPage.
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(adapter);
-        wrapperAdapter.a(new TicketGuideLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(adapter);
+        wrapperAdapter.setOnLoadMoreListener(new TicketGuideLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -173,16 +173,16 @@ public class TicketGuideActivity extends BaseActivity {
                 // An isLastPage of 2 passes 0 to the wrapper; any other value passes the
                 // default_loading layout.
                 if (ticketListBean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 } else {
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // A null list in the response keeps the current items; after onDestroy ticketList
                 // is null and nothing is added.
                 if (ticketListBean.list != null && ticketList != null) {
                     ticketList.addAll(ticketListBean.list);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
             case 10000173:
                 PraiseaddBean praiseadd = JsonUtils.fromJson(data, PraiseaddBean.class);

@@ -17,7 +17,7 @@ import java.util.List;
  * Binds each TicketBean into an item_ticket row; activity provides resources and receives the
  * praise response.
  */
-class TicketGuideAdapter extends com.zhy.a.a.a_2<TicketBean> {
+class TicketGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TicketBean> {
     final TicketGuideActivity activity;
 
     TicketGuideAdapter(TicketGuideActivity activity, Context context, int layoutId, List<TicketBean> datas) {
@@ -26,12 +26,12 @@ class TicketGuideAdapter extends com.zhy.a.a.a_2<TicketBean> {
     }
 
     @Override
-    protected void a(final com.zhy.a.a.a.c_2 holder, final TicketBean bean, final int position) {
-        SimpleDraweeView imageView = (SimpleDraweeView) holder.c(R.id.view);
+    protected void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, final TicketBean bean, final int position) {
+        SimpleDraweeView imageView = (SimpleDraweeView) holder.getView(R.id.view);
         // Appending "" passes the text "null" instead of a null URL.
         DraweeUtils.loadImage(imageView, bean.qgp_big_head_pic_url + "");
-        final ImageView zan = (ImageView) holder.c(R.id.zan);
-        ImageView video = (ImageView) holder.c(R.id.item_video);
+        final ImageView zan = (ImageView) holder.getView(R.id.zan);
+        ImageView video = (ImageView) holder.getView(R.id.item_video);
         if ("1".equals(bean.praiseIsShow)) {
             zan.setSelected(true);
         } else {
@@ -43,21 +43,21 @@ class TicketGuideAdapter extends com.zhy.a.a.a_2<TicketBean> {
         } else if ("0".equals(bean.is_vdieo)) {
             video.setVisibility(View.GONE);
         }
-        holder.a(R.id.item_city, bean.qgp_city_name + " · " + bean.qgp_scenic_name);
+        holder.setText(R.id.item_city, bean.qgp_city_name + " · " + bean.qgp_scenic_name);
         String app = bean.qgp_appraise;
         // Null or empty appraise shows "0.0" in both the score text and the stars.
         if (!"".equals(app) && app != null) {
-            holder.a(R.id.hotel_score, app);
-            StarBarUtil.setStarBar((StarBarView) holder.c(R.id.starbar), app);
+            holder.setText(R.id.hotel_score, app);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), app, false);
         } else {
-            holder.a(R.id.hotel_score, "0.0");
-            StarBarUtil.setStarBar((StarBarView) holder.c(R.id.starbar), "0.0");
+            holder.setText(R.id.hotel_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
         }
-        holder.a(R.id.item_name, bean.qgp_name + "");
+        holder.setText(R.id.item_name, bean.qgp_name + "");
         // The price is prefixed with R.string.symbol; a null price prints as "null".
-        holder.a(R.id.item_price, activity.getResources().getString(R.string.symbol) + bean.qgp_least_price);
+        holder.setText(R.id.item_price, activity.getResources().getString(R.string.symbol) + bean.qgp_least_price);
         // New listeners are set on every bind, so a recycled row acts on its current bean.
         zan.setOnClickListener(new TicketGuideFavoriteClickListener(this, bean, zan));
-        holder.y().setOnClickListener(new TicketGuideDetailClickListener(this, bean));
+        holder.getConvertView().setOnClickListener(new TicketGuideDetailClickListener(this, bean));
     }
 }

@@ -1066,7 +1066,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
     }
 
 
-    private void showDownloadDialog(Context context) {
+    void showDownloadDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(String.format(ResourceUtils.getString2(this, R.string.network), videoSize));
         builder.setPositiveButton(getResources().getString(R.string.network_ps), new TicketGuideDialogListener(this));

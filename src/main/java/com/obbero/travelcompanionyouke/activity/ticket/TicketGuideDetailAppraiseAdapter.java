@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Binds each AppraiseBean: head image, nickname, time, grade, content and a nine-grid of pictures.
  */
-class TicketGuideDetailAppraiseAdapter extends com.zhy.a.a.a_2<AppraiseBean> {
+class TicketGuideDetailAppraiseAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> {
     final TicketGuideDetailActivity activity;
 
     TicketGuideDetailAppraiseAdapter(TicketGuideDetailActivity activity, Context context, int layoutId, List<AppraiseBean> datas) {
@@ -28,26 +28,26 @@ class TicketGuideDetailAppraiseAdapter extends com.zhy.a.a.a_2<AppraiseBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, final AppraiseBean bean, int position) {
-        SimpleDraweeView imageView = (SimpleDraweeView) holder.c(R.id.item_head);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final AppraiseBean bean, int position) {
+        SimpleDraweeView imageView = (SimpleDraweeView) holder.getView(R.id.item_head);
         DraweeUtils.loadImage(imageView, bean.qe_tm_head_img_url);
-        holder.a(R.id.item_name, bean.qe_tm_nickname);
-        holder.a(R.id.item_time, DateUtil.formatTimestamp(bean.qe_add_datetime, 7));
+        holder.setText(R.id.item_name, bean.qe_tm_nickname);
+        holder.setText(R.id.item_time, DateUtil.formatTimestamp(bean.qe_add_datetime, 7));
 
         String grade = bean.qe_grade;
         // A missing or empty grade shows "0.0" on the stars and the score, as in the ticket list.
         if (grade != null && !"".equals(grade)) {
-            StarBarUtil.setStarBar((StarBarView) holder.c(R.id.starbar), grade);
-            holder.a(R.id.head_score, grade);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), grade, false);
+            holder.setText(R.id.head_score, grade);
         } else {
-            StarBarUtil.setStarBar((StarBarView) holder.c(R.id.starbar), "0.0");
-            holder.a(R.id.head_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
+            holder.setText(R.id.head_score, "0.0");
         }
-        holder.a(R.id.item_content, bean.qe_content);
-        TextView textView = (TextView) holder.c(R.id.item_pjhftv);
+        holder.setText(R.id.item_content, bean.qe_content);
+        TextView textView = (TextView) holder.getView(R.id.item_pjhftv);
         // The reply text view is hidden in every row of this list.
         textView.setVisibility(View.GONE);
-        NineGridlayout gridlayout = (NineGridlayout) holder.c(R.id.iv_ngrid_layout);
+        NineGridlayout gridlayout = (NineGridlayout) holder.getView(R.id.iv_ngrid_layout);
         // A new grid adapter and click listener on each bind, so a recycled row shows this bean's
         // pictures.
         gridlayout.setAdapter(new NineGridImageAdapter(activity, bean.pictures));

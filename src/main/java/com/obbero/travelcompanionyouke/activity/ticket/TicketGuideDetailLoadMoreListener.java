@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.activity.ticket;
 /**
  * Load-more callback; asks TicketGuideDetailActivity for its next page.
  */
-class TicketGuideDetailLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class TicketGuideDetailLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final TicketGuideDetailActivity activity;
 
     TicketGuideDetailLoadMoreListener(TicketGuideDetailActivity activity) {
@@ -11,7 +11,7 @@ class TicketGuideDetailLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.loadNextPage();
     }
 }

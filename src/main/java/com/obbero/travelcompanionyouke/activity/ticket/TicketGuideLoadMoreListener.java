@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.activity.ticket;
 /**
  * Load-more callback from the wrapper; moves TicketGuideActivity on by one page.
  */
-class TicketGuideLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class TicketGuideLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final TicketGuideActivity activity;
 
     TicketGuideLoadMoreListener(TicketGuideActivity activity) {
@@ -11,7 +11,7 @@ class TicketGuideLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.loadNextPage();
     }
 }

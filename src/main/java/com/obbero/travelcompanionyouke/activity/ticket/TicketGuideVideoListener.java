@@ -14,11 +14,11 @@ class TicketGuideVideoListener implements NetworkChange.NetworkListener {
     }
 
     @Override
-    public void onNetworkStateChanged(int activeType, int wifiType, int wifiSecondType, int dataType, int dataSecondType) {
+    public void onNetworkChanged(int activeType, int wifiType, int wifiSecondType, int dataType, int dataSecondType) {
         if (dataSecondType == wifiType && dataType == activeType) {
             if (activity.landVideoView != null) {
                 activity.landVideoView.onVideoPause();
-                activity.showNetworkDialog(activity);
+                activity.showDownloadDialog(activity);
             }
         }
     }

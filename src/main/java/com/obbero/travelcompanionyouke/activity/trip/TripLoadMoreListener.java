@@ -1,6 +1,6 @@
 package com.obbero.travelcompanionyouke.activity.trip;
 
-class TripLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class TripLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final TripUserActivity activity;
 
     TripLoadMoreListener(TripUserActivity activity) {
@@ -8,7 +8,7 @@ class TripLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.nextPage();
     }
 }

@@ -43,8 +43,8 @@ public class TripUserActivity extends BaseNoActivity implements View.OnClickList
 
     //出行人集合
     private List<TripBean> tripList;
-    private com.zhy.a.a.a_2<TripBean> adapter;
-    private com.zhy.a.a.c.c_2 wrapAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<TripBean> adapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapAdapter;
 
     /**
      * Despite the name, each entry is tp_id followed by a comma, the same form as selectedIds, so
@@ -163,10 +163,10 @@ public class TripUserActivity extends BaseNoActivity implements View.OnClickList
     }
 
     private void initAdapter() {
-        wrapAdapter = new com.zhy.a.a.c.c_2(adapter);
-        wrapAdapter.a(new TripLoadMoreListener(this));
+        wrapAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(adapter);
+        wrapAdapter.setOnLoadMoreListener(new TripLoadMoreListener(this));
         recyclerView.setAdapter(wrapAdapter);
-        wrapAdapter.e();
+        wrapAdapter.notifyDataSetChanged();
     }
 
 
@@ -371,7 +371,7 @@ public class TripUserActivity extends BaseNoActivity implements View.OnClickList
                         }
                     }
                 }
-                wrapAdapter.e();
+                wrapAdapter.notifyDataSetChanged();
                 break;
             case 10000016:
                 if (tripList != null) {
@@ -381,7 +381,7 @@ public class TripUserActivity extends BaseNoActivity implements View.OnClickList
                         tripList.remove(deletePosition);
                     }
                 }
-                wrapAdapter.e();
+                wrapAdapter.notifyDataSetChanged();
                 break;
         }
     }

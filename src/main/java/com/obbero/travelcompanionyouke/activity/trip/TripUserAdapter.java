@@ -15,7 +15,7 @@ import java.util.List;
  * Binds one traveler row. The selected mark follows the CacheStore flag, not the activity's
  * selection lists.
  */
-class TripUserAdapter extends com.zhy.a.a.a_2<TripBean> {
+class TripUserAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TripBean> {
     final TripUserActivity activity;
 
     TripUserAdapter(TripUserActivity activity, Context context, int layoutId, List datas) {
@@ -24,12 +24,12 @@ class TripUserAdapter extends com.zhy.a.a.a_2<TripBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, final TripBean trip, final int position) {
-        holder.a(R.id.trip_name, trip.tp_protect_name + "");
-        holder.a(R.id.trip_idcard, activity.getResources().getText(R.string.trip_idcard) + trip.tp_papers_number);
-        TextView tv_xg = (TextView) holder.c(R.id.tv_xg);
-        TextView tv_delete = (TextView) holder.c(R.id.tv_delete);
-        final TextView select = (TextView) holder.c(R.id.trip_select);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final TripBean trip, final int position) {
+        holder.setText(R.id.trip_name, trip.tp_protect_name + "");
+        holder.setText(R.id.trip_idcard, activity.getResources().getText(R.string.trip_idcard) + trip.tp_papers_number);
+        TextView tv_xg = (TextView) holder.getView(R.id.tv_xg);
+        TextView tv_delete = (TextView) holder.getView(R.id.tv_delete);
+        final TextView select = (TextView) holder.getView(R.id.trip_select);
         // The manage-only mode "1" hides the selector.
         if ("1".equals(activity.typeExtra)) {
             select.setVisibility(View.GONE);

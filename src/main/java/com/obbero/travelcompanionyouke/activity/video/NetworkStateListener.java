@@ -21,7 +21,7 @@ class NetworkStateListener implements NetworkChange.NetworkListener {
                 && mCurrentNetWorkSubType == mLastNetWorkType
                 && activity.landVideoView != null) {
             activity.landVideoView.onVideoPause();
-            activity.showPause2Continue(BaseActivity.appContext);
+            activity.showNetworkDialog(BaseActivity.appContext);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.activity.video;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 /**
- * The load-more wrapper asks for the next page through loadNextPage.
+ * The load-more wrapper asks for the next page through loadMore.
  */
 class RetryCallback implements LoadMoreWrapper.OnLoadMoreListener {
     final VideoDetailActivity activity;
@@ -14,6 +14,6 @@ class RetryCallback implements LoadMoreWrapper.OnLoadMoreListener {
 
     @Override
     public void onLoadMoreRequested() {
-        activity.loadNextPage();
+        activity.loadMore();
     }
 }

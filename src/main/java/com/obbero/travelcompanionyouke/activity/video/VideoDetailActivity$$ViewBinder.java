@@ -23,7 +23,7 @@ public class VideoDetailActivity$$ViewBinder<T extends VideoDetailActivity> impl
 
     @Override
     public void unbind(T target) {
-        // After unbind these fields are null, which onResult handles for srfresh.
+        // After unbind these fields are null, which onDataLoaded handles for srfresh.
         target.back_left = null;
         target.back_leftrl = null;
         target.srfresh = null;

@@ -155,14 +155,16 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     private LinearLayoutManager linearLayoutManager;
-    private com.zhy.a.a.a_2<AppraiseBean> appraiseAdapter;
-    private com.zhy.a.a.c.c_2 loadMoreWrapper;//加载更多
-    private com.zhy.a.a.c.a_2 headerWrapper;
+    private com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> appraiseAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper loadMoreWrapper;//加载更多
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper headerWrapper;
     private List<AppraiseBean> appraiseList;
 
-    @Override
-    protected void initView() {
-        super.initView();
+    /**
+     * Called first thing in initData, because it uses views bound by ButterKnife, which binds
+     * only after the base's initView hook.
+     */
+    private void initView() {
 
         NetworkUtils.addNetworkListener(networkListener);
 
@@ -199,7 +201,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
         videoRecyclerView = (RecyclerView) ViewFinder.findViewById(headView, R.id.video_recyclerview);
         saAdapter = new SaAdapter(appContext);
         LinearLayoutManager myLayoutManager = new LinearLayoutManager(this);
-        myLayoutManager.b(myLayoutManager.HORIZONTAL);
+        myLayoutManager.setOrientation(myLayoutManager.HORIZONTAL);
         videoRecyclerView.setLayoutManager(myLayoutManager);
         videoRecyclerView.setAdapter(saAdapter);
     }
@@ -215,7 +217,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
 
         fjHeadRecyclerView = (RecyclerView) ViewFinder.findViewById(headView, R.id.rv_fj_head);
         headLayoutManager = new LinearLayoutManager(this);
-        headLayoutManager.b(headLayoutManager.HORIZONTAL);
+        headLayoutManager.setOrientation(headLayoutManager.HORIZONTAL);
         fjHeadRecyclerView.setLayoutManager(headLayoutManager);
         videoAdapter = new VideoAdapter(this);
         fjHeadRecyclerView.setAdapter(videoAdapter);
@@ -316,6 +318,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     @Override
     protected void initData() {
         super.initData();
+        initView();
         appraiseList = new ArrayList<AppraiseBean>();
         pictureList = new ArrayList<VideoBean>();
         saList = new ArrayList<SaBean>();
@@ -331,14 +334,14 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     public void initWrapperAdapter() {
-        headerWrapper = new com.zhy.a.a.c.a_2<AppraiseBean>(appraiseAdapter);
+        headerWrapper = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<AppraiseBean>(appraiseAdapter);
         // This relies on headView having been inflated in initHeadView. The header is the whole
         // top part of the list, including the banner and the tabs.
-        headerWrapper.a(headView);//将头部写入头布局
-        loadMoreWrapper = new com.zhy.a.a.c.c_2<AppraiseBean>(headerWrapper);
-        loadMoreWrapper.a(new RetryCallback(this));
+        headerWrapper.addHeaderView(headView);//将头部写入头布局
+        loadMoreWrapper = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<AppraiseBean>(headerWrapper);
+        loadMoreWrapper.setOnLoadMoreListener(new RetryCallback(this));
         recyclerView.setAdapter(loadMoreWrapper);
-        loadMoreWrapper.e();
+        loadMoreWrapper.notifyDataSetChanged();
     }
 
     @Override
@@ -439,8 +442,8 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     @Override
-    protected void onResult(String result, int issuccess) {
-        super.onResult(result, issuccess);
+    protected void onDataLoaded(String result, int issuccess) {
+        super.onDataLoaded(result, issuccess);
         switch (issuccess) {
             case 1000028:
                 PraiseaddBean praiseBean = JsonUtils.fromJson(result, PraiseaddBean.class);
@@ -485,7 +488,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                 // Tab "0" is the initial combined load. Header info, introduction, related items
                 // and the banner pictures all come from one response.
                 if ("0".equals(tabType)) {
-                    loadMoreWrapper.c(0);
+                    loadMoreWrapper.setLoadMoreView(0);
                     if (appraiseList != null) {
                         appraiseList.clear();
                     }
@@ -499,7 +502,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                     if (bean.sa_list != null && saList != null) {
                         saList.addAll(bean.sa_list);
                         saAdapter.setItems(saList);
-                        saAdapter.e();
+                        saAdapter.notifyDataSetChanged();
                     }
                     // The banner is built only on the first response, because bindBanner appends
                     // to pageViews and indicatorLayout; building it again would duplicate pages
@@ -518,7 +521,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                         firstLoad = false;
                     }
                 } else if ("1".equals(tabType)) {
-                    loadMoreWrapper.c(0);
+                    loadMoreWrapper.setLoadMoreView(0);
                     if (appraiseList != null) {
                         appraiseList.clear();
                     }
@@ -528,23 +531,23 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                     if (bean.sa_list != null && saList != null) {
                         saList.addAll(bean.sa_list);
                         saAdapter.setItems(saList);
-                        saAdapter.e();
+                        saAdapter.notifyDataSetChanged();
                     }
                 } else if ("2".equals(tabType)) {
-                    loadMoreWrapper.c(0);
+                    loadMoreWrapper.setLoadMoreView(0);
                     if (appraiseList != null) {
                         appraiseList.clear();
                     }
                     if (bean.am_list != null && fjList != null) {
                         fjList.addAll(bean.am_list);
                         fgAdapter.setItems(fjList);
-                        fgAdapter.e();
+                        fgAdapter.notifyDataSetChanged();
                     }
 
                     if (bean.tgd_list != null && videoList != null) {
                         videoList.addAll(bean.tgd_list);
                         videoAdapter.setItems(videoList);
-                        videoAdapter.e();
+                        videoAdapter.notifyDataSetChanged();
                     }
                 } else if ("3".equals(tabType)) {
                     pjNumText.setText("(" + bean.evaluate_amount + ")");
@@ -556,12 +559,12 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                     // is_last_page == 2 marks the last page of comments. Any other value keeps the
                     // loading footer so that more pages are requested.
                     if (bean.is_last_page == 2) {//加载完毕
-                        loadMoreWrapper.c(0);
+                        loadMoreWrapper.setLoadMoreView(0);
                     } else {
-                        loadMoreWrapper.c(R.layout.default_loading);
+                        loadMoreWrapper.setLoadMoreView(R.layout.default_loading);
                     }
                 }
-                loadMoreWrapper.e();
+                loadMoreWrapper.notifyDataSetChanged();
                 break;
             //评论
             case 1000512:
@@ -928,7 +931,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
 
-    private void showNetworkDialog(Context context) {
+    void showNetworkDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Fills the video size into the network warning text. Confirm resumes playback; cancel
         // only dismisses the dialog.

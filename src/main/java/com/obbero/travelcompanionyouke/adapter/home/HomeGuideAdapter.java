@@ -92,7 +92,7 @@ public class HomeGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //导游姓名
         holder.guide_name.setText(bean.gm_name);
         //导游描述
-        String profile = String.format(ResourceUtils.getString2(context, R.string.guide_profile), bean.gm_guide_service_year, bean.gm_language_names, OrderStatusUtils.getGradeName(bean.gm_office_grade), bean.gm_order_count_virtual);
+        String profile = String.format(ResourceUtils.getString2(context, R.string.guide_profile), bean.gm_guide_service_year, bean.gm_language_names, OrderStatusUtils.formatOfficeGrade(bean.gm_office_grade), bean.gm_order_count_virtual);
         // The four format arguments above must follow the placeholder order of guide_profile:
         // service years, languages, grade name, order count. The result is wrapped in full-width
         // parentheses.
@@ -104,10 +104,10 @@ public class HomeGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null or empty appraisal falls back to "0.0", so the star bar and the score text always
         // agree.
         if (gm_guide_appraise != null && !"".equals(gm_guide_appraise)) {
-            StarBarUtil.setRating(holder.starbar, gm_guide_appraise);
+            StarBarUtil.setStarMark(holder.starbar, gm_guide_appraise, false);
             holder.hotel_score.setText(gm_guide_appraise);
         } else {
-            StarBarUtil.setRating(holder.starbar, "0.0");
+            StarBarUtil.setStarMark(holder.starbar, "0.0", false);
             holder.hotel_score.setText("0.0");
         }
         //设置事件监听

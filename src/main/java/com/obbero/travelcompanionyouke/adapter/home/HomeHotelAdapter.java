@@ -89,10 +89,10 @@ public class HomeHotelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String hm_appraise = bean.hm_appraise;
         // A null or empty appraisal falls back to "0.0" for both the star bar and the score text.
         if (hm_appraise != null && !"".equals(hm_appraise)) {
-            StarBarUtil.setRating(holder.starbar, hm_appraise);
+            StarBarUtil.setStarMark(holder.starbar, hm_appraise, false);
             holder.hotel_score.setText(hm_appraise);
         } else {
-            StarBarUtil.setRating(holder.starbar,"0.0");
+            StarBarUtil.setStarMark(holder.starbar,"0.0", false);
             holder.hotel_score.setText("0.0");
         }
         //点赞

@@ -21,7 +21,7 @@ class TicketItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.d(),"6",bean.qgp_id,"2");
+            adapter.listener.onError2(holder.getAdapterPosition(),"6",bean.qgp_id,"2");
         }
     }
 }

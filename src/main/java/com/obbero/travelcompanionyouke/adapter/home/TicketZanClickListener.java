@@ -23,7 +23,7 @@ class TicketZanClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (LoginChecker.checkLogin(adapter.context)) {//点赞
             if (adapter.listener != null) {
-                adapter.listener.onError2(holder.d(),"6",bean.qgp_id,"1");
+                adapter.listener.onError2(holder.getAdapterPosition(),"6",bean.qgp_id,"1");
             }
             // The icon flips even when no listener received the call.
             if (holder.zan.isSelected()){

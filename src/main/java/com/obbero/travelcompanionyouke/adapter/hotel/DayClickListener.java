@@ -148,7 +148,7 @@ class DayClickListener implements View.OnClickListener
                 HotelCalendarActivity.endDay.setDayPosition(-1);
             }
             // Posted after every accepted click, even when no branch above changed anything.
-            de.greenrobot.event.EventBus.a().c(new EmptyPlaceholder());
+            de.greenrobot.event.EventBus.getDefault().post(new EmptyPlaceholder());
         }
 
     }

@@ -21,9 +21,9 @@ class OrderClickListener implements View.OnClickListener{
         // With no listener set a tap does nothing, not even updating selectedPosition. position is
         // the value captured at bind time.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.d(),bean.hr_id,bean.surplus_room,bean.hr_pay_type);
+            adapter.listener.onError2(holder.getAdapterPosition(),bean.hr_id,bean.surplus_room,bean.hr_pay_type);
             adapter.selectedPosition = position;
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.obbero.travelcompanionyouke.model.GmBean;
 
 /**
- * Reports a guide row click through the adapter's itemClickListener.onFailure, passing holder.d()
- * and the guide's gm_id.
+ * Reports a guide row click through the adapter's itemClickListener.onFailure, passing
+ * holder.getAdapterPosition() and the guide's gm_id.
  */
 class GuideItemClickListener implements View.OnClickListener {
     final SearchGuideAdapter adapter;
@@ -23,7 +23,7 @@ class GuideItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When no listener has been set, the click is ignored.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onFailure(holder.d(), bean.gm_id);
+            adapter.itemClickListener.onFailure(holder.getAdapterPosition(), bean.gm_id);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.obbero.travelcompanionyouke.model.ScenicBean;
 
 /**
- * Reports a scenic row click through itemClickListener.onStart, passing holder.d() and the spot's
- * sm_id.
+ * Reports a scenic row click through itemClickListener.onStart, passing holder.getAdapterPosition()
+ * and the spot's sm_id.
  */
 class ScItemClickListener implements View.OnClickListener {
     final SearchScAdapter adapter;
@@ -23,7 +23,7 @@ class ScItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When no listener has been set, the click is ignored.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onStart(holder.d(), bean.sm_id);
+            adapter.itemClickListener.onStart(holder.getAdapterPosition(), bean.sm_id);
         }
     }
 }

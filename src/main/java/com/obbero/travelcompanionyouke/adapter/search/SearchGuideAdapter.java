@@ -103,12 +103,12 @@ public class SearchGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         String score = bean.gm_guide_appraise;
         // A null or empty appraisal falls back to "0.0" for both the star bar and the number, so
-        // setScore always receives a string.
+        // setStarMark always receives a string.
         if (score == null || "".equals(score)) {
-            StarBarUtil.setScore(holder.starbar, "0.0");
+            StarBarUtil.setStarMark(holder.starbar, "0.0", false);
             holder.hotel_score.setText("0.0");
         } else {
-            StarBarUtil.setScore(holder.starbar, score);
+            StarBarUtil.setStarMark(holder.starbar, score, false);
             holder.hotel_score.setText(score);
         }
 

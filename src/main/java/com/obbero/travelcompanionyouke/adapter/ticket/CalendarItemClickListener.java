@@ -19,6 +19,6 @@ class CalendarItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		adapter.selectedPosition = position;
 		adapter.selectState = "1";
-		adapter.e();
+		adapter.notifyDataSetChanged();
 	}
 }

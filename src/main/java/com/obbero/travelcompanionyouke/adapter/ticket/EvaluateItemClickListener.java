@@ -17,6 +17,6 @@ class EvaluateItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		adapter.selectedPosition = position;
-		adapter.e();
+		adapter.notifyDataSetChanged();
 	}
 }

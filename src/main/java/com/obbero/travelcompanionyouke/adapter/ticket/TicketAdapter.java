@@ -64,11 +64,11 @@ public class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemHolder.tk_content.setText(bean.qgm_signature + "");
         String score = bean.qgm_appraise + "";
         if (score != null && !"".equals(score)) {
-            StarBarUtil.setScore(itemHolder.starbar, score + "");
+            StarBarUtil.setStarMark(itemHolder.starbar, score + "", false);
             itemHolder.tk_score.setText(score + "");
         } else {
             // An empty score shows "0.0" on both the star bar and the text.
-            StarBarUtil.setScore(itemHolder.starbar, "0.0");
+            StarBarUtil.setStarMark(itemHolder.starbar, "0.0", false);
             itemHolder.tk_score.setText("0.0");
         }
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 类描述 收藏城市Adapter
  */
-class CollectCityAdapter extends com.zhy.a.a.a_2<CfBean> {
+class CollectCityAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CfBean> {
 
     /**
      * datas is a raw List. Every element must be a CfBean, because rows are bound as CfBean.
@@ -28,12 +28,12 @@ class CollectCityAdapter extends com.zhy.a.a.a_2<CfBean> {
 
     final CollectCityFragment fragment;
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, CfBean cfBean, int i) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, CfBean cfBean, int i) {
         String cf_grade;
         // Each bind overwrites fragment.likeButton, so afterwards it refers to the button of the
         // row bound last.
-        fragment.likeButton = (ImageView) holder.c(R.id.city_zan);
-        ImageView video = (ImageView) holder.c(R.id.city_video);
+        fragment.likeButton = (ImageView) holder.getView(R.id.city_zan);
+        ImageView video = (ImageView) holder.getView(R.id.city_video);
         if ("0".equals(cfBean.is_vdieo)) video.setVisibility(View.GONE);//不存在视频信息
         if ("1".equals(cfBean.praiseIsShow)){
             fragment.likeButton.setSelected(true);
@@ -41,22 +41,22 @@ class CollectCityAdapter extends com.zhy.a.a.a_2<CfBean> {
         cf_grade = cfBean.cf_grade;
         // A null or empty grade shows "0.0" both in the stars and in the score text.
         if ("".equals(cf_grade) || cf_grade == null){
-            StarBarUtil.setStarBar(((StarBarView) holder.c(R.id.starbar)),"0.0");
-            holder.a(R.id.head_score,"0.0");
+            StarBarUtil.setStarMark(((StarBarView) holder.getView(R.id.starbar)),"0.0", false);
+            holder.setText(R.id.head_score,"0.0");
         }else{
-            StarBarUtil.setStarBar(((StarBarView) holder.c(R.id.starbar)),cf_grade);
-            holder.a(R.id.head_score,cf_grade);
+            StarBarUtil.setStarMark(((StarBarView) holder.getView(R.id.starbar)),cf_grade, false);
+            holder.setText(R.id.head_score,cf_grade);
         }
         // String concatenation turns a null city name into the text "null".
-        holder.a(R.id.city_city, cfBean.cf_city_name + "");
+        holder.setText(R.id.city_city, cfBean.cf_city_name + "");
         if (cfBean.cf_introduce != null){
-            holder.a(R.id.city_content, cfBean.cf_introduce + "");
+            holder.setText(R.id.city_content, cfBean.cf_introduce + "");
         }else{
-            holder.c(R.id.city_content).setVisibility(View.GONE);
+            holder.getView(R.id.city_content).setVisibility(View.GONE);
         }
-        DraweeUtils.loadImage(((SimpleDraweeView) holder.c(R.id.simpleDraweeView)),cfBean.cf_feature_img_url + "");//封面图
+        DraweeUtils.loadImage(((SimpleDraweeView) holder.getView(R.id.simpleDraweeView)),cfBean.cf_feature_img_url + "");//封面图
         // Both listeners capture this row's bean, so a click acts on that row's cf_id.
-        holder.y().setOnClickListener(new CollectCityItemClickListener(this,cfBean));
+        holder.getConvertView().setOnClickListener(new CollectCityItemClickListener(this,cfBean));
         fragment.likeButton.setOnClickListener(new CollectCityPraiseListener(this,cfBean));
     }
 

@@ -42,8 +42,8 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
 
     private String category;
     private List<CfBean> cityList;
-    private com.zhy.a.a.a_2<CfBean> cityAdapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<CfBean> cityAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     /**
      * The page of the current request. Page 1 replaces the list, and higher pages append to it.
      */
@@ -88,10 +88,10 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void setupAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(cityAdapter);
-        wrapperAdapter.a(new CollectCityLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(cityAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new CollectCityLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -159,7 +159,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                 }
-                wrapperAdapter.c(0);
+                wrapperAdapter.setLoadMoreView(0);
                 // A missing or empty list hides the RecyclerView and shows the empty-collect image
                 // on any page.
                 if (cfListBean.collectList!=null&&cfListBean.collectList.size()>0){
@@ -174,7 +174,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
                 }
 
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
         }
     }

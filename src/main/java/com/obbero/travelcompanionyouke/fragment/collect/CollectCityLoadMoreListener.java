@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.fragment.collect;
 /**
  * 类描述 收藏城市加载更多监听
  */
-  class CollectCityLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+  class CollectCityLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
   CollectCityLoadMoreListener(final CollectCityFragment fragment) {
         this.fragment = fragment;
@@ -14,7 +14,7 @@ package com.obbero.travelcompanionyouke.fragment.collect;
     /**
      * Each call asks the fragment for one more page.
      */
-    @Override public void a() {
+    @Override public void onLoadMoreRequested() {
         fragment.loadNextPage();
     }
 }

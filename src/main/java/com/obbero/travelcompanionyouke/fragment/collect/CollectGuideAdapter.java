@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for collected guides; each row's like icon and whole row get listeners holding that
  * row's GuideBean.
  */
-class CollectGuideAdapter extends com.zhy.a.a.a_2<GuideBean> {
+class CollectGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> {
     final CollectGuideFragment fragment;
 
 
@@ -27,11 +27,11 @@ class CollectGuideAdapter extends com.zhy.a.a.a_2<GuideBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, GuideBean guideBean, int i) {
-        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.view), guideBean.big_head_pic_url);
-        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.gm_simpleDraweeView), guideBean.head_pic_url);
-        this.fragment.likeButton = (ImageView) holder.c(R.id.zan);
-        ImageView imageView = (ImageView) holder.c(R.id.item_video);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, GuideBean guideBean, int i) {
+        DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.view), guideBean.big_head_pic_url);
+        DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.gm_simpleDraweeView), guideBean.head_pic_url);
+        this.fragment.likeButton = (ImageView) holder.getView(R.id.zan);
+        ImageView imageView = (ImageView) holder.getView(R.id.item_video);
         String videoFlag = guideBean.is_vdieo;
         // Only the exact flags "1" and "0" change the video badge (0 is View.VISIBLE, 8 is
         // View.GONE); any other value, null included, leaves its visibility as it was.
@@ -44,25 +44,25 @@ class CollectGuideAdapter extends com.zhy.a.a.a_2<GuideBean> {
         if ("1".equals("1")) {
             this.fragment.likeButton.setSelected(true);
         }
-        holder.a(R.id.item_city, guideBean.city_name);
-        holder.a(R.id.item_name, guideBean.name);
-        holder.a(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.pay_price), guideBean.service_default_price));
+        holder.setText(R.id.item_city, guideBean.city_name);
+        holder.setText(R.id.item_name, guideBean.name);
+        holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.pay_price), guideBean.service_default_price));
         // Prefixing with "" turns a null signature into the text "null".
-        holder.a(R.id.item_content, "" + guideBean.signature);
+        holder.setText(R.id.item_content, "" + guideBean.signature);
         // The guide_profile resource must have no more placeholders than these four arguments, or
         // String.format throws.
-        holder.a(R.id.item_profile, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.guide_profile), guideBean.service_year, guideBean.language_names, guideBean.office_grade, guideBean.order_count));
+        holder.setText(R.id.item_profile, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.guide_profile), guideBean.service_year, guideBean.language_names, guideBean.office_grade, guideBean.order_count));
         String appraise = guideBean.guide_appraise;
         // A null or empty rating falls back to "0.0" for both score and star bar.
         if (!"".equals(appraise) && appraise != null) {
-            holder.a(R.id.head_score, guideBean.guide_appraise);
-            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), guideBean.guide_appraise);
+            holder.setText(R.id.head_score, guideBean.guide_appraise);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), guideBean.guide_appraise, false);
         } else {
-            holder.a(R.id.head_score, "0.0");
-            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), "0.0");
+            holder.setText(R.id.head_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
         }
         // likeButton was taken from this same row a few lines above.
         fragment.likeButton.setOnClickListener(new GuideCollectClickListener(this, guideBean));
-        holder.y().setOnClickListener(new GuideItemClickListener(this, guideBean));
+        holder.getConvertView().setOnClickListener(new GuideItemClickListener(this, guideBean));
     }
 }

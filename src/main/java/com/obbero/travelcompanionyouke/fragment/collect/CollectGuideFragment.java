@@ -36,8 +36,8 @@ public class CollectGuideFragment extends BaseFragment {
      */
     private String category = "";
     private List<GuideBean> guideList;
-    private com.zhy.a.a.a_2<GuideBean> guideAdapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> guideAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     /**
      * The page of the current request. Page 1 replaces guideList, and higher pages append to it.
      */
@@ -82,10 +82,10 @@ public class CollectGuideFragment extends BaseFragment {
     }
 
     private void setupAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(guideAdapter);
-        wrapperAdapter.a(new GuideLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(guideAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new GuideLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -134,7 +134,7 @@ public class CollectGuideFragment extends BaseFragment {
                         }
                     }
                 }
-                wrapperAdapter.c(0);
+                wrapperAdapter.setLoadMoreView(0);
                 // A missing or empty list hides the RecyclerView and shows the empty-collect image
                 // on any page.
                 if (guidesBean.collectList != null && guidesBean.collectList.size() > 0) {
@@ -148,7 +148,7 @@ public class CollectGuideFragment extends BaseFragment {
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for collected hotel stays; the like icon toggles in place and the row opens the hotel
  * detail.
  */
-class CollectHotelAdapter extends com.zhy.a.a.a_2<HotelBean> {
+class CollectHotelAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelBean> {
 
     final CollectHotelFragment fragment;
 
@@ -28,33 +28,33 @@ class CollectHotelAdapter extends com.zhy.a.a.a_2<HotelBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, HotelBean hotelBean, int i) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, HotelBean hotelBean, int i) {
 
-        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.view), hotelBean.hm_big_head_pic_url);
-        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.gm_simpleDraweeView), hotelBean.hm_landlady_head);
+        DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.view), hotelBean.hm_big_head_pic_url);
+        DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.gm_simpleDraweeView), hotelBean.hm_landlady_head);
         // Prefixing with "" turns a null city or headline into the text "null".
-        holder.a(R.id.item_city, "" + hotelBean.hm_city_name);
-        holder.a(R.id.item_name, "" + hotelBean.hm_headline);
-        holder.a(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), hotelBean.hm_least_price));
-        ImageView imageView = (ImageView) holder.c(R.id.zan);
+        holder.setText(R.id.item_city, "" + hotelBean.hm_city_name);
+        holder.setText(R.id.item_name, "" + hotelBean.hm_headline);
+        holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), hotelBean.hm_least_price));
+        ImageView imageView = (ImageView) holder.getView(R.id.zan);
         // Only praiseIsShow "1" selects the like icon; other values leave its state unchanged.
         if ("1".equals(hotelBean.praiseIsShow)) {
             imageView.setSelected(true);
         }
         if ("0".equals(hotelBean.is_vdieo)) {
-            holder.c(R.id.item_video).setSelected(false);
+            holder.getView(R.id.item_video).setSelected(false);
         }
         String appraise = hotelBean.hm_appraise;
         // A null or empty rating falls back to "0.0" for both score and star bar.
         if ("".equals(appraise) || appraise == null) {
-            holder.a(R.id.hotel_score, "0.0");
-            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), "0.0");
+            holder.setText(R.id.hotel_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
         } else {
-            holder.a(R.id.hotel_score, appraise);
-            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), appraise);
+            holder.setText(R.id.hotel_score, appraise);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), appraise, false);
         }
         // The listener gets this row's icon, so its toggle flips the same view.
         imageView.setOnClickListener(new HotelCollectClickListener(this, hotelBean, imageView));
-        holder.y().setOnClickListener(new HotelItemClickListener(this, hotelBean));
+        holder.getConvertView().setOnClickListener(new HotelItemClickListener(this, hotelBean));
     }
 }

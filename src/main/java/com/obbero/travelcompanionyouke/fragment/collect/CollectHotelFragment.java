@@ -33,13 +33,13 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
     @Bind(R.id.null_iv) ImageView null_iv;
 
     private List<HotelBean> hotelList;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
-    private com.zhy.a.a.a_2<HotelBean> hotelAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<HotelBean> hotelAdapter;
     private String dataParam = "";
     private int pageNum = 1;
 
     /**
-     * Stores the int as a string under "data", so 3 becomes "3". initViews reads it back, so the
+     * Stores the int as a string under "data", so 3 becomes "3". initView reads it back, so the
      * fragment must be created here or getArguments() returns null there.
      */
     public static CollectHotelFragment newInstance(int data) {
@@ -57,8 +57,8 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // This value is sent unchanged with every list request, both for the first page and for
         // later pages.
         dataParam = getArguments().getString("data");
@@ -66,8 +66,8 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         srfresh.setColorSchemeResources(R.color.color_3DC6FD, R.color.color_ffb719,
                 R.color.color_3DC6FD, R.color.color_ffb719);
         srfresh.setOnRefreshListener(new HotelRefreshListener(this));
@@ -84,11 +84,11 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void setupAdapter(){
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(hotelAdapter);//为已有的adapter增加加载更多
-        wrapperAdapter.a(new HotelLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(hotelAdapter);//为已有的adapter增加加载更多
+        wrapperAdapter.setOnLoadMoreListener(new HotelLoadMoreListener(this));
         // The RecyclerView is given the wrapper, not the inner hotel adapter.
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -133,9 +133,9 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
                 }
                 //是否为最后一页
                 if (hotelListBean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 }else{
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // A null or empty page hides the list and shows the placeholder, whatever the page
                 // number.
@@ -150,7 +150,7 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
         }
 

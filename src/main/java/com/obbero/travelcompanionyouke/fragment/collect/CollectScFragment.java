@@ -34,12 +34,12 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
 
     private GridLayoutManager layoutManager;
     private List<ScenicBean> scenicList;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
-    private com.zhy.a.a.a_2<ScenicBean> scenicAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<ScenicBean> scenicAdapter;
     private String dataParam = "";
     private int pageNum = 1;
     /**
-     * Stores the int as a string under "data", so 2 becomes "2". initViews reads it back, so the
+     * Stores the int as a string under "data", so 2 becomes "2". initView reads it back, so the
      * fragment must be created through this method.
      */
     public static CollectScFragment newInstance(int data) {
@@ -63,8 +63,8 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         dataParam = getArguments().getString("data");
         // Three items per row.
         layoutManager = new GridLayoutManager(activity, 3);
@@ -72,8 +72,8 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         srfresh.setColorSchemeResources(R.color.color_3DC6FD, R.color.color_ffb719,
                 R.color.color_3DC6FD, R.color.color_ffb719);
         srfresh.setOnRefreshListener(new ScenicRefreshListener(this));
@@ -90,10 +90,10 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setupAdapter(){
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(scenicAdapter);//为已有的adapter增加加载更多
-        wrapperAdapter.a(new ScenicLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(scenicAdapter);//为已有的adapter增加加载更多
+        wrapperAdapter.setOnLoadMoreListener(new ScenicLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -135,7 +135,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
                 }
                 // Unlike the hotel and ticket lists, isLastPage is not read here, and c always
                 // receives 0.
-                wrapperAdapter.c(0);
+                wrapperAdapter.setLoadMoreView(0);
                 // A null or empty page hides the list and shows the placeholder, on any page.
                 if (scenicListBean.collectList != null && scenicListBean.collectList.size() > 0) {
                     // scenicList is null after onDestroyView, so a response that arrives later
@@ -150,7 +150,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
         }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter for collected scenic spots; rows use only name, city and cover image, with no rating,
  * price or like icon.
  */
-class CollectScenicAdapter extends com.zhy.a.a.a_2<ScenicBean> {
+class CollectScenicAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<ScenicBean> {
 
     final CollectScFragment fragment;
 
@@ -23,11 +23,11 @@ class CollectScenicAdapter extends com.zhy.a.a.a_2<ScenicBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, ScenicBean scenicBean, int i) {
-        holder.a(R.id.scenic_item_name, scenicBean.sm_name);
-        holder.a(R.id.sc_city, scenicBean.sm_city_name);
-        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.simpleDraweeView), scenicBean.sm_cover_image);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, ScenicBean scenicBean, int i) {
+        holder.setText(R.id.scenic_item_name, scenicBean.sm_name);
+        holder.setText(R.id.sc_city, scenicBean.sm_city_name);
+        DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.simpleDraweeView), scenicBean.sm_cover_image);
         // The whole row opens the scenic detail.
-        holder.y().setOnClickListener(new ScenicItemClickListener(this, scenicBean));
+        holder.getConvertView().setOnClickListener(new ScenicItemClickListener(this, scenicBean));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Adapter for collected tickets; the price reuses the hotel_price format resource.
  */
-class CollectTicketAdapter extends com.zhy.a.a.a_2<TicketBean> {
+class CollectTicketAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TicketBean> {
 
     final CollectTicketFragment fragment;
 
@@ -26,11 +26,11 @@ class CollectTicketAdapter extends com.zhy.a.a.a_2<TicketBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 holder, TicketBean ticketBean, int i) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, TicketBean ticketBean, int i) {
         // Prefixing with "" turns a null URL into the string "null" before loading.
-        DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.view), "" + ticketBean.qgp_big_head_pic_url);
-        ImageView imageView = (ImageView) holder.c(R.id.zan);
-        ImageView videoView = (ImageView) holder.c(R.id.item_video);
+        DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.view), "" + ticketBean.qgp_big_head_pic_url);
+        ImageView imageView = (ImageView) holder.getView(R.id.zan);
+        ImageView videoView = (ImageView) holder.getView(R.id.item_video);
 
         // Never true: the string is compared with the view itself
         if ("1".equals(imageView)) {
@@ -41,22 +41,22 @@ class CollectTicketAdapter extends com.zhy.a.a.a_2<TicketBean> {
             videoView.setVisibility(8);
         }
         // The text joins city and scenic name with "·"; a null part appears as "null".
-        holder.a(R.id.item_city, ticketBean.qgp_city_name + "·" + ticketBean.qgp_scenic_name);
+        holder.setText(R.id.item_city, ticketBean.qgp_city_name + "·" + ticketBean.qgp_scenic_name);
 
         String appraise = ticketBean.qgp_appraise;
         // A null or empty rating falls back to "0.0" for both score and star bar.
         if ("".equals(appraise) || appraise == null) {
-            holder.a(R.id.hotel_score, "0.0");
-            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), "0.0");
+            holder.setText(R.id.hotel_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), "0.0", false);
         } else {
-            holder.a(R.id.hotel_score, appraise);
-            StarBarUtil.setStarScore((StarBarView) holder.c(R.id.starbar), appraise);
+            holder.setText(R.id.hotel_score, appraise);
+            StarBarUtil.setStarMark((StarBarView) holder.getView(R.id.starbar), appraise, false);
         }
 
-        holder.a(R.id.item_name, "" + ticketBean.qgp_name);
-        holder.a(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), "" + ticketBean.qgp_least_price));
+        holder.setText(R.id.item_name, "" + ticketBean.qgp_name);
+        holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), "" + ticketBean.qgp_least_price));
 
-        holder.y().setOnClickListener(new TicketItemClickListener(this, ticketBean));
+        holder.getConvertView().setOnClickListener(new TicketItemClickListener(this, ticketBean));
         // The listener gets this row's icon, so its toggle flips the same view.
         imageView.setOnClickListener(new TicketCollectClickListener(this, ticketBean, imageView));
     }

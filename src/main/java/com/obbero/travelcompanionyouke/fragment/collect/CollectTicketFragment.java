@@ -32,13 +32,13 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
     @Bind(R.id.null_iv) ImageView null_iv;
 
     private List<TicketBean> ticketList;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
-    private com.zhy.a.a.a_2<TicketBean> ticketAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<TicketBean> ticketAdapter;
     private String dataParam = "";
     private int pageNum = 1;
 
     /**
-     * Stores the int as a string under "data". initViews reads it back, so the fragment must be
+     * Stores the int as a string under "data". initView reads it back, so the fragment must be
      * created here or getArguments() returns null there.
      */
     public static CollectTicketFragment newInstance(int data) {
@@ -58,15 +58,15 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         dataParam = getArguments().getString("data");
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         srfresh.setColorSchemeResources(R.color.color_3DC6FD, R.color.color_ffb719,
                 R.color.color_3DC6FD, R.color.color_ffb719);
         srfresh.setOnRefreshListener(new TicketRefreshListener(this));
@@ -83,10 +83,10 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
     }
 
     private void setupAdapter(){
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(ticketAdapter);//为已有的adapter增加加载更多
-        wrapperAdapter.a(new TicketLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(ticketAdapter);//为已有的adapter增加加载更多
+        wrapperAdapter.setOnLoadMoreListener(new TicketLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
     @Override
     protected void loadData() {
@@ -124,9 +124,9 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
                 }
                 //是否为最后一页
                 if (ticketListBean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 }else{
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // A null or empty page hides the list and shows the placeholder, on any page
                 // number.
@@ -142,7 +142,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
         }
 

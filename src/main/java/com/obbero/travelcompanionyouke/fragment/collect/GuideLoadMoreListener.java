@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.fragment.collect;
 /**
  * Forwards its single callback to the guide fragment's loadNextPage.
  */
-class GuideLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class GuideLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final CollectGuideFragment fragment;
 
@@ -12,7 +12,7 @@ class GuideLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.loadNextPage();
     }
 }

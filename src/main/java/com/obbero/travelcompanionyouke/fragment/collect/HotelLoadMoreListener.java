@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.fragment.collect;
 /**
  * Forwards its single callback to the hotel fragment's loadMore.
  */
-class HotelLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class HotelLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final CollectHotelFragment fragment;
 
@@ -12,7 +12,7 @@ class HotelLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.loadMore();
     }
 }

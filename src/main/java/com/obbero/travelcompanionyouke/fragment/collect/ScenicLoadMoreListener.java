@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.fragment.collect;
 /**
  * Forwards its single callback to the scenic fragment's loadMore.
  */
-class ScenicLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class ScenicLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final CollectScFragment fragment;
 
@@ -12,7 +12,7 @@ class ScenicLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.loadMore();
     }
 }

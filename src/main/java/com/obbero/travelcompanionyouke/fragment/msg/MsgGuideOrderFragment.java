@@ -31,12 +31,12 @@ public class MsgGuideOrderFragment extends BaseFragment {
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * Built in setupAdapter around msgAdapter. The reply handler calls e() on it after every
-     * change to msgList.
+     * Built in setupAdapter around msgAdapter. The reply handler calls notifyDataSetChanged() on it
+     * after every change to msgList.
      */
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private List<MsgBean> msgList;
-    private com.zhy.a.a.a_2<MsgBean> msgAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<MsgBean> msgAdapter;
     @Bind(R.id.null_iv)
     ImageView null_iv;
     private int dataType;
@@ -92,10 +92,10 @@ public class MsgGuideOrderFragment extends BaseFragment {
         setupAdapter();
     }
     private void setupAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2(msgAdapter);
-        wrapperAdapter.a(new MsgGuideOrderLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(msgAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new MsgGuideOrderLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
     /**
      * Only this sets the "data" argument. A fragment created any other way has no arguments, and
@@ -133,9 +133,9 @@ public class MsgGuideOrderFragment extends BaseFragment {
                     if(srfresh!=null&&srfresh.isRefreshing())srfresh.setRefreshing(false);
                 }
                 if(bean.isLastPage==2){//没有更多数据
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 }else{//有更多数据
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // A missing or empty list hides the recycler and shows the empty image in its
                 // place.
@@ -151,7 +151,7 @@ public class MsgGuideOrderFragment extends BaseFragment {
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
             case 1000744:
                 // "1" and "3" open the same detail screen. "4" opens the ticket screen with an

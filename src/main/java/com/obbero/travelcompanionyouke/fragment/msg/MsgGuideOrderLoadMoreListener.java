@@ -1,18 +1,18 @@
 package com.obbero.travelcompanionyouke.fragment.msg;
 
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 /**
- * Callback a() forwards to MsgGuideOrderFragment.loadMore.
+ * Callback onLoadMoreRequested() forwards to MsgGuideOrderFragment.loadMore.
  */
-class MsgGuideOrderLoadMoreListener implements c_2.a_2 {
+class MsgGuideOrderLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
   final MsgGuideOrderFragment fragment;
 
   MsgGuideOrderLoadMoreListener(MsgGuideOrderFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a() {
+  @Override public void onLoadMoreRequested() {
     fragment.loadMore();
   }
 }

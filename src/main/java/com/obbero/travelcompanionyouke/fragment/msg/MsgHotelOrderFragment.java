@@ -30,12 +30,12 @@ public class MsgHotelOrderFragment extends BaseFragment{
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * Built in setupAdapter around msgAdapter. The reply handler calls e() on it after every
-     * change to msgList.
+     * Built in setupAdapter around msgAdapter. The reply handler calls notifyDataSetChanged() on it
+     * after every change to msgList.
      */
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private List<MsgBean> msgList;
-    private com.zhy.a.a.a_2<MsgBean> msgAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<MsgBean> msgAdapter;
     @Bind(R.id.null_iv)
     ImageView null_iv;
     private int dataType;
@@ -88,10 +88,10 @@ public class MsgHotelOrderFragment extends BaseFragment{
         setupAdapter();
     }
     private void setupAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2(msgAdapter);
-        wrapperAdapter.a(new MsgHotelOrderLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(msgAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new MsgHotelOrderLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
     /**
      * Only this sets the "data" argument that initData reads. Without it getArguments() is null.
@@ -128,9 +128,9 @@ public class MsgHotelOrderFragment extends BaseFragment{
                     if(srfresh!=null&&srfresh.isRefreshing())srfresh.setRefreshing(false);
                 }
                 if(bean.isLastPage==2){//没有更多数据
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 }else{//有更多数据
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 if(bean.ton_list!=null&&bean.ton_list.size()>0){
                     // msgList is null after onDestroyView, so a late reply adds nothing.
@@ -144,7 +144,7 @@ public class MsgHotelOrderFragment extends BaseFragment{
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
             case 1000744:
                 if("1".equals(orderType)||"3".equals(orderType)){

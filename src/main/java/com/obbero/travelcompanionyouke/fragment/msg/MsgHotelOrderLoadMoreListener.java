@@ -1,18 +1,18 @@
 package com.obbero.travelcompanionyouke.fragment.msg;
 
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 /**
- * Callback a() forwards to MsgHotelOrderFragment.loadMore.
+ * Callback onLoadMoreRequested() forwards to MsgHotelOrderFragment.loadMore.
  */
-class MsgHotelOrderLoadMoreListener implements c_2.a_2 {
+class MsgHotelOrderLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
   final MsgHotelOrderFragment fragment;
 
   MsgHotelOrderLoadMoreListener(MsgHotelOrderFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a() {
+  @Override public void onLoadMoreRequested() {
     fragment.loadMore();
   }
 }

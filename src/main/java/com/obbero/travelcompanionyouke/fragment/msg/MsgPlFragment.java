@@ -36,9 +36,9 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
     EditText appraise_et;
     @Bind(R.id.appraise_tj)
     TextView appraise_tj;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private List<MsgBean> msgList;
-    private com.zhy.a.a.a_2<MsgBean> msgAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<MsgBean> msgAdapter;
     /**
      * Starts at 1 and refreshData resets it. Only when it is 1 does a reply clear the list.
      */
@@ -86,10 +86,10 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void setupAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2(msgAdapter);
-        wrapperAdapter.a(new MsgPlLoadMoreListener(this));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper(msgAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new MsgPlLoadMoreListener(this));
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -141,9 +141,9 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
                     if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
                 }
                 if (addressListBean.isLastPage == 2) {//没有更多数据
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 } else {//有更多数据
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
                 // Reads ten_list, where the order tabs read ton_list.
                 if (addressListBean.ten_list!= null && addressListBean.ten_list.size() > 0) {
@@ -158,7 +158,7 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
             // Both reply codes are handled alike: a toast, then pj_ll hidden. The typed text stays
             // in appraise_et.

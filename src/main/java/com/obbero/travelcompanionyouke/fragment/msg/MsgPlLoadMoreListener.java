@@ -1,18 +1,18 @@
 package com.obbero.travelcompanionyouke.fragment.msg;
 
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 /**
- * Callback a() forwards to MsgPlFragment.loadMore.
+ * Callback onLoadMoreRequested() forwards to MsgPlFragment.loadMore.
  */
-class MsgPlLoadMoreListener implements c_2.a_2 {
+class MsgPlLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
   final MsgPlFragment fragment;
 
   MsgPlLoadMoreListener(MsgPlFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a() {
+  @Override public void onLoadMoreRequested() {
     fragment.loadMore();
   }
 }

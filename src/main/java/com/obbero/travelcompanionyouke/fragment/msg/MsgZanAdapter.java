@@ -7,12 +7,12 @@ import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.model.MsgBean;
 import com.obbero.travelcompanionyouke.util.DateUtil;
 import com.obbero.travelcompanionyouke.util.DraweeUtils;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-class MsgZanAdapter extends a_2<MsgBean> {
+class MsgZanAdapter extends CommonAdapter<MsgBean> {
   final MsgZanFragment fragment;
 
   MsgZanAdapter(MsgZanFragment fragment, Context context, int layoutId, List datas) {
@@ -24,11 +24,11 @@ class MsgZanAdapter extends a_2<MsgBean> {
    * Rows get no click listener. Each field is prefixed with "", so a null value shows as the text
    * "null" rather than throwing.
    */
-  @Override protected void a(c_2 holder, MsgBean bean, int position) {
-    DraweeUtils.loadImage((SimpleDraweeView) holder.c(R.id.msg_head),
+  @Override protected void convert(ViewHolder holder, MsgBean bean, int position) {
+    DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.msg_head),
             "" + bean.tpn_tourist_hard);
-    holder.a(R.id.msg_zanname, "" + bean.tpn_tourist_name);
-    holder.a(R.id.msg_zantime, DateUtil.formatTimestamp("" + bean.tpn_time, 7));
-    holder.a(R.id.msg_zancontent, "" + bean.tpn_content);
+    holder.setText(R.id.msg_zanname, "" + bean.tpn_tourist_name);
+    holder.setText(R.id.msg_zantime, DateUtil.formatTimestamp("" + bean.tpn_time, 7));
+    holder.setText(R.id.msg_zancontent, "" + bean.tpn_content);
   }
 }

@@ -14,8 +14,8 @@ import com.obbero.travelcompanionyouke.model.MsgBean;
 import com.obbero.travelcompanionyouke.model.MsgListBean;
 import com.obbero.travelcompanionyouke.request.TouristApi;
 import com.obbero.travelcompanionyouke.util.JsonUtils;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +41,14 @@ public class MsgZanFragment extends BaseFragment {
      * than assigning a new list.
      */
     private List<MsgBean> msgList;
-    private c_2 loadMoreWrapper;
+    private LoadMoreWrapper loadMoreWrapper;
     /**
      * This is the page sent with each request. While it is 1, a response replaces the list instead
      * of appending to it.
      */
     private int page = 1;
 
-    private a_2<MsgBean> adapter;
+    private CommonAdapter<MsgBean> adapter;
 
     @Override
     public int getLayoutId() {
@@ -83,10 +83,10 @@ public class MsgZanFragment extends BaseFragment {
     }
 
     private void setupAdapter() {
-        loadMoreWrapper = new c_2<MsgBean>(adapter);
-        loadMoreWrapper.a(new MsgZanLoadMoreListener(this));
+        loadMoreWrapper = new LoadMoreWrapper<MsgBean>(adapter);
+        loadMoreWrapper.setOnLoadMoreListener(new MsgZanLoadMoreListener(this));
         recyclerView.setAdapter(loadMoreWrapper);
-        loadMoreWrapper.e();
+        loadMoreWrapper.notifyDataSetChanged();
     }
 
     /**
@@ -126,9 +126,9 @@ public class MsgZanFragment extends BaseFragment {
                 }
                 // When isLastPage is 2, 0 is passed instead of the default_loading layout id.
                 if (bean.isLastPage == 2) {//null
-                    loadMoreWrapper.c(0);
+                    loadMoreWrapper.setLoadMoreView(0);
                 } else {//default_loading
-                    loadMoreWrapper.c(R.layout.default_loading);
+                    loadMoreWrapper.setLoadMoreView(R.layout.default_loading);
                 }
 
                 // A missing or empty info hides the list and shows the null_msg image.
@@ -144,7 +144,7 @@ public class MsgZanFragment extends BaseFragment {
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
                 }
-                loadMoreWrapper.e();
+                loadMoreWrapper.notifyDataSetChanged();
                 break;
             default:
                 break;

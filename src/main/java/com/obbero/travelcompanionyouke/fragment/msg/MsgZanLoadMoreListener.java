@@ -1,18 +1,19 @@
 package com.obbero.travelcompanionyouke.fragment.msg;
 
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 /**
- * Callback a() forwards to loadNextPage, which advances the page before requesting it.
+ * Callback onLoadMoreRequested() forwards to loadNextPage, which advances the page before
+ * requesting it.
  */
-class MsgZanLoadMoreListener implements c_2.a_2 {
+class MsgZanLoadMoreListener implements LoadMoreWrapper.OnLoadMoreListener {
   final MsgZanFragment fragment;
 
   MsgZanLoadMoreListener(MsgZanFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a() {
+  @Override public void onLoadMoreRequested() {
     fragment.loadNextPage();
   }
 }

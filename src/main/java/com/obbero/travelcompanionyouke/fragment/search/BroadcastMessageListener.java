@@ -12,7 +12,7 @@ class BroadcastMessageListener implements TestBroadCast.BroadCastListener {
     }
 
     @Override
-    public void onMessage(String msg, String messageData) {
+    public void onBroadcast(String msg, String messageData) {
         // Only message type "2" is passed on to the handler; all other types are dropped.
         if ("2".equals(msg)) {
             Message message = new Message();

@@ -13,7 +13,7 @@ import com.obbero.travelcompanionyouke.view.StarBarView;
 
 import java.util.List;
 
-class CityAdapter2 extends com.zhy.a.a.a_2<CfBean> {
+class CityAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<CfBean> {
     final SearchCityFragment fragment;
 
     CityAdapter2(SearchCityFragment fragment, Context context, int layoutId, List datas) {
@@ -22,11 +22,11 @@ class CityAdapter2 extends com.zhy.a.a.a_2<CfBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 viewHolder, final CfBean item, int position) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final CfBean item, int position) {
         // praiseIv is reassigned on every bind, so it holds the icon of the row bound last. The
         // click listener at the end is attached to that icon.
-        fragment.praiseIv = (ImageView) viewHolder.c(R.id.city_zan);
-        ImageView videoView = (ImageView) viewHolder.c(R.id.city_video);
+        fragment.praiseIv = (ImageView) viewHolder.getView(R.id.city_zan);
+        ImageView videoView = (ImageView) viewHolder.getView(R.id.city_video);
         if ("0".equals(item.is_vdieo)) {
             videoView.setVisibility(View.GONE);
         }
@@ -38,24 +38,24 @@ class CityAdapter2 extends com.zhy.a.a.a_2<CfBean> {
         // A null or empty cf_grade shows "0.0" on both the star bar and the score text. Other
         // values are used as they are.
         if ("".equals(s) || s == null) {
-            StarBarUtil.setScore((StarBarView) viewHolder.c(R.id.starbar), "0.0");
-            viewHolder.a(R.id.head_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) viewHolder.getView(R.id.starbar), "0.0", false);
+            viewHolder.setText(R.id.head_score, "0.0");
         } else {
-            StarBarUtil.setScore((StarBarView) viewHolder.c(R.id.starbar), s);
-            viewHolder.a(R.id.head_score, s);
+            StarBarUtil.setStarMark((StarBarView) viewHolder.getView(R.id.starbar), s, false);
+            viewHolder.setText(R.id.head_score, s);
         }
-        viewHolder.a(R.id.city_city, "" + item.cf_city_name);
+        viewHolder.setText(R.id.city_city, "" + item.cf_city_name);
         // A null cf_introduce hides the content view.
         if (item.cf_introduce != null) {
-            viewHolder.a(R.id.city_content, "" + item.cf_introduce);
+            viewHolder.setText(R.id.city_content, "" + item.cf_introduce);
         } else {
-            viewHolder.c(R.id.city_content).setVisibility(View.GONE);
+            viewHolder.getView(R.id.city_content).setVisibility(View.GONE);
         }
 
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView)viewHolder.c(R.id.simpleDraweeView);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView)viewHolder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(simpleDraweeView,""+item.cf_feature_img_url);
         // A row click opens the video detail, and the praise icon gets its own listener.
-        viewHolder.y().setOnClickListener(new CityVideoClickListener(this,item));
+        viewHolder.getConvertView().setOnClickListener(new CityVideoClickListener(this,item));
         fragment.praiseIv.setOnClickListener(new CityPraiseClickListener(this,item));
     }
 }

@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.fragment.search;
 /**
  * Load-more callback for the city list. It asks SearchCityFragment for its next page.
  */
-class CityLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class CityLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final SearchCityFragment fragment;
 
@@ -12,7 +12,7 @@ class CityLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.loadNextPage();
     }
 }

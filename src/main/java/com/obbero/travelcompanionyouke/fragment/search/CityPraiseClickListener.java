@@ -16,6 +16,6 @@ class CityPraiseClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        TouristApi.praise(cityAdapter2.fragment.activity,cityAdapter2.fragment,cfBean.cf_id,"1");
+        TouristApi.addPraise(cityAdapter2.fragment.activity,cityAdapter2.fragment,cfBean.cf_id,"1");
     }
 }

@@ -14,7 +14,7 @@ import com.obbero.travelcompanionyouke.view.StarBarView;
 
 import java.util.List;
 
-class GuideAdapter extends com.zhy.a.a.a_2<GuideBean> {
+class GuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> {
     final SearchGuideFragment fragment;
     GuideAdapter(SearchGuideFragment fragment, Context context, int layoutId, List datas) {
         super(context, layoutId, datas);
@@ -22,11 +22,11 @@ class GuideAdapter extends com.zhy.a.a.a_2<GuideBean> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c_2 viewHolder, final GuideBean item, int position) {
-        DraweeUtils.loadImage((SimpleDraweeView) viewHolder.c(R.id.view), item.big_head_pic_url);
-        DraweeUtils.loadImage((SimpleDraweeView) viewHolder.c(R.id.gm_simpleDraweeView), item.head_pic_url);
-        final ImageView zanImageView = (ImageView) viewHolder.c(R.id.zan);
-        ImageView videoImageView = (ImageView) viewHolder.c(R.id.item_video);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final GuideBean item, int position) {
+        DraweeUtils.loadImage((SimpleDraweeView) viewHolder.getView(R.id.view), item.big_head_pic_url);
+        DraweeUtils.loadImage((SimpleDraweeView) viewHolder.getView(R.id.gm_simpleDraweeView), item.head_pic_url);
+        final ImageView zanImageView = (ImageView) viewHolder.getView(R.id.zan);
+        ImageView videoImageView = (ImageView) viewHolder.getView(R.id.item_video);
         final String is_vdieo = item.is_vdieo;
         // "1" shows the video icon and "0" hides it. Any other value, including null, leaves its
         // current visibility.
@@ -41,25 +41,25 @@ class GuideAdapter extends com.zhy.a.a.a_2<GuideBean> {
         if ("1".equals(isLike)) {
             zanImageView.setSelected(false);
         }
-        viewHolder.a(R.id.item_city, item.city_name);
-        viewHolder.a(R.id.item_name, item.name);
+        viewHolder.setText(R.id.item_city, item.city_name);
+        viewHolder.setText(R.id.item_name, item.name);
         // pay_price takes a single value. guide_profile takes four in this order: service_year,
         // language_names, office_grade, order_count.
-        viewHolder.a(R.id.item_price, String.format(ResourceUtils.getString2(fragment.activity, R.string.pay_price), item.service_default_price));
-        viewHolder.a(R.id.item_content, "" + item.signature);
-        viewHolder.a(R.id.item_profile, String.format(ResourceUtils.getString2(fragment.activity, R.string.guide_profile), item.service_year, item.language_names, item.office_grade, item.order_count));
+        viewHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(fragment.activity, R.string.pay_price), item.service_default_price));
+        viewHolder.setText(R.id.item_content, "" + item.signature);
+        viewHolder.setText(R.id.item_profile, String.format(ResourceUtils.getString2(fragment.activity, R.string.guide_profile), item.service_year, item.language_names, item.office_grade, item.order_count));
 
         String s = item.guide_appraise;
         // A null or empty guide_appraise shows "0.0" on both the score text and the star bar.
         if ("".equals(s) || s == null) {
-            viewHolder.a(R.id.head_score, "0.0");
-            StarBarUtil.setScore((StarBarView) viewHolder.c(R.id.starbar), "0.0");
+            viewHolder.setText(R.id.head_score, "0.0");
+            StarBarUtil.setStarMark((StarBarView) viewHolder.getView(R.id.starbar), "0.0", false);
         } else {
-            viewHolder.a(R.id.head_score, s);
-            StarBarUtil.setScore((StarBarView) viewHolder.c(R.id.starbar), item.guide_appraise);
+            viewHolder.setText(R.id.head_score, s);
+            StarBarUtil.setStarMark((StarBarView) viewHolder.getView(R.id.starbar), item.guide_appraise, false);
         }
         // The listener gets the icon itself so a click can flip its selected state locally.
         zanImageView.setOnClickListener(new GuidePraiseClickListener(this,item,zanImageView));
-        viewHolder.y().setOnClickListener(new GuideDetailClickListener(this,item));
+        viewHolder.getConvertView().setOnClickListener(new GuideDetailClickListener(this,item));
     }
 }

@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.fragment.search;
 /**
  * Load-more callback for the guide list. It asks SearchGuideFragment for its next page.
  */
-class GuideLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class GuideLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
 
     final SearchGuideFragment fragment;
 
@@ -12,7 +12,7 @@ class GuideLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.loadNextPage();
     }
 }

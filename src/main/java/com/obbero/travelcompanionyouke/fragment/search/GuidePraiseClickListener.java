@@ -19,7 +19,7 @@ class GuidePraiseClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        TouristApi.praise(guideAdapter.fragment.activity,guideAdapter.fragment,guideBean.id,"3");
+        TouristApi.addPraise(guideAdapter.fragment.activity,guideAdapter.fragment,guideBean.id,"3");
         if (imageView.isSelected()) {
             imageView.setSelected(false);
         } else {

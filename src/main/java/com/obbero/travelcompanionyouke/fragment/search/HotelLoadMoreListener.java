@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.fragment.search;
 /**
  * Load-more callback for the hotel list. It asks SearchHotelFragment for its next page.
  */
-class HotelLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
+class HotelLoadMoreListener implements com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener {
     final SearchHotelFragment fragment;
 
     HotelLoadMoreListener(SearchHotelFragment fragment) {
@@ -11,7 +11,7 @@ class HotelLoadMoreListener implements com.zhy.a.a.c.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.loadNextPage();
     }
 }

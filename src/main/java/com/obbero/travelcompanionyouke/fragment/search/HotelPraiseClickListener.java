@@ -21,7 +21,7 @@ class HotelPraiseClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (LoginChecker.checkLogin(hotelAdapter.fragment.activity)) {
-            TouristApi.praise(hotelAdapter.fragment.activity, hotelAdapter.fragment, hotelBean.hm_id, "5");
+            TouristApi.addPraise(hotelAdapter.fragment.activity, hotelAdapter.fragment, hotelBean.hm_id, "5");
             if (imageView.isSelected()) {
                 imageView.setSelected(false);
             } else {

@@ -6,8 +6,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.model.ScenicBean;
 import com.obbero.travelcompanionyouke.util.DraweeUtils;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Binds each ScenicBean to a row and keeps the owning fragment so row clicks can reach its
  * activity.
  */
-class ScenicAdapter extends a_2<ScenicBean> {
+class ScenicAdapter extends CommonAdapter<ScenicBean> {
     final SearchScFragment fragment;
 
     ScenicAdapter(SearchScFragment fragment, Context context, int layoutId, List data) {
@@ -24,14 +24,14 @@ class ScenicAdapter extends a_2<ScenicBean> {
     }
 
     @Override
-    protected void a(c_2 holder, ScenicBean bean, final int position) {
-        holder.a(R.id.scenic_item_name, bean.sm_name);
-        holder.a(R.id.sc_city, bean.sm_city_name);
-        SimpleDraweeView view = (SimpleDraweeView) holder.c(R.id.simpleDraweeView);
+    protected void convert(ViewHolder holder, ScenicBean bean, final int position) {
+        holder.setText(R.id.scenic_item_name, bean.sm_name);
+        holder.setText(R.id.sc_city, bean.sm_city_name);
+        SimpleDraweeView view = (SimpleDraweeView) holder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(view, bean.sm_cover_image);
         // A new listener is set on every bind, so a reused view always opens the bean it was bound
         // to last.
-        holder.y()
+        holder.getConvertView()
                 .setOnClickListener(new ScenicClickListener(this, bean));
     }
 }

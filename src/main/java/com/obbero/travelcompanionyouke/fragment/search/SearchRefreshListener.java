@@ -1,11 +1,11 @@
 package com.obbero.travelcompanionyouke.fragment.search;
 
-import com.zhy.a.a.c.c_2;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 /**
  * Forwards the list's load-more callback straight to the fragment's loadMore.
  */
-class SearchRefreshListener implements c_2.a_2 {
+class SearchRefreshListener implements LoadMoreWrapper.OnLoadMoreListener {
     final SearchScFragment fragment;
 
     SearchRefreshListener(SearchScFragment fragment) {
@@ -13,7 +13,7 @@ class SearchRefreshListener implements c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         this.fragment.loadMore();
     }
 }

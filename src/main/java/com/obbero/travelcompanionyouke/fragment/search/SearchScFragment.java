@@ -19,7 +19,6 @@ import com.obbero.travelcompanionyouke.model.ScenicListBean;
 import com.obbero.travelcompanionyouke.request.TouristApi;
 import com.obbero.travelcompanionyouke.util.DraweeUtils;
 import com.obbero.travelcompanionyouke.util.JsonUtils;
-import com.obbero.travelcompanionyouke.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +39,8 @@ public class SearchScFragment extends BaseFragment {
     @Bind(R.id.null_iv)
     ImageView null_iv;
     private GridLayoutManager layoutManager;
-    private com.zhy.a.a.a_2<ScenicBean> scenicAdapter;
-    private com.zhy.a.a.c.c_2 wrapperAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<ScenicBean> scenicAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
     private List<ScenicBean> scenicList;
     /**
      * The keyword starts out empty, and the message handler loads only for a non-empty keyword, so
@@ -97,21 +96,20 @@ public class SearchScFragment extends BaseFragment {
         super.initComponents();
         // onDataLoaded clears and appends to this same list instance instead of replacing it.
         scenicList = new ArrayList<>();
-        scenicAdapter = new com.zhy.a.a.a_2<ScenicBean>(activity, R.layout.scenic_item, scenicList) {
+        scenicAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<ScenicBean>(activity, R.layout.scenic_item, scenicList) {
             @Override
-            protected void a(com.zhy.a.a.a.c_2 viewHolder, final ScenicBean item, int position) {
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewHolder.c(R.id.scy);
-                DraweeUtils.loadImage(simpleDraweeView, item.sm_head_pic_url + "");
-                viewHolder.a(R.id.tv, item.sm_name + "");
-                viewHolder.a(R.id.price, String.format(ResourceUtils.getString2(activity, R.string.scenic_card_price), item.sm_admission_price + ""));
-                viewHolder.a(R.id.content, "" + item.sm_feature);
-                ImageView videoImageView = (ImageView) viewHolder.c(R.id.city_video);
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final ScenicBean item, int position) {
+                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewHolder.getView(R.id.simpleDraweeView);
+                DraweeUtils.loadImage(simpleDraweeView, item.sm_cover_image + "");
+                viewHolder.setText(R.id.scenic_item_name, item.sm_name + "");
+                viewHolder.setText(R.id.sc_city, item.sm_city_name + "");
+                ImageView videoImageView = (ImageView) viewHolder.getView(R.id.city_video);
                 if ("0".equals(item.is_video)) {
                     videoImageView.setVisibility(View.GONE);
                 }
-                ImageView zanIv = (ImageView) viewHolder.c(R.id.city_zan);
+                ImageView zanIv = (ImageView) viewHolder.getView(R.id.city_zan);
                 // Only "1" selects the praise icon. Anything else, including null, deselects it.
-                if ("1".equals(item.isPraised)) {
+                if ("1".equals(item.praiseIsShow)) {
                     zanIv.setSelected(true);
                 } else {
                     zanIv.setSelected(false);
@@ -127,15 +125,15 @@ public class SearchScFragment extends BaseFragment {
      * to the recycler view.
      */
     private void bindAdapter() {
-        wrapperAdapter = new com.zhy.a.a.c.c_2<>(scenicAdapter);
-        wrapperAdapter.a(new com.zhy.a.a.c.c_2.a_2() {
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper<>(scenicAdapter);
+        wrapperAdapter.setOnLoadMoreListener(new com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadMore();
             }
         });
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -199,11 +197,11 @@ public class SearchScFragment extends BaseFragment {
                     }
                 }
                 if (scenicListBean.isLastPage == 2) {
-                    wrapperAdapter.c(0);
+                    wrapperAdapter.setLoadMoreView(0);
                 } else {
-                    wrapperAdapter.c(R.layout.default_loading);
+                    wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                wrapperAdapter.e();
+                wrapperAdapter.notifyDataSetChanged();
                 break;
             default:
                 break;

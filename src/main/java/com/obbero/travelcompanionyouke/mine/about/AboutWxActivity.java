@@ -57,7 +57,7 @@ public class AboutWxActivity extends BaseNoActivity implements View.OnClickListe
             case R.id.mine_wx:
                 // A toast appears only when WeChat is not installed. Otherwise this click has no
                 // effect here.
-                if (!AppUtils.isWeChatInstalled(appContext)) {
+                if (!AppUtils.isWxInstalled(appContext)) {
                     ToastUtil.showToast(appContext, "检查到您手机没有安装微信");
                 }
                 break;

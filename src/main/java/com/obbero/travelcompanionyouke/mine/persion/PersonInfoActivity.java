@@ -22,6 +22,7 @@ import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.request.TouristApi;
+import com.obbero.travelcompanionyouke.util.BitmapCompressor;
 import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.travelcompanionyouke.util.DraweeUtils;
 import com.obbero.travelcompanionyouke.util.FileUtil;
@@ -88,7 +89,6 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initListener() {
         super.initListener();
-        initAdapter();
         mine_info_head.setOnClickListener(this);
         mine_info_namerl.setOnClickListener(this);
         mine_info_sexrl.setOnClickListener(this);
@@ -156,7 +156,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                         }
                         if (!TextUtils.isEmpty(photoPath)) {
                             try {
-                                photoPath = FileUtil.compressImagePath(photoPath, this);
+                                photoPath = BitmapCompressor.compressImage(photoPath, this);
                                 File file = new File(photoPath);
                                 FileUtil.cropImage(this, FileUtil.compressFile(appContext, file));
                             } catch (IOException e) {
@@ -175,7 +175,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                         if (originalUri != null) {
                             photoPath = FileUtil.getPathFromUri(this, originalUri);
                             try {
-                                photoPath = FileUtil.compressImagePath(photoPath, this);
+                                photoPath = BitmapCompressor.compressImage(photoPath, this);
                                 File file = new File(photoPath);
                                 FileUtil.cropImage(this, FileUtil.compressFile(appContext, file));
                             } catch (IOException e) {
@@ -190,7 +190,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                         // 在这里获得了剪裁后的Bitmap对象，可以用于上传
                         Bitmap bitmap = extras.getParcelable("data");
                         info_sv.setImageBitmap(bitmap);
-                        File file = new File(FileUtil.saveBitmapToFile(this, bitmap));
+                        File file = new File(BitmapCompressor.saveBitmap(this, bitmap));
                         TouristApi.uploadTouristFile(appContext, this, "4", file);
                         uploadType = "2";
                     }

@@ -136,13 +136,13 @@ public class TicketCmActivity extends BaseActivity implements View.OnClickListen
         ticketGeAdapter = new TicketGeAdapter(this);
         FlowLayoutManager layoutManager = new FlowLayoutManager(this, false);
         LinearLayoutManager layoutManagers = new LinearLayoutManager(this);
-        layoutManagers.b(LinearLayoutManager.HORIZONTAL);
+        layoutManagers.setOrientation(LinearLayoutManager.HORIZONTAL);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(ticketGeAdapter);
         tripAdapter=new TicketTripAdapter(this);
         LinearLayoutManager layoutManagerss = new LinearLayoutManager(this);
-        layoutManagerss.b(LinearLayoutManager.VERTICAL);
+        layoutManagerss.setOrientation(LinearLayoutManager.VERTICAL);
         tkOrRv.setLayoutManager(layoutManagerss);
         tkOrRv.setAdapter(tripAdapter);
         // The phone field is prefilled from the signed-in user, with the cursor placed at the end.
@@ -200,7 +200,7 @@ public class TicketCmActivity extends BaseActivity implements View.OnClickListen
                 // The calendar needs both the page data and a category id; the category id comes
                 // from the order-info response. Results arrive under request code 200.
                 if (!"".equals(categoryId) && !"".equals(ticketData)) {
-                    com.zhy.http.okhttp.a_2.a().a(appContext);
+                    com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(appContext);
                     Intent intent = new Intent(this, TicketCalendarViewActivity.class);
                     intent.putExtra("data", ticketData + "");
                     intent.putExtra("name", categoryId + "");

@@ -419,7 +419,7 @@ public class TicketOrDetailActivity extends BaseActivity implements View.OnClick
         orTime.setText("创建时间：" + DateUtil.formatTimestamp(orderInfo.o_add_datetime,7));
         or_dt_refund_no.setText("退款编号：" + orderInfo.o_refund_no);
         or_dt_cancel_reason.setText("取消理由：" + orderInfo.o_cancel_reason);
-        state.setText("订单状态：" + OrderStatusUtils.getStatusName(orderInfo.o_state, "1"));
+        state.setText("订单状态：" + OrderStatusUtils.getOrderStateText(orderInfo.o_state, "1"));
         // Only orders from source "2" get state-specific buttons; for the rest the whole action
         // bar is hidden.
         if ("2".equals(orderInfo.o_order_source)) {

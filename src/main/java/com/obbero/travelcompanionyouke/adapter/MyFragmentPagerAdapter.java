@@ -1,6 +1,5 @@
 package com.obbero.travelcompanionyouke.adapter;
 
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -11,13 +10,11 @@ import java.util.List;
  * The page count comes from tabTitles, so fts must hold at least as many fragments as there are
  * titles. Extra fragments are never shown.
  */
-public class TabViewFragmentPager2Adapter extends FragmentPagerAdapter {
+public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
     private String[] tabTitles;
     private List<Fragment> fts;
-    private Context context;
-    public TabViewFragmentPager2Adapter(Context context, FragmentManager fm, List<Fragment> fts, String[] tabTitles) {
+    public MyFragmentPagerAdapter(FragmentManager fm, List<Fragment> fts, String[] tabTitles) {
         super(fm);
-        this.context = context;
         this.tabTitles = tabTitles;
         this.fts = fts;
     }

@@ -1,0 +1,39 @@
+/*
+ * Replacement of base-rvadapter's CommonAdapter, written for this project: one item layout per
+ * adapter; subclasses bind each row in convert(holder, item, position).
+ */
+package com.zhy.adapter.recyclerview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
+    // mContext and mDatas are MultiItemTypeAdapter's fields.
+    protected int mLayoutId;
+    protected LayoutInflater mInflater;
+
+    public CommonAdapter(final Context context, final int layoutId, List<T> datas) {
+        super(context, datas);
+        mInflater = LayoutInflater.from(context);
+        mLayoutId = layoutId;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder holder = ViewHolder.createViewHolder(mContext, parent, mLayoutId);
+        setListener(parent, holder, viewType);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        convert(holder, mDatas.get(position), position);
+    }
+
+    protected abstract void convert(ViewHolder holder, T t, int position);
+}
