@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 
@@ -34,6 +35,9 @@ public abstract class AppTest {
     @Before
     public void backendAndPermissions() throws Exception {
         server("reset");
+        // What the splash screen leaves behind in the running app: the last created screen's
+        // context (an earlier test's screen would belong to another application).
+        BaseActivity.appContext = RuntimeEnvironment.getApplication();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",

@@ -1,10 +1,12 @@
 package com.obbero.travelcompanionyouke;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.obbero.travelcompanionyouke.activity.MainActivity;
@@ -31,5 +33,25 @@ public class StartTest extends AppTest {
         assertEquals(false, UserInfoBean.getInstance().isFirst());
         RecyclerView scenicRow = main.findViewById(R.id.recyclerView_one);
         waitUntil(() -> scenicRow.getAdapter() != null && scenicRow.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void laterLaunchGoesStraightToMainScreen() throws Exception {
+        UserInfoBean.getInstance().setFirst(false);
+        start(SplashActivity.class);
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void sideMenuOpensFromItsButtonAndClosesOnBack() throws Exception {
+        UserInfoBean.getInstance().setFirst(false);
+        start(SplashActivity.class);
+        MainActivity main = next(MainActivity.class);
+        assertFalse(main.isMenuOpen());
+        click(main.findViewById(R.id.main_btn));
+        assertTrue(main.isMenuOpen());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isMenuOpen());
+        assertFalse(main.isFinishing());
     }
 }
