@@ -26,10 +26,15 @@ final class CommonRoutes implements Routes {
                     "cf_list", marked(c, user, "features", "cf_id", "1"),
                     "qu_list", marked(c, user, "tickets", "qgp_id", "6"));
         });
+        // Every start reports its fix, a guest's too; a signed-in tourist's row keeps the latest one.
         s.on("Tourist/Tourist/set_tourist_location", c -> {
-            Map<String, Object> user = c.user();
-            user.put("longitude", c.param("longitude"));
-            user.put("latitude", c.param("latitude"));
+            Map<String, Object> user = c.param("token").isEmpty() ? null : c.user();
+            c.store.insert("locations", Reply.of("tm_id", user == null ? "" : user.get("tm_id"),
+                    "longitude", c.param("longitude"), "latitude", c.param("latitude"), "time", Store.now()));
+            if (user != null) {
+                user.put("longitude", c.param("longitude"));
+                user.put("latitude", c.param("latitude"));
+            }
             return null;
         });
         s.on("Tourist/Praise/praiseAdd", c -> {

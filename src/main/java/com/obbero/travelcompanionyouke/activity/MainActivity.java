@@ -157,8 +157,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initComponents() {
         super.initComponents();
-        // onDataLoaded handles code 1000010 as the reply to this version check.
-        TouristApi.checkNewVersion(appContext,this);
+        // onDataLoaded handles code 1000010 as the reply to this version check. appContext still
+        // holds the previous screen here (null when a push starts this screen first).
+        TouristApi.checkNewVersion(this,this);
     }
 
     public void toggleMenu() {

@@ -30,11 +30,10 @@ class AppraiseReplyClickListener implements View.OnClickListener {
             } else if ("1".equals(bean.se_level) || "2".equals(bean.se_level)) {
                 adapter.labelText = ("" + bean.se_parent_nickname);
             }
-            // Level 2 leaves hintText as the adapter last held it, so the value from an earlier
-            // click is sent.
+            // A reply to a review is level "1"; a reply to a reply (level 1 or 2) is level "2".
             if ("0".equals(bean.se_level)) {
                 adapter.hintText = "1";
-            } else if ("1".equals(bean.se_level)) {
+            } else if ("1".equals(bean.se_level) || "2".equals(bean.se_level)) {
                 adapter.hintText = "2";
             }
             adapter.itemListener.onError2(holder.getAdapterPosition(), "3", "" + adapter.hintText, "" + bean.se_id, "回复" + adapter.labelText);

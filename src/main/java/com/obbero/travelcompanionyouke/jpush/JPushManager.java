@@ -7,7 +7,8 @@ import java.util.Set;
 
 public class JPushManager {
     /**
-     * Fixed once at class load; a later change of tm_id does not update it.
+     * Set from the tourist's tm_id at class load and again at each registerTags (after a login or
+     * a logout).
      */
     public static String alias = "youbanertm" + UserInfoBean.getInstance().getTm_id();
     public static Set<String> tags = new HashSet<>();
@@ -16,6 +17,7 @@ public class JPushManager {
     public static void registerTags() {
         // Tags is a set, so repeated calls keep only one "good".
         tags.add("" + goodTag);
+        alias = "youbanertm" + UserInfoBean.getInstance().getTm_id();
         new Thread(new AliasTagsRunnable()).start();
     }
 }

@@ -21,13 +21,16 @@ class CommentReplyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Requires login. Sets the reply target and the hint, then moves appraiseScore one level
-     * deeper: "0" becomes "1" and "1" becomes "2"; "2" stays "2".
+     * Requires login. Takes the tapped row's level and id, sets the reply target and the hint,
+     * then moves appraiseScore one level deeper: "0" becomes "1" and "1" becomes "2"; "2" stays "2".
      */
     @Override
     public void onClick(View v) {
         if (!LoginChecker.checkLogin(BaseActivity.appContext))
             return;
+        // 记录所点评论的层级和 id
+        adapter.activity.appraiseScore = pb.se_level;
+        adapter.activity.appraiseType = pb.se_id;
         // A top-level comment replies to its author. A deeper one replies to its parent nickname,
         // but only when appraiseScore is "1" or "2"; otherwise filter keeps its earlier value.
         if ("0".equals(pb.se_level)) {

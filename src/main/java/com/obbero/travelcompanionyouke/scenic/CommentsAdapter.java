@@ -32,16 +32,11 @@ class CommentsAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Apprais
     }
 
     /**
-     * Binds one comment row. Each bind overwrites appraiseScore and appraiseType on the activity,
-     * so they hold the values of the item bound last. The content branch below reads appraiseScore
-     * back.
+     * Binds one comment row. The level and id of a row go to the activity's appraiseScore and
+     * appraiseType only when the row is tapped for a reply (CommentReplyClickListener).
      */
     @Override
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final AppraiseBean pb, int position) {
-        // 记录当前评论的层级和 id
-        activity.appraiseScore = pb.se_level;
-        activity.appraiseType = pb.se_id;
-
         // 评论头像
         SimpleDraweeView pjHeadIv = holder.getView(R.id.item_pjhead);
         DraweeUtils.loadImage(pjHeadIv, pb.se_tm_head_img);
@@ -68,9 +63,9 @@ class CommentsAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Apprais
         TextView pjTv = holder.getView(R.id.item_pjcontent);
         // Level "0" shows the bare content. Levels "1" and "2" prefix the reply marker and the
         // parent nickname and highlight them. Any other level leaves the text as it is.
-        if ("0".equals(activity.appraiseScore)) {
+        if ("0".equals(pb.se_level)) {
             pjTv.setText(pb.se_content);
-        } else if ("1".equals(activity.appraiseScore) || "2".equals(activity.appraiseScore)) {
+        } else if ("1".equals(pb.se_level) || "2".equals(pb.se_level)) {
             // + "" turns a null nickname or null content into the text "null" rather than passing
             // null on.
             String contentAll = String.format(activity.getResources().getString(R.string.pj_content), "回复", pb.se_parent_nickname + "", pb.se_content + "");

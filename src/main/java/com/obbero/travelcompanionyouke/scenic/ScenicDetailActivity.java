@@ -341,6 +341,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
             // td[2] "1" sends a praise with type "6", and "2" opens the ticket guide detail. Other
             // values do nothing.
             if ("1".equals(td[2])) {
+                ticketPraise = true;
                 TouristApi.addPraise(appContext, this, td[1] + "", "6");
             } else if ("2".equals(td[2])) {
                 TicketGuideDetailActivity.start(appContext, "" + td[1], "3", "1");
@@ -410,6 +411,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                 break;
             case R.id.sc_detail_zan:
                 if (LoginChecker.checkLogin(appContext)) {
+                    ticketPraise = false;
                     TouristApi.addPraise(appContext, this, scenicId, "2");
                 }
                 break;
@@ -732,6 +734,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                 //点赞
                 CollectListBean collectListBean1 = JsonUtils.fromJson(data, CollectListBean.class);
                 ToastUtil.showToast(appContext, "" + collectListBean1.con);
+                // A ticket's praise (its card flips its own icon) leaves the scenic's icon and count.
+                if (ticketPraise) {
+                    break;
+                }
                 if (zanIcon.isSelected()) {
                     zanIcon.setSelected(false);
                 } else {
@@ -828,6 +834,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         oks.setUrl("" + shareUrl);
         oks.setSite(getResources().getString(R.string.app_name));
         oks.setSiteUrl("" + shareUrl);
+        oks.setCallback(this);
         oks.show(this);
     }
 
@@ -1351,6 +1358,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     private TextView pjNum, pjAll;
     private int praiseCount = 0;
     private int collectCount = 0;
+    /**
+     * True while the last praise sent was for a ticket card rather than the scenic spot.
+     */
+    private boolean ticketPraise = false;
 
     //标题
     private RelativeLayout titleLayout;

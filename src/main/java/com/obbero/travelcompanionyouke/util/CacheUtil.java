@@ -79,21 +79,21 @@ public class CacheUtil {
         if (result < 1.0) {
             // Going through Double.toString makes BigDecimal round the printed decimal rather than
             // the double's binary expansion.
-            BigDecimal bigDecimal = new BigDecimal(Double.toString(result));
+            BigDecimal bigDecimal = new BigDecimal(Double.toString(result * K));
             BigDecimal newResult = bigDecimal.setScale(2,
                     BigDecimal.ROUND_HALF_UP);
             return (newResult.toPlainString() + "KB");
         }
         result = result / K;
         if (result < 1.0) {
-            BigDecimal decimal = new BigDecimal(Double.toString(result));
+            BigDecimal decimal = new BigDecimal(Double.toString(result * K));
             BigDecimal newResult = decimal.setScale(2,
                     BigDecimal.ROUND_HALF_UP);
             return (newResult.toPlainString() + "MB");
         }
         result = result / K;
         if (result < 1.0) {
-            BigDecimal decimal = new BigDecimal(Double.toString(result));
+            BigDecimal decimal = new BigDecimal(Double.toString(result * K));
             BigDecimal newResult = decimal.setScale(2,
                     BigDecimal.ROUND_HALF_UP);
             resultStr = newResult.toPlainString() + "GB";

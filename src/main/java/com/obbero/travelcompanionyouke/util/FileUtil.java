@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -44,13 +45,22 @@ public class FileUtil {
     }
 
     /**
+     * The app's FileProvider (AndroidManifest) hands out the content Uris other apps get for our
+     * files: a file Uri may not leave the app.
+     */
+    private static Uri shareUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, "com.obbero.travelcompanionyouke.fileprovider", file);
+    }
+
+    /**
      * Opens the camera, which writes its shot into a new file of the image folder. The file is
      * returned at once; it exists only after the camera answers request code 18 with RESULT_OK.
      */
     public static File createPhotoFile(File photoFile, Activity activity) {
         photoFile = new File(getImageDir(activity), System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(activity, photoFile));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, 18);
         return photoFile;
     }
@@ -59,7 +69,7 @@ public class FileUtil {
      * The Uri the crop screen reads the compressed picture from.
      */
     public static Uri compressFile(Context context, File file) {
-        return Uri.fromFile(file);
+        return shareUri(context, file);
     }
 
     /**
@@ -75,6 +85,7 @@ public class FileUtil {
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 200);
         intent.putExtra("return-data", true);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivityForResult(intent, 3);
     }
 

@@ -53,8 +53,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     private MyFragmentPagerAdapter pagerAdapter;
     private String keyword = "";
     /**
-     * onTitleRightClick forwards the keyword only while this is non-null. While it is null, the
-     * "管理" button does nothing.
+     * onTitleRightClick sets this to the current tab's fragment and forwards the keyword (that
+     * tab's type code). While it is null, the "管理" button does nothing.
      */
     private TextCallback presenter;
 
@@ -102,6 +102,10 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onTitleRightClick() {
         super.onTitleRightClick();
+        // The current tab's fragment gets its own type code; only fragments that take text answer.
+        Fragment current = fragments.isEmpty() ? null : fragments.get(mViewPager.getCurrentItem());
+        presenter = current instanceof TextCallback ? (TextCallback) current : null;
+        keyword = current == null ? "" : "" + types.get(mViewPager.getCurrentItem());
         if (presenter != null) {
             presenter.onText(keyword);
         }
@@ -113,7 +117,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void loadData() {
         super.loadData();
-        TouristApi.updateTourist(appContext, this, "");
+        TouristApi.searchTourist(appContext, this, "2");
     }
 
     @Override

@@ -250,7 +250,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
 
         Intent intent = getIntent();
         dataId = intent.getStringExtra("data");
-        guideType = intent.getStringExtra("guidetype");
+        guideType = intent.getStringExtra("type");
         type = intent.getStringExtra("type");
 
         WindowManager wm = getWindowManager();
@@ -715,6 +715,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         oks.setSite(getResources().getString(R.string.app_name));
         // 网站地址
         oks.setSiteUrl("" + shareUrl);
+        oks.setCallback(this);
         //启动分享
         oks.show(this);
     }
@@ -1102,8 +1103,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
 
     public static void start(Context context, String id, String type) {
         Intent intent = new Intent(context, GmDetailActivity.class);
-        // A null id or type becomes the text "null". guidetype is not set here, so guideType is
-        // null when the activity is opened this way.
+        // A null id or type becomes the text "null". The type is also the guide type.
         intent.putExtra("data", "" + id);
         intent.putExtra("type", "" + type);
         context.startActivity(intent);

@@ -132,7 +132,7 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
      */
     final void loadNextPage() {
         pageNo++;
-        TouristApi.getInnList(appContext, this, destinationName, "", pageNo);
+        TouristApi.getInnList(appContext, this, destinationName, searchKeyword, pageNo);
     }
 
     @Override

@@ -331,11 +331,13 @@ public class HotelCalendarActivity extends Activity implements View.OnClickListe
 		int twomon_year = calendar.get(Calendar.YEAR);
 		int twomon_month = calendar.get(Calendar.MONTH) + 1;
 
+		calendar.add(Calendar.MONTH, 1);
 		int threemon_year = calendar.get(Calendar.YEAR);
-		int threemon_month = calendar.get(Calendar.MONTH) + 1 + 1;
+		int threemon_month = calendar.get(Calendar.MONTH) + 1;
 
+		calendar.add(Calendar.MONTH, 1);
 		int fourmon_year = calendar.get(Calendar.YEAR);
-		int fourmon_month = calendar.get(Calendar.MONTH) + 1 + 2;
+		int fourmon_month = calendar.get(Calendar.MONTH) + 1;
 
 		mMonths.add(new HotelMonthTimeBean(onemon_year, onemon_month));
 		mMonths.add(new HotelMonthTimeBean(twomon_year, twomon_month));

@@ -850,6 +850,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         oks.setUrl("" + shareUrl);
         oks.setSite(getResources().getString(R.string.app_name));
         oks.setSiteUrl("" + shareUrl);
+        oks.setCallback(this);
 
         // 启动分享界面
         oks.show(this);

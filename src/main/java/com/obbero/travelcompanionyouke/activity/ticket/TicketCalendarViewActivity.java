@@ -117,7 +117,9 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
                 selectedName = "";
                 selectedData = "";
                 selectedPending = "";
-                ticketAdapter.setBeans(nowTickets.get(pos).qs_list);
+                selectedType = DateUtil.formatTimestamp(nowTickets.get(pos).calendar_date_time, 6);
+                chcItems = nowTickets.get(pos).qs_list;
+                ticketAdapter.setBeans(chcItems);
                 ticketAdapter.notifyDataSetChanged();
             }
         } else if ("2".equals(selectId)) {
@@ -129,7 +131,9 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
                 selectedName = "";
                 selectedData = "";
                 selectedPending = "";
-                ticketAdapter.setBeans(nextTickets.get(pos).qs_list);
+                selectedType = DateUtil.formatTimestamp(nextTickets.get(pos).calendar_date_time, 6);
+                chcItems = nextTickets.get(pos).qs_list;
+                ticketAdapter.setBeans(chcItems);
                 ticketAdapter.notifyDataSetChanged();
             }
         }

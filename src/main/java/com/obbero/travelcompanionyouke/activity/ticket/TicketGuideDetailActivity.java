@@ -556,6 +556,8 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
                     case "3":
                         if (bean.geLabelInfo != null) {
                             if (bean.geLabelInfo.label != null && tagList != null) {
+                                // Each answer carries all the labels: they replace the shown ones.
+                                tagList.clear();
                                 tagList.addAll(bean.geLabelInfo.label);
                                 tagAdapter = new TagAdapter();
                                 tagCloudLayout.setAdapter(tagAdapter);

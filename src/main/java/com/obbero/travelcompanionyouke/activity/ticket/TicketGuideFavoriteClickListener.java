@@ -9,7 +9,7 @@ import com.obbero.travelcompanionyouke.request.TouristApi;
 import com.obbero.travelcompanionyouke.util.LoginChecker;
 
 /**
- * Sends a praise request of type "6" and flips the heart icon on screen.
+ * For a logged-in tourist, sends a praise request of type "6" and flips the heart icon on screen.
  */
 class TicketGuideFavoriteClickListener implements View.OnClickListener {
     final TicketGuideAdapter adapter;
@@ -28,6 +28,8 @@ class TicketGuideFavoriteClickListener implements View.OnClickListener {
         // TicketGuideActivity.onDataLoaded.
         if (LoginChecker.checkLogin(BaseActivity.appContext)) {
             TouristApi.addPraise(BaseActivity.appContext, adapter.activity, bean.qgp_id + "", "6");
+        } else {
+            return;
         }
         // The icon flips right away, without waiting for the server reply.
         if (imageView.isSelected()) {

@@ -17,7 +17,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Comment list rows. Binding a row also writes the activity's pjType and spareText.
+ * Comment list rows. Binding a row also writes the activity's spareText.
  */
 class AppraiseAdapter2 extends CommonAdapter<AppraiseBean> {
 
@@ -30,8 +30,8 @@ class AppraiseAdapter2 extends CommonAdapter<AppraiseBean> {
 
     @Override
     protected void convert(ViewHolder holder, final AppraiseBean bean, int position) {
-        // Every bound row overwrites pjType, so it holds the level of the row bound last.
-        activity.pjType = bean.cfe_level;
+        // The row's own level; the activity's pjType is set only when a row is tapped.
+        String pjType = bean.cfe_level;
         SimpleDraweeView headview = (SimpleDraweeView) holder.getView(R.id.item_pjhead);
         DraweeUtils.loadImage(headview, bean.cfe_tm_head_img);
 
@@ -60,10 +60,10 @@ class AppraiseAdapter2 extends CommonAdapter<AppraiseBean> {
 
         // Level "0" shows the plain content. Levels "1" and "2" show a "回复 nickname: content" line
         // with highlights. Any other level leaves the text view unchanged.
-        if ("0".equals(activity.pjType)) {
+        if ("0".equals(pjType)) {
             activity.spareText = "" + bean.cfe_tm_nickname;
             tvContent.setText(bean.cfe_content);
-        } else if ("1".equals(activity.pjType) || "2".equals(activity.pjType)) {
+        } else if ("1".equals(pjType) || "2".equals(pjType)) {
             // For replies, spareText names the parent commenter, not the row's author.
             activity.spareText = "" + bean.cfe_parent_nickname;
             String newContent = String.format(activity.getResources().getString(R.string.pj_content),

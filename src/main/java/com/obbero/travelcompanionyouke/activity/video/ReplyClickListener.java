@@ -17,10 +17,10 @@ class ReplyClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // pjType moves from 0 to 1 and from 1 to 2. A value of 2 or anything else stays as it is.
-        if ("0".equals(adapter.activity.pjType)) {
+        // The reply is one level below the tapped row: 0 gives 1, and 1 or 2 give 2.
+        if ("0".equals(bean.cfe_level)) {
             adapter.activity.pjType = "1";
-        } else if ("1".equals(adapter.activity.pjType)) {
+        } else if ("1".equals(bean.cfe_level) || "2".equals(bean.cfe_level)) {
             adapter.activity.pjType = "2";
         }
         // The comment id being replied to. It is read when the reply is sent.

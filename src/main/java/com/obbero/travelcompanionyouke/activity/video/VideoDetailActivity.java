@@ -699,6 +699,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
         oks.setUrl(shareUrl + "");
         oks.setSite(getResources().getString(R.string.app_name));
         oks.setSiteUrl(shareUrl + "");
+        oks.setCallback(this);
         oks.show(this);
     }
 

@@ -159,7 +159,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                 }
-                wrapperAdapter.setLoadMoreView(0);
+                wrapperAdapter.setLoadMoreView(cfListBean.isLastPage == 2 ? 0 : R.layout.default_loading);
                 // A missing or empty list hides the RecyclerView and shows the empty-collect image
                 // on any page.
                 if (cfListBean.collectList!=null&&cfListBean.collectList.size()>0){

@@ -18,6 +18,7 @@ class CollectCityPraiseListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The fragment is passed as the callback, so the praise response goes to the fragment and
         // not to the adapter.
+        adapter.fragment.likeButton = (android.widget.ImageView) v;
         TouristApi.addPraise(adapter.fragment.activity, adapter.fragment, bean.cf_id, "1");//点赞
     }
 }

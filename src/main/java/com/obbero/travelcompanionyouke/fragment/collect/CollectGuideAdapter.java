@@ -40,8 +40,8 @@ class CollectGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Gui
         } else if ("0".equals(videoFlag)) {
             imageView.setVisibility(8);
         }
-        // Always true: the like icon is always shown as selected
-        if ("1".equals("1")) {
+        // praiseIsShow "1" (already praised) shows the like icon as selected
+        if ("1".equals(guideBean.praiseIsShow)) {
             this.fragment.likeButton.setSelected(true);
         }
         holder.setText(R.id.item_city, guideBean.city_name);

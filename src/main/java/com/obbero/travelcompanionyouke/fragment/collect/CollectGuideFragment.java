@@ -134,7 +134,7 @@ public class CollectGuideFragment extends BaseFragment {
                         }
                     }
                 }
-                wrapperAdapter.setLoadMoreView(0);
+                wrapperAdapter.setLoadMoreView(guidesBean.isLastPage == 2 ? 0 : R.layout.default_loading);
                 // A missing or empty list hides the RecyclerView and shows the empty-collect image
                 // on any page.
                 if (guidesBean.collectList != null && guidesBean.collectList.size() > 0) {

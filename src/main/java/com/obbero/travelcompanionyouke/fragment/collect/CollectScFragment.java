@@ -133,9 +133,8 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
                         if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
                     }
                 }
-                // Unlike the hotel and ticket lists, isLastPage is not read here, and c always
-                // receives 0.
-                wrapperAdapter.setLoadMoreView(0);
+                // As in the hotel and ticket lists, isLastPage 2 (the last page) removes the footer.
+                wrapperAdapter.setLoadMoreView(scenicListBean.isLastPage == 2 ? 0 : R.layout.default_loading);
                 // A null or empty page hides the list and shows the placeholder, on any page.
                 if (scenicListBean.collectList != null && scenicListBean.collectList.size() > 0) {
                     // scenicList is null after onDestroyView, so a response that arrives later

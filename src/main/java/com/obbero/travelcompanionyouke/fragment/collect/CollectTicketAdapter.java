@@ -32,8 +32,8 @@ class CollectTicketAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Ti
         ImageView imageView = (ImageView) holder.getView(R.id.zan);
         ImageView videoView = (ImageView) holder.getView(R.id.item_video);
 
-        // Never true: the string is compared with the view itself
-        if ("1".equals(imageView)) {
+        // praiseIsShow "1" (already praised) shows the like icon as selected
+        if ("1".equals(ticketBean.praiseIsShow)) {
             imageView.setSelected(true);
         }
         // Only "0" hides the video badge; other values leave its visibility unchanged.

@@ -22,6 +22,7 @@ class GuideCollectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.fragment.likeButton = (android.widget.ImageView) v;
         TouristApi.addPraise(adapter.fragment.activity, adapter.fragment, this.bean.id, "3");
     }
 }

@@ -16,6 +16,7 @@ class CityPraiseClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        cityAdapter2.fragment.praiseIv = (android.widget.ImageView) v;
         TouristApi.addPraise(cityAdapter2.fragment.activity,cityAdapter2.fragment,cfBean.cf_id,"1");
     }
 }

@@ -32,6 +32,6 @@ class ScenicAdapter extends CommonAdapter<ScenicBean> {
         // A new listener is set on every bind, so a reused view always opens the bean it was bound
         // to last.
         holder.getConvertView()
-                .setOnClickListener(new ScenicClickListener(this, bean));
+                .setOnClickListener(new ScenicClickListener(fragment, bean));
     }
 }

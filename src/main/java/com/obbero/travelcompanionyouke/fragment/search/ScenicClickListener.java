@@ -7,11 +7,11 @@ import com.obbero.travelcompanionyouke.scenic.ScenicDetailActivity;
 
 class ScenicClickListener
         implements View.OnClickListener {
-    final ScenicAdapter adapter;
+    final SearchScFragment fragment;
     final ScenicBean bean;
 
-    ScenicClickListener(ScenicAdapter adapter, ScenicBean bean) {
-        this.adapter = adapter;
+    ScenicClickListener(SearchScFragment fragment, ScenicBean bean) {
+        this.fragment = fragment;
         this.bean = bean;
     }
 
@@ -19,6 +19,6 @@ class ScenicClickListener
     public void onClick(View v) {
         // The fragment's activity is the launch context, so the fragment must still hold it when a
         // row is tapped.
-        ScenicDetailActivity.start(adapter.fragment.activity, this.bean.sm_id, "1", "0");
+        ScenicDetailActivity.start(fragment.activity, this.bean.sm_id, "1", "0");
     }
 }

@@ -114,6 +114,7 @@ public class SearchScFragment extends BaseFragment {
                 } else {
                     zanIv.setSelected(false);
                 }
+                viewHolder.getConvertView().setOnClickListener(new ScenicClickListener(SearchScFragment.this, item));
             }
         };
         // This needs scenicAdapter, so it has to run after the adapter is built.

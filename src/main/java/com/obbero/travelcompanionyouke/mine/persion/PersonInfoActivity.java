@@ -83,6 +83,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     protected void initData() {
         super.initData();
         titleView.updateTitle("个人中心", true, 1, R.mipmap.back_left, false, 0, "");
+        bindTitleLeft();
         showPhotoPopup();
     }
 
@@ -136,7 +137,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         ArrayList<String> things = new ArrayList<>();
         things.add(0, "男");
         things.add(1, "女");
-        sexPicker = PickerUtil.createPicker(appContext, things, "性别", new SexPickListener(this));
+        sexPicker = PickerUtil.createPicker(this, things, "性别", new SexPickListener(this));
     }
 
     private void showPhotoPopup() {
