@@ -2,7 +2,6 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,10 +48,7 @@ final class CommonRoutes implements Routes {
     static List<Map<String, Object>> marked(Call c, Map<String, Object> user, String table, String idKey, String type) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : c.store.table(table)) {
-            Map<String, Object> r = new LinkedHashMap<>(row);
-            r.put("praiseIsShow", c.store.marked("praises", user, String.valueOf(row.get(idKey)), type));
-            r.put("isShow", row.get("is_vdieo"));
-            out.add(r);
+            out.add(SearchRoutes.item(c, user, row, idKey, type));
         }
         return out;
     }

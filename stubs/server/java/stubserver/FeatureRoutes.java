@@ -1,6 +1,9 @@
 /* Part of the backend stand-in (see BackendServer): city features: details, comments, albums. */
 package stubserver;
 
+import static stubserver.Store.number;
+import static stubserver.Store.text;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,15 +23,15 @@ final class FeatureRoutes implements Routes {
     public void register(BackendServer s) {
         s.on("Tourist/City/feature_details", c -> {
             Map<String, Object> feature = c.store.must("features", "cf_id", c.param("cf_id"));
-            String id = HotelRoutes.text(feature, "cf_id"), city = HotelRoutes.text(feature, "cf_city_id");
+            String id = text(feature, "cf_id"), city = text(feature, "cf_city_id");
             String type = c.param("type");
             if ("0".equals(type)) {
-                feature.put("cf_browse", String.valueOf(HotelRoutes.number(feature, "cf_browse") + 1));
+                feature.put("cf_browse", String.valueOf(number(feature, "cf_browse") + 1));
             }
             Map<String, Object> info = new LinkedHashMap<>(feature);
             HotelRoutes.marks(c, info, id, "1");
-            info.put("Share", HotelRoutes.share(HotelRoutes.text(feature, "cf_name"), HotelRoutes.text(feature, "cf_introduce"),
-                    HotelRoutes.text(feature, "cf_feature_img_url"), "feature" + id));
+            info.put("Share", Reply.share(text(feature, "cf_name"), text(feature, "cf_introduce"),
+                    text(feature, "cf_feature_img_url"), "feature" + id));
             Map<String, Object> out = Reply.of("cf_info", info);
             if ("0".equals(type) || "1".equals(type)) {
                 out.put("sa_list", c.store.rows("city_albums", "city_id", city));
@@ -39,10 +42,10 @@ final class FeatureRoutes implements Routes {
             } else if ("3".equals(type)) {
                 Map<String, Object> user = c.userOrNull();
                 List<Map<String, Object>> comments = new ArrayList<>();
-                for (Map<String, Object> row : HotelRoutes.newestFirst(c.store.rows("feature_comments", "cfe_cf_id", id), "cfe_add_datetime")) {
+                for (Map<String, Object> row : Reply.newestFirst(c.store.rows("feature_comments", "cfe_cf_id", id), "cfe_add_datetime")) {
                     Map<String, Object> r = new LinkedHashMap<>(row);
-                    r.put("PraiseNum", String.valueOf(c.store.count("comment_praises", HotelRoutes.text(row, "cfe_id"), "2")));
-                    r.put("praiseIsShow", c.store.marked("comment_praises", user, HotelRoutes.text(row, "cfe_id"), "2"));
+                    r.put("PraiseNum", String.valueOf(c.store.count("comment_praises", text(row, "cfe_id"), "2")));
+                    r.put("praiseIsShow", c.store.marked("comment_praises", user, text(row, "cfe_id"), "2"));
                     comments.add(r);
                 }
                 out.put("evaluate_amount", String.valueOf(comments.size()));
@@ -61,12 +64,12 @@ final class FeatureRoutes implements Routes {
             String level = c.param("level"), parentNick = "", parentId = "0";
             if (!"0".equals(level)) {
                 Map<String, Object> parent = c.store.must("feature_comments", "cfe_id", c.param("parent_id"));
-                String parentLevel = HotelRoutes.text(parent, "cfe_level");
+                String parentLevel = text(parent, "cfe_level");
                 if (!("1".equals(level) && "0".equals(parentLevel) || "2".equals(level) && !"0".equals(parentLevel))) {
                     throw Reply.fail("回复层级错误");
                 }
-                parentNick = HotelRoutes.text(parent, "cfe_tm_nickname");
-                parentId = HotelRoutes.text(parent, "cfe_id");
+                parentNick = text(parent, "cfe_tm_nickname");
+                parentId = text(parent, "cfe_id");
             }
             c.store.insert("feature_comments", Reply.of("cfe_id", c.store.nextId("feature_comments"),
                     "cfe_cf_id", feature.get("cf_id"), "cfe_level", level, "cfe_parent_id", parentId,

@@ -1,6 +1,9 @@
 /* Part of the backend stand-in (see BackendServer): guides: lists, filters, details, hidden phone. */
 package stubserver;
 
+import static stubserver.Store.blank;
+import static stubserver.Store.text;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -84,14 +87,14 @@ final class GuideRoutes implements Routes {
 
     /** Whether a guide (p "gm_") or commentator ("cm_") row passes the list's filters. */
     private static boolean matches(Call c, Map<String, Object> g, String p) {
-        String cityId = str(g.get(p + "city_id"));
+        String cityId = text(g, p + "city_id");
         Map<String, Object> city = c.store.row("cities", "city_id", cityId);
-        String name = str(g.get("cm_".equals(p) ? "cm_truename" : "gm_name"));
-        int years = number(g.get("cm_".equals(p) ? "cm_service_year" : "gm_guide_service_year"));
+        String name = text(g, "cm_".equals(p) ? "cm_truename" : "gm_name");
+        int years = whole(g.get("cm_".equals(p) ? "cm_service_year" : "gm_guide_service_year"));
         return given(c, "cityId", cityId)
                 && (c.param("province_id").isEmpty() || c.param("province_id").equals("null")
-                || city != null && c.param("province_id").equals(str(city.get("province_id"))))
-                && given(c, "sex", str(g.get(p + "sex")))
+                || city != null && c.param("province_id").equals(text(city, "province_id")))
+                && given(c, "sex", text(g, p + "sex"))
                 && inYears(c.param("year"), years)
                 && (blank(c.param("language_names")) || ("," + g.get(p + "language_names") + ",").contains("," + c.param("language_names") + ","))
                 && (blank(c.param("name")) || name.contains(c.param("name").trim()));
@@ -102,12 +105,8 @@ final class GuideRoutes implements Routes {
         return blank(c.param(key)) || c.param(key).equals(value);
     }
 
-    private static boolean blank(String s) {
-        return s.trim().isEmpty() || "null".equals(s);
-    }
-
     /** The years label of the filter screen: "1-3年" (1 to 3), "5年以上" (5 and more); empty = any. */
-    private static boolean inYears(String label, int years) {
+    static boolean inYears(String label, int years) {
         Matcher m = Pattern.compile("(\\d+)(?:-(\\d+))?").matcher(label);
         if (blank(label) || !m.find()) {
             return true;
@@ -115,19 +114,16 @@ final class GuideRoutes implements Routes {
         return years >= Integer.parseInt(m.group(1)) && (m.group(2) == null || years <= Integer.parseInt(m.group(2)));
     }
 
-    private static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
-    }
-
-    /** A whole number kept as text; 0 when there is none. */
-    private static int number(Object o) {
-        return str(o).matches("\\d+") ? Integer.parseInt(str(o)) : 0;
+    /** A whole number kept as text (digits only); 0 when there is none. */
+    static int whole(Object o) {
+        String s = o == null ? "" : String.valueOf(o);
+        return s.matches("\\d+") ? Integer.parseInt(s) : 0;
     }
 
     /** A guide or commentator row under the names GuideBean reads, with the tourist's praise state. */
     private static Map<String, Object> listRow(Call c, Map<String, Object> user, Map<String, Object> g, String p) {
         boolean cm = "cm_".equals(p);
-        String id = str(g.get(p + "id"));
+        String id = text(g, p + "id");
         return Reply.of("id", id, "type", cm ? "cm" : "gm", "name", g.get(cm ? "cm_truename" : "gm_name"),
                 "city_name", g.get(p + "city_name"), "head_pic_url", g.get(p + "head_pic_url"),
                 "big_head_pic_url", g.get(p + "big_head_pic_url"), "is_vdieo", g.get("is_vdieo"),
@@ -136,7 +132,7 @@ final class GuideRoutes implements Routes {
                 "service_default_price", g.get(p + "service_default_price"), "signature", g.get(p + "signature"),
                 "service_year", g.get(cm ? "cm_service_year" : "gm_guide_service_year"),
                 "language_names", g.get(p + "language_names"),
-                "office_grade", cm ? "讲解员" : grade(str(g.get("gm_office_grade"))),
+                "office_grade", cm ? "讲解员" : grade(text(g, "gm_office_grade")),
                 "order_count", g.get(p + "order_count_virtual"), "guide_appraise", g.get(p + "guide_appraise"));
     }
 
@@ -151,16 +147,12 @@ final class GuideRoutes implements Routes {
      * with their tags.
      */
     private static Map<String, Object> detail(Call c, Map<String, Object> g, String p, String markType) {
-        Map<String, Object> user = c.userOrNull();
-        String id = str(g.get(p + "id"));
+        String id = text(g, p + "id");
         String idKey = p + "id";
-        g.put(p + "browse", String.valueOf(number(g.get(p + "browse")) + 1));
+        g.put(p + "browse", String.valueOf(whole(g.get(p + "browse")) + 1));
         Map<String, Object> info = new LinkedHashMap<>(g);
-        info.put("isShow", c.store.marked("collects", user, id, markType));
-        info.put("praiseIsShow", c.store.marked("praises", user, id, markType));
-        info.put("collectNum", c.store.count("collects", id, markType));
-        info.put("PraiseNum", c.store.count("praises", id, markType));
-        String name = str(g.get("cm_".equals(p) ? "cm_truename" : "gm_name"));
+        HotelRoutes.marks(c, info, id, markType);
+        String name = text(g, "cm_".equals(p) ? "cm_truename" : "gm_name");
         List<Map<String, Object>> share = new ArrayList<>();
         share.add(Reply.of("sh_title", name, "sh_content", g.get(p + "signature"), "sh_picture", g.get(p + "big_head_pic_url"),
                 "sh_url", "https://www.travel-service.example/share/" + ("cm_".equals(p) ? "commentator" : "guide") + "/" + id + ".html"));
@@ -169,24 +161,16 @@ final class GuideRoutes implements Routes {
         List<Map<String, Object>> calendars = new ArrayList<>();
         for (Map<String, Object> r : c.store.rows("guide_calendars", idKey, id)) {
             Calendar month = Calendar.getInstance();
-            month.add(Calendar.MONTH, Integer.parseInt(str(r.get("gc_month_offset"))));
+            month.add(Calendar.MONTH, Integer.parseInt(text(r, "gc_month_offset")));
             calendars.add(Reply.of("gc_year", String.valueOf(month.get(Calendar.YEAR)), "gc_month", String.valueOf(month.get(Calendar.MONTH) + 1),
                     "gc_free_day", r.get("gc_free_day"), "gc_order_day", r.get("gc_order_day")));
         }
-        List<String> labels = new ArrayList<>();
         List<Map<String, Object>> reviews = c.store.rows("guide_reviews", idKey, id);
-        reviews.sort((x, y) -> str(y.get("ge_add_datetime")).compareTo(str(x.get("ge_add_datetime")))); // epoch seconds, same length
-        for (Map<String, Object> r : reviews) {
-            for (String l : str(r.get("ge_label")).split(",")) {
-                if (!l.trim().isEmpty() && !labels.contains(l.trim())) {
-                    labels.add(l.trim());
-                }
-            }
-        }
+        reviews.sort((x, y) -> text(y, "ge_add_datetime").compareTo(text(x, "ge_add_datetime"))); // epoch seconds, same length
         return Reply.of("cm_".equals(p) ? "cmInfo" : "gmInfo", info, "calendars", calendars,
                 "afArray", c.store.rows("guide_albums", idKey, id),
                 "scenicPicture", c.store.rows("guide_media", idKey, id),
-                "geLabelInfo", Reply.of("label", labels, "overall", String.valueOf(reviews.size())),
+                "geLabelInfo", Reply.of("label", Reply.labels(reviews, "ge_label"), "overall", String.valueOf(reviews.size())),
                 "geList", reviews);
     }
 }

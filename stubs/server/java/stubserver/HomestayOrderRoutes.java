@@ -1,10 +1,10 @@
 /* Part of the backend stand-in (see BackendServer): inn bookings: stays, confirmation, payment, orders. */
 package stubserver;
 
+import static stubserver.Store.number;
+import static stubserver.Store.text;
+
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -29,8 +29,6 @@ import java.util.regex.Pattern;
  */
 final class HomestayOrderRoutes implements Routes {
     static final int PAGE_SIZE = 10;
-    /** States that hold rooms on their nights. */
-    private static final List<String> HOLDING = Arrays.asList("1", "2", "4", "5");
 
     @Override
     public void register(BackendServer s) {
@@ -49,7 +47,7 @@ final class HomestayOrderRoutes implements Routes {
                     days.add(Reply.of("hc_basics_price", price.toPlainString(), "hc_calendar_date_time", epoch(night.atStartOfDay())));
                 }
                 r.put("calendar_list", days);
-                r.put("lowest_room_price", lowest == null ? HotelRoutes.text(room, "hc_basics_price") : lowest.toPlainString());
+                r.put("lowest_room_price", lowest == null ? text(room, "hc_basics_price") : lowest.toPlainString());
                 r.put("surplus_room", String.valueOf(surplus(c.store, room, nights)));
                 rooms.add(r);
             }
@@ -76,7 +74,7 @@ final class HomestayOrderRoutes implements Routes {
             for (LocalDate night : nights) {
                 total = total.add(new BigDecimal(HotelRoutes.dayPrice(c.store, room, night)));
             }
-            String amount = total.multiply(BigDecimal.valueOf(count)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+            String amount = OrderRoutes.money(total.multiply(BigDecimal.valueOf(count)));
             // Inn order ids start at 5001, apart from the other orders' ids: the payment return
             // (PaymentInform/wx_return) names an order by its id alone.
             String id = String.valueOf(Integer.parseInt(c.store.nextId("homestay_orders")) + 4000);
@@ -110,7 +108,7 @@ final class HomestayOrderRoutes implements Routes {
                     found.add(o);
                 }
             }
-            found.sort((a, b) -> Long.compare(Long.parseLong(HotelRoutes.text(b, "ho_id")), Long.parseLong(HotelRoutes.text(a, "ho_id"))));
+            found.sort((a, b) -> Long.compare(Long.parseLong(text(b, "ho_id")), Long.parseLong(text(a, "ho_id"))));
             return Reply.page("ho_list", "isLastPage", found, c.intParam("pageno", 1), PAGE_SIZE);
         });
         s.on("Tourist/HomestayOrder/reservation_arrive_pay_order", c -> {
@@ -123,22 +121,22 @@ final class HomestayOrderRoutes implements Routes {
         });
         s.on("Tourist/HomestayOrder/cancelHomestayOrder", c -> {
             Map<String, Object> order = order(c);
-            String state = HotelRoutes.text(order, "ho_state");
+            String state = text(order, "ho_state");
             order.put("ho_cancel_reason", c.param("ho_cancel_reason"));
             if ("1".equals(state) || (("2".equals(state) || "5".equals(state)) && "2".equals(order.get("ho_price_type")))) {
                 change(c.store, order, "3", "订单已取消", c.param("ho_cancel_reason"));
             } else if ("2".equals(state) || "5".equals(state)) {
                 // Paid online: the money goes back, less the first night when the stay begins
                 // within a day (what the refund check calls a deduction).
-                BigDecimal refund = new BigDecimal(HotelRoutes.text(order, "ho_order_amount"));
+                BigDecimal refund = new BigDecimal(text(order, "ho_order_amount"));
                 if (deducts(order)) {
                     Map<String, Object> room = c.store.row("inn_rooms", "hr_id", order.get("hr_id"));
                     LocalDate first = LocalDate.parse(day(order, "ho_order_start_datetime"));
                     refund = refund.subtract(new BigDecimal(HotelRoutes.dayPrice(c.store, room, first))
-                            .multiply(new BigDecimal(HotelRoutes.text(order, "ho_room_num")))).max(BigDecimal.ZERO);
+                            .multiply(new BigDecimal(text(order, "ho_room_num")))).max(BigDecimal.ZERO);
                 }
                 order.put("ho_refund_no", "RF" + order.get("ho_order_no"));
-                order.put("ho_refund_amount", refund.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                order.put("ho_refund_amount", OrderRoutes.money(refund));
                 change(c.store, order, "6", "退款申请已提交", "退款金额" + order.get("ho_refund_amount") + "元");
             } else {
                 throw Reply.fail("当前订单不能取消");
@@ -147,7 +145,7 @@ final class HomestayOrderRoutes implements Routes {
         });
         s.on("Tourist/HomestayOrder/deleteHomestayOrder", c -> {
             Map<String, Object> order = order(c);
-            if (!Arrays.asList("3", "7", "8", "10").contains(HotelRoutes.text(order, "ho_state"))) {
+            if (!Arrays.asList("3", "7", "8", "10").contains(text(order, "ho_state"))) {
                 throw Reply.fail("当前订单不能删除");
             }
             c.store.table("homestay_orders").remove(order);
@@ -160,17 +158,14 @@ final class HomestayOrderRoutes implements Routes {
             order.put("ho_pay_no", "wx" + time + order.get("ho_id"));
             Map<String, Object> pay = Reply.of("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109", "prepayid", order.get("ho_pay_no"),
                     "ispackage", "Sign=WXPay", "noncestr", nonce, "timestamp", time);
-            pay.put("sign", md5(pay.toString()));
+            pay.put("sign", OrderRoutes.md5(pay.toString()));
             return Reply.of("appPayArr", pay);
         });
         s.on("Tourist/HomestayOrder/alipay_get_pay_data", c -> {
             Map<String, Object> order = payable(c);
-            order.put("ho_pay_no", HotelRoutes.text(order, "ho_order_no"));
-            String biz = "{\"out_trade_no\":\"" + order.get("ho_order_no") + "\",\"total_amount\":\"" + order.get("ho_order_amount")
-                    + "\",\"subject\":\"" + order.get("ho_homestay_name") + " " + order.get("ho_homestay_room_name") + "\"}";
-            String data = "app_id=2021000000000000&biz_content=" + encode(biz)
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + Store.now() + "&version=1.0";
-            return Reply.of("appPayRes", data + "&sign=" + md5(data));
+            order.put("ho_pay_no", text(order, "ho_order_no"));
+            return Reply.of("appPayRes", OrderRoutes.alipay(text(order, "ho_order_no"), text(order, "ho_order_amount"),
+                    order.get("ho_homestay_name") + " " + order.get("ho_homestay_room_name")));
         });
     }
 
@@ -184,11 +179,7 @@ final class HomestayOrderRoutes implements Routes {
         if (content.isEmpty() && label.isEmpty() || !c.param("ge_grade").matches("[1-5](\\.0)?")) {
             throw Reply.fail("请打分并填写评价");
         }
-        List<Map<String, Object>> pictures = new ArrayList<>();
-        for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
-            pictures.add(Reply.of("af_id", c.store.nextId("inn_review_pictures"),
-                    "af_file_url", c.server.keepFile(f.getKey().replaceAll("\\W", "") + ".png", f.getValue())));
-        }
+        List<Map<String, Object>> pictures = OrderRoutes.pictures(c, "inn_review_pictures");
         Map<String, Object> user = c.user();
         c.store.insert("inn_reviews", Reply.of("he_id", c.store.nextId("inn_reviews"), "hm_id", order.get("hm_id"),
                 "he_tm_id", user.get("tm_id"), "he_tm_nickname", user.get("tm_nickname"), "he_tm_head_img_url", user.get("tm_pic_head_url"),
@@ -207,12 +198,12 @@ final class HomestayOrderRoutes implements Routes {
     /** The caller's inn order of that id (the refund check names it o_id), brought up to date. */
     static Map<String, Object> innOrder(Call c, String id) {
         Map<String, Object> user = c.user();
-        List<Map<String, Object>> found = c.store.rows("homestay_orders", "ho_id", id, "tm_id", user.get("tm_id"));
-        if (found.isEmpty()) {
+        Map<String, Object> order = c.store.row("homestay_orders", "ho_id", id, "tm_id", user.get("tm_id"));
+        if (order == null) {
             throw Reply.fail("订单不存在");
         }
-        advance(c.store, found.get(0));
-        return found.get(0);
+        advance(c.store, order);
+        return order;
     }
 
     /** An order to pay online: unpaid, price type 1. */
@@ -230,9 +221,9 @@ final class HomestayOrderRoutes implements Routes {
      */
     static void advance(Store store, Map<String, Object> order) {
         long now = System.currentTimeMillis() / 1000;
-        long start = Long.parseLong(HotelRoutes.text(order, "ho_order_start_datetime"));
-        long end = Long.parseLong(HotelRoutes.text(order, "ho_order_end_datetime"));
-        String state = HotelRoutes.text(order, "ho_state");
+        long start = Long.parseLong(text(order, "ho_order_start_datetime"));
+        long end = Long.parseLong(text(order, "ho_order_end_datetime"));
+        String state = text(order, "ho_state");
         if ("1".equals(state) && now > start) {
             change(store, order, "10", "订单已超时", "订单未在入住前完成，已自动关闭");
         } else if (("2".equals(state) || "5".equals(state)) && now >= start) {
@@ -245,8 +236,8 @@ final class HomestayOrderRoutes implements Routes {
 
     /** Whether cancelling now costs the first night: paid and the stay begins within a day. */
     static boolean deducts(Map<String, Object> order) {
-        long start = Long.parseLong(HotelRoutes.text(order, "ho_order_start_datetime"));
-        return "1".equals(order.get("ho_price_type")) && Arrays.asList("2", "5").contains(HotelRoutes.text(order, "ho_state"))
+        long start = Long.parseLong(text(order, "ho_order_start_datetime"));
+        return "1".equals(order.get("ho_price_type")) && Arrays.asList("2", "5").contains(text(order, "ho_state"))
                 && start - System.currentTimeMillis() / 1000 < 24 * 3600;
     }
 
@@ -257,7 +248,7 @@ final class HomestayOrderRoutes implements Routes {
 
     /** A message to the tourist about the order (read by the order messages, type "2"). */
     static void news(Store store, Map<String, Object> order, String headline, String content) {
-        MessageRoutes.addOrderNews(store, order.get("tm_id"), HotelRoutes.text(order, "ho_id"), "2", headline,
+        MessageRoutes.addOrderNews(store, order.get("tm_id"), text(order, "ho_id"), "2", headline,
                 order.get("ho_homestay_name") + " " + order.get("ho_homestay_room_name") + "：" + content);
     }
 
@@ -267,19 +258,19 @@ final class HomestayOrderRoutes implements Routes {
         for (LocalDate night : nights) {
             int taken = 0;
             for (Map<String, Object> o : store.rows("homestay_orders", "hr_id", room.get("hr_id"))) {
-                if (HOLDING.contains(HotelRoutes.text(o, "ho_state")) && day(o, "ho_order_start_datetime").compareTo(night.toString()) <= 0
+                if (OrderRoutes.HOLDING.contains(text(o, "ho_state")) && day(o, "ho_order_start_datetime").compareTo(night.toString()) <= 0
                         && day(o, "ho_order_end_datetime").compareTo(night.toString()) > 0) {
-                    taken += HotelRoutes.number(o, "ho_room_num");
+                    taken += number(o, "ho_room_num");
                 }
             }
             most = Math.max(most, taken);
         }
-        return Math.max(0, HotelRoutes.number(room, "hr_count") - most);
+        return (int) Math.max(0, number(room, "hr_count") - most);
     }
 
     /** The date (yyyy-MM-dd) of an order's epoch-seconds field. */
     static String day(Map<String, Object> order, String key) {
-        return java.time.Instant.ofEpochSecond(Long.parseLong(HotelRoutes.text(order, key))).atZone(ZoneId.systemDefault()).toLocalDate().toString();
+        return java.time.Instant.ofEpochSecond(Long.parseLong(text(order, key))).atZone(ZoneId.systemDefault()).toLocalDate().toString();
     }
 
     /** The nights from the start's date up to (not including) the end's date. */
@@ -303,25 +294,5 @@ final class HomestayOrderRoutes implements Routes {
 
     static String epoch(LocalDateTime time) {
         return String.valueOf(time.atZone(ZoneId.systemDefault()).toEpochSecond());
-    }
-
-    static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,23 +1,24 @@
 /* Part of the backend stand-in (see BackendServer): inns: lists, details, albums, stay calendar. */
 package stubserver;
 
+import static stubserver.Store.number;
+import static stubserver.Store.text;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /*
  * Tables: inns (one row per inn), inn_media (banner pictures and videos), inn_facilities (tags),
  * inn_albums and inn_photos, inn_reviews, inn_rooms (room kinds with their base nightly price
  * hc_basics_price) and inn_prices (a room's price on one date hc_date "yyyy-MM-dd", or on a weekday
  * hc_weekday 1 = Monday ... 7 = Sunday; a date beats a weekday, a weekday beats the base price).
- * nearby_modules lists the city modules (am_type 1 guides, 2 scenic spots, 3 inns, 6 tickets) that
- * the detail screens of inns and features offer when the city has such items.
+ * nearby_modules lists the city modules (am_name, am_img_url, am_type 1 guides, 2 scenic spots,
+ * 3 inns, 6 tickets) that the detail screens of inns, features, scenic spots and tickets offer when
+ * the city has such items; nearby, recommended and marks below serve all those detail screens.
  */
 final class HotelRoutes implements Routes {
     static final int PAGE_SIZE = 10;
@@ -47,21 +48,13 @@ final class HotelRoutes implements Routes {
                             "am_list", nearby(c.store, text(inn, "hm_city_id")));
                 case "3":
                     List<Map<String, Object>> reviews = c.store.rows("inn_reviews", "hm_id", id);
-                    Set<String> labels = new LinkedHashSet<>();
-                    for (Map<String, Object> r : reviews) {
-                        for (String l : text(r, "he_label").split(",")) {
-                            if (!l.trim().isEmpty()) {
-                                labels.add(l.trim());
-                            }
-                        }
-                    }
-                    return Reply.of("geList", newestFirst(reviews, "he_add_datetime"),
-                            "geLabel", Reply.of("label", new ArrayList<>(labels)), "overall", String.valueOf(reviews.size()));
+                    return Reply.of("geList", Reply.newestFirst(reviews, "he_add_datetime"),
+                            "geLabel", Reply.of("label", Reply.labels(reviews, "he_label")), "overall", String.valueOf(reviews.size()));
                 default:
                     inn.put("hm_browse", String.valueOf(number(inn, "hm_browse") + 1));
                     Map<String, Object> member = new LinkedHashMap<>(inn);
                     marks(c, member, id, "5");
-                    member.put("Share", share(text(inn, "hm_name"), text(inn, "hm_headline"),
+                    member.put("Share", Reply.share(text(inn, "hm_name"), text(inn, "hm_headline"),
                             text(inn, "hm_big_head_pic_url"), "inn" + id));
                     return Reply.of("homeMember", member, "scenicPicture", c.store.rows("inn_media", "hm_id", id),
                             "hm_small", c.store.rows("inn_facilities", "hm_id", id),
@@ -125,13 +118,6 @@ final class HotelRoutes implements Routes {
         item.put("PraiseNum", c.store.count("praises", id, type));
     }
 
-    static List<Map<String, Object>> share(String title, String content, String picture, String page) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        list.add(Reply.of("sh_title", title, "sh_content", content, "sh_picture", picture,
-                "sh_url", "https://www.travel-service.example/html/" + page + ".html"));
-        return list;
-    }
-
     /**
      * The recommended rows of a detail screen: the city's features (tgd_type 1), scenic spots (2),
      * guides (3), inns (5) and tickets (6), leaving out the item shown (its type and id).
@@ -169,25 +155,5 @@ final class HotelRoutes implements Routes {
             }
         }
         return out;
-    }
-
-    static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, String timeKey) {
-        List<Map<String, Object>> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        out.sort((a, b) -> Long.compare(Long.parseLong(text(b, timeKey)), Long.parseLong(text(a, timeKey))));
-        return out;
-    }
-
-    static int number(Map<String, Object> row, String key) {
-        try {
-            return Integer.parseInt(text(row, key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String text(Map<String, Object> row, String key) {
-        Object v = row.get(key);
-        return v == null ? "" : String.valueOf(v);
     }
 }

@@ -54,12 +54,7 @@ final class LoginRoutes implements Routes {
         // phone in (a new one on the first login) and binds the WeChat account of twl_id to it.
         s.on("Tourist/Login/phone_login", c -> {
             String phone = c.param("tm_phone");
-            Map<String, Object> sms = c.store.row("sms", "tm_phone", phone);
-            if (sms == null || "1".equals(sms.get("used")) || !sms.get("code").equals(c.param("tm_code"))
-                    || seconds() - Long.parseLong(String.valueOf(sms.get("time"))) > 600) {
-                throw Reply.fail("验证码错误");
-            }
-            sms.put("used", "1");
+            sentCode(c, phone).put("used", "1");
             Map<String, Object> wx = c.store.row("wechats", "twl_id", c.param("twl_id"));
             Map<String, Object> user = c.store.row("users", "tm_phone", phone);
             if (user == null) {
@@ -70,6 +65,16 @@ final class LoginRoutes implements Routes {
             }
             return signIn(user);
         });
+    }
+
+    /** The phone's latest code (send_sms) when it is the one sent as tm_code, unused and under 10 minutes old. */
+    static Map<String, Object> sentCode(Call c, String phone) {
+        Map<String, Object> sms = c.store.row("sms", "tm_phone", phone);
+        if (sms == null || "1".equals(sms.get("used")) || !sms.get("code").equals(c.param("tm_code"))
+                || seconds() - Long.parseLong(String.valueOf(sms.get("time"))) > 600) {
+            throw Reply.fail("验证码错误");
+        }
+        return sms;
     }
 
     /** A new tourist with a fresh token. */

@@ -2,8 +2,6 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +31,7 @@ final class MessageRoutes implements Routes {
             Object me = c.user().get("tm_id");
             boolean inns = "2".equals(c.param("order_type"));
             List<Map<String, Object>> news = new ArrayList<>();
-            for (Map<String, Object> n : newestFirst(c.store.rows("order_news", "tm_id", me), "ton_add_datetime")) {
+            for (Map<String, Object> n : Reply.newestFirst(c.store.rows("order_news", "tm_id", me), "ton_add_datetime")) {
                 if (inns == "2".equals(String.valueOf(n.get("ton_order_type")))) {
                     news.add(n);
                 }
@@ -81,7 +79,7 @@ final class MessageRoutes implements Routes {
                         "ten_parent_head_img", inn == null ? "" : inn.get("hm_landlady_head"),
                         "ten_evaluate_typr", "4", "ten_evaluate_typr_id", mine.get("hm_id")));
             }
-            return Reply.page("ten_list", "isLastPage", newestFirst(news, "ten_add_datetime"), c.intParam("page_no", 1), PAGE_SIZE);
+            return Reply.page("ten_list", "isLastPage", Reply.newestFirst(news, "ten_add_datetime"), c.intParam("page_no", 1), PAGE_SIZE);
         });
         s.on("Tourist/Tourist/praise_news", c -> {
             Object me = c.user().get("tm_id");
@@ -100,7 +98,7 @@ final class MessageRoutes implements Routes {
                     }
                 }
             }
-            return Reply.page("info", "isLastPage", newestFirst(news, "tpn_time"), c.intParam("page_no", 1), PAGE_SIZE);
+            return Reply.page("info", "isLastPage", Reply.newestFirst(news, "tpn_time"), c.intParam("page_no", 1), PAGE_SIZE);
         });
     }
 
@@ -112,19 +110,5 @@ final class MessageRoutes implements Routes {
         return store.insert("order_news", Reply.of("ton_id", store.nextId("order_news"), "tm_id", String.valueOf(tmId),
                 "ton_headline_name", headline, "ton_content", content, "ton_add_datetime", Store.now(), "ton_is_read", "0",
                 "ton_order_id", orderId, "ton_order_type", orderType));
-    }
-
-    /** The rows, latest first (by the time field, then the later added first). */
-    static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, String timeKey) {
-        List<Map<String, Object>> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        out.sort(Comparator.comparingLong((Map<String, Object> r) -> {
-            try {
-                return Long.parseLong(String.valueOf(r.get(timeKey)));
-            } catch (NumberFormatException e) {
-                return 0L;
-            }
-        }).reversed());
-        return out;
     }
 }

@@ -1,6 +1,8 @@
 /* Part of the backend stand-in (see BackendServer): guide bookings: orders, insurance, payment, cancel, complaints, appraisals, tips. */
 package stubserver;
 
+import static stubserver.Store.text;
+
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -39,6 +41,8 @@ import java.util.regex.Pattern;
  */
 final class OrderRoutes implements Routes {
     static final int PAGE_SIZE = 10;
+    /** States of an order (o_state, and an inn order's ho_state) that hold its seats or rooms. */
+    static final List<String> HOLDING = Arrays.asList("1", "2", "4", "5");
     static final String REMINDER = "服务开始前24小时内取消订单，将扣除订单金额的20%。";
 
     @Override
@@ -70,7 +74,7 @@ final class OrderRoutes implements Routes {
             }
             Map<String, Object> o = newOrder(c, user, g, "1", String.valueOf(start), String.valueOf(end));
             long days = Math.max(1, (end - start + 24 * 3600 - 1) / (24 * 3600));
-            String amount = money(new BigDecimal(str(g.get("gm_service_default_price"))).multiply(BigDecimal.valueOf(days)));
+            String amount = money(new BigDecimal(text(g, "gm_service_default_price")).multiply(BigDecimal.valueOf(days)));
             o.put("o_order_should_amount", amount);
             o.put("o_order_amount", amount);
             o.put("o_total_day", String.valueOf(days));
@@ -100,10 +104,10 @@ final class OrderRoutes implements Routes {
             List<String> names = new ArrayList<>();
             for (String id : c.param("o_guard_id").split(",")) {
                 if (!id.trim().isEmpty()) {
-                    names.add(str(traveller(c, id.trim()).get("tp_protect_name")));
+                    names.add(text(traveller(c, id.trim()), "tp_protect_name"));
                 }
             }
-            if (names.size() != Integer.parseInt(str(o.get("o_people_num")))) {
+            if (names.size() != Integer.parseInt(text(o, "o_people_num"))) {
                 throw Reply.fail("请选择" + o.get("o_people_num") + "人");
             }
             o.put("o_guard_id", c.param("o_guard_id"));
@@ -131,7 +135,7 @@ final class OrderRoutes implements Routes {
                 }
             }
             if (t == null) {
-                t = c.store.insert("trip_users", Reply.of("tp_id", c.store.nextId("trip_users"), "tm_id", str(user.get("tm_id"))));
+                t = c.store.insert("trip_users", Reply.of("tp_id", c.store.nextId("trip_users"), "tm_id", text(user, "tm_id")));
             }
             t.put("tp_protect_name", name);
             t.put("tp_papers_number", number);
@@ -142,12 +146,12 @@ final class OrderRoutes implements Routes {
         s.on("Tourist/Order/wx_prepay_order", c -> {
             Map<String, Object> o = payable(c);
             o.put("o_pay_no", "wx" + Store.now() + o.get("o_id"));
-            return Reply.of("appPayArr", wxPay(str(o.get("o_pay_no"))));
+            return Reply.of("appPayArr", wxPay(text(o, "o_pay_no")));
         });
         s.on("Tourist/Order/alipay_get_pay_data", c -> {
             Map<String, Object> o = payable(c);
-            o.put("o_pay_no", str(o.get("o_order_no")));
-            return Reply.of("appPayRes", alipay(str(o.get("o_order_no")), str(o.get("o_order_amount")), str(o.get("o_guide_name"))));
+            o.put("o_pay_no", text(o, "o_order_no"));
+            return Reply.of("appPayRes", alipay(text(o, "o_order_no"), text(o, "o_order_amount"), text(o, "o_guide_name")));
         });
         // WeChat names the order by its id; a tip (no id) is the tourist's last tip being paid.
         s.on("Tourist/PaymentInform/wx_return", c -> {
@@ -155,19 +159,19 @@ final class OrderRoutes implements Routes {
             String id = c.param("o_id");
             if (id.isEmpty() || "null".equals(id)) {
                 List<Map<String, Object>> tips = c.store.rows("rewards", "tm_id", user.get("tm_id"), "rw_state", "1");
-                if (tips.isEmpty() || !str(tips.get(tips.size() - 1).get("rw_pay_no")).startsWith("wx")) {
+                if (tips.isEmpty() || !text(tips.get(tips.size() - 1), "rw_pay_no").startsWith("wx")) {
                     throw Reply.fail("打赏不存在");
                 }
                 tipPaid(c, tips.get(tips.size() - 1));
                 return null;
             }
-            Map<String, Object> o = firstOf(c.store.rows("orders", "o_id", id, "o_tourist_id", user.get("tm_id")));
-            if (o != null && "1".equals(o.get("o_state")) && str(o.get("o_pay_no")).startsWith("wx")) {
+            Map<String, Object> o = c.store.row("orders", "o_id", id, "o_tourist_id", user.get("tm_id"));
+            if (o != null && "1".equals(o.get("o_state")) && text(o, "o_pay_no").startsWith("wx")) {
                 paid(c, o);
                 return null;
             }
-            Map<String, Object> inn = firstOf(c.store.rows("homestay_orders", "ho_id", id, "tm_id", user.get("tm_id")));
-            if (inn != null && "1".equals(inn.get("ho_state")) && str(inn.get("ho_pay_no")).startsWith("wx")) {
+            Map<String, Object> inn = c.store.row("homestay_orders", "ho_id", id, "tm_id", user.get("tm_id"));
+            if (inn != null && "1".equals(inn.get("ho_state")) && text(inn, "ho_pay_no").startsWith("wx")) {
                 HomestayOrderRoutes.change(c.store, inn, "5", "支付成功", "订单已支付" + inn.get("ho_order_amount") + "元");
                 return null;
             }
@@ -181,17 +185,17 @@ final class OrderRoutes implements Routes {
                 throw Reply.fail("支付结果无效");
             }
             String no = m.group(1);
-            Map<String, Object> o = firstOf(c.store.rows("orders", "o_order_no", no, "o_tourist_id", user.get("tm_id"), "o_pay_no", no));
+            Map<String, Object> o = c.store.row("orders", "o_order_no", no, "o_tourist_id", user.get("tm_id"), "o_pay_no", no);
             if (o != null && "1".equals(o.get("o_state"))) {
                 paid(c, o);
                 return null;
             }
-            Map<String, Object> tip = firstOf(c.store.rows("rewards", "rw_pay_no", no, "tm_id", user.get("tm_id"), "rw_state", "1"));
+            Map<String, Object> tip = c.store.row("rewards", "rw_pay_no", no, "tm_id", user.get("tm_id"), "rw_state", "1");
             if (tip != null) {
                 tipPaid(c, tip);
                 return null;
             }
-            Map<String, Object> inn = firstOf(c.store.rows("homestay_orders", "ho_order_no", no, "tm_id", user.get("tm_id"), "ho_pay_no", no));
+            Map<String, Object> inn = c.store.row("homestay_orders", "ho_order_no", no, "tm_id", user.get("tm_id"), "ho_pay_no", no);
             if (inn != null && "1".equals(inn.get("ho_state"))) {
                 HomestayOrderRoutes.change(c.store, inn, "5", "支付成功", "订单已支付" + inn.get("ho_order_amount") + "元");
                 return null;
@@ -221,19 +225,19 @@ final class OrderRoutes implements Routes {
                 throw Reply.fail("请选择标签或输入文字");
             }
             if ("2".equals(c.param("type"))) {
-                Map<String, Object> inn = firstOf(c.store.rows("homestay_orders", "ho_id", c.param("order_id"), "tm_id", user.get("tm_id")));
+                Map<String, Object> inn = c.store.row("homestay_orders", "ho_id", c.param("order_id"), "tm_id", user.get("tm_id"));
                 if (inn == null) {
                     throw Reply.fail("订单不存在");
                 }
                 inn.put("ho_order_is_complain", "1");
             } else {
-                Map<String, Object> o = firstOf(c.store.rows("orders", "o_id", c.param("order_id"), "o_tourist_id", user.get("tm_id")));
+                Map<String, Object> o = c.store.row("orders", "o_id", c.param("order_id"), "o_tourist_id", user.get("tm_id"));
                 if (o == null) {
                     throw Reply.fail("订单不存在");
                 }
                 o.put("o_order_is_complain", "1");
             }
-            c.store.insert("complaints", Reply.of("tc_id", c.store.nextId("complaints"), "tm_id", str(user.get("tm_id")),
+            c.store.insert("complaints", Reply.of("tc_id", c.store.nextId("complaints"), "tm_id", text(user, "tm_id"),
                     "tc_type", c.param("type"), "tc_name", c.param("name"), "tc_order_id", c.param("order_id"),
                     "tc_label", c.param("lable"), "tc_content", c.param("content"), "tc_add_datetime", Store.now()));
             return null;
@@ -243,10 +247,10 @@ final class OrderRoutes implements Routes {
 
         // Tips for the guide of an order (named by its number), paid like an order.
         s.on("Tourist/tourist/reward", c -> Reply.of("reward_amount", c.store.table("reward_amounts")));
-        s.on("Tourist/order/wx_reward", c -> Reply.of("appPayArr", wxPay(str(tip(c, "wx").get("rw_pay_no")))));
+        s.on("Tourist/order/wx_reward", c -> Reply.of("appPayArr", wxPay(text(tip(c, "wx"), "rw_pay_no"))));
         s.on("Tourist/order/alipay_reward", c -> {
             Map<String, Object> tip = tip(c, "RW");
-            return Reply.of("appPayRes", alipay(str(tip.get("rw_pay_no")), str(tip.get("rw_amount")), "打赏"));
+            return Reply.of("appPayRes", alipay(text(tip, "rw_pay_no"), text(tip, "rw_amount"), "打赏"));
         });
     }
 
@@ -288,9 +292,9 @@ final class OrderRoutes implements Routes {
             throw Reply.fail("请选择出行人数");
         }
         Map<String, Object> city = c.store.row("cities", "city_name", g.get("gm_city_name"));
-        String amount = money(new BigDecimal(str(g.get("gm_service_default_price"))));
+        String amount = money(new BigDecimal(text(g, "gm_service_default_price")));
         Map<String, Object> o = newOrder(c.store, user, orderType);
-        o.putAll(Reply.of("o_guide_id", str(g.get("gm_id")), "o_guide_type", g.get("guide_type"), "o_guide_name", g.get("gm_name"),
+        o.putAll(Reply.of("o_guide_id", text(g, "gm_id"), "o_guide_type", g.get("guide_type"), "o_guide_name", g.get("gm_name"),
                 "o_guide_head_pic_url", g.get("gm_head_pic_url"), "o_guide_office_grade", g.get("gm_office_grade"),
                 "o_guide_service_year", g.get("gm_guide_service_year"), "guide_appraise", g.get("gm_guide_appraise"),
                 "o_guide_phone", g.get("gm_phone"), "o_city_name", g.get("gm_city_name"),
@@ -309,7 +313,7 @@ final class OrderRoutes implements Routes {
         Map<String, Object> o = Reply.of("o_id", id, "o_order_no", ("5".equals(orderType) ? "QO" : "GO")
                         + LocalDateTime.now().toLocalDate().toString().replace("-", "") + id,
                 "o_order_type", orderType, "o_state", "1", "o_order_source", "2", "o_add_datetime", Store.now(),
-                "o_tourist_id", str(user.get("tm_id")), "o_tourist_nickname", user.get("tm_nickname"), "o_tourist_phone", user.get("tm_phone"));
+                "o_tourist_id", text(user, "tm_id"), "o_tourist_nickname", user.get("tm_nickname"), "o_tourist_phone", user.get("tm_phone"));
         for (String k : new String[]{"o_guide_id", "o_guide_type", "o_guide_name", "o_guide_head_pic_url", "o_guide_office_grade",
                 "o_guide_service_year", "guide_appraise", "o_guide_phone", "o_city_name", "o_requirement_cityid",
                 "o_requirement_cityname", "o_scenic_name", "o_language_names", "o_service_remark", "o_total_day",
@@ -326,7 +330,7 @@ final class OrderRoutes implements Routes {
     /** The tourist's order named by o_id (of the order type given, if any); state 2 when it is not theirs. */
     static Map<String, Object> order(Call c, String orderType) {
         Map<String, Object> user = c.user();
-        Map<String, Object> o = firstOf(c.store.rows("orders", "o_id", c.param("o_id"), "o_tourist_id", user.get("tm_id")));
+        Map<String, Object> o = c.store.row("orders", "o_id", c.param("o_id"), "o_tourist_id", user.get("tm_id"));
         if (o == null || orderType != null && !orderType.equals(o.get("o_order_type"))
                 && !("1".equals(orderType) && "2".equals(o.get("o_order_type")))) {
             throw Reply.fail("订单不存在");
@@ -349,19 +353,19 @@ final class OrderRoutes implements Routes {
 
     /** Whether cancelling now costs 20%: paid and the service begins within a day. */
     static boolean deducts(Map<String, Object> o) {
-        String start = str(o.get("o_order_start_datetime"));
-        return Arrays.asList("2", "5").contains(str(o.get("o_state")))
+        String start = text(o, "o_order_start_datetime");
+        return Arrays.asList("2", "5").contains(text(o, "o_state"))
                 && (start.isEmpty() || Long.parseLong(start) - System.currentTimeMillis() / 1000 < 24 * 3600);
     }
 
     /** Cancels with the reason sent (cancelType): unpaid orders at once, paid ones into a refund. */
     static Map<String, Object> cancel(Call c, Map<String, Object> o) {
-        String state = str(o.get("o_state"));
+        String state = text(o, "o_state");
         o.put("o_cancel_reason", c.param("cancelType"));
         if ("1".equals(state)) {
             change(c.store, o, "3", "订单已取消", c.param("cancelType"));
         } else if ("2".equals(state) || "5".equals(state)) {
-            BigDecimal refund = new BigDecimal(str(o.get("o_order_amount")));
+            BigDecimal refund = new BigDecimal(text(o, "o_order_amount"));
             if (deducts(o)) {
                 refund = refund.multiply(new BigDecimal("0.8"));
             }
@@ -382,10 +386,8 @@ final class OrderRoutes implements Routes {
     /** A message to the tourist about the order (ton_order_type 1 guide, 3 commentator, 4 ticket). */
     static void news(Store store, Map<String, Object> o, String headline, String content) {
         String type = "5".equals(o.get("o_order_type")) ? "4" : "2".equals(o.get("o_guide_type")) ? "3" : "1";
-        String name = "5".equals(o.get("o_order_type")) ? str(o.get("o_qgp_name")) : str(o.get("o_guide_name"));
-        store.insert("order_news", Reply.of("ton_id", store.nextId("order_news"), "tm_id", o.get("o_tourist_id"),
-                "ton_headline_name", headline, "ton_content", name + "：" + content, "ton_add_datetime", Store.now(),
-                "ton_is_read", "0", "ton_order_id", o.get("o_id"), "ton_order_type", type));
+        String name = "5".equals(o.get("o_order_type")) ? text(o, "o_qgp_name") : text(o, "o_guide_name");
+        MessageRoutes.addOrderNews(store, o.get("o_tourist_id"), text(o, "o_id"), type, headline, name + "：" + content);
     }
 
     /**
@@ -394,13 +396,13 @@ final class OrderRoutes implements Routes {
      */
     static String orderGuidePhone(Call c) {
         Map<String, Object> user = c.userOrNull();
-        Map<String, Object> o = user == null ? null : firstOf(c.store.rows("orders", "o_id", c.param("fk_id"), "o_tourist_id", user.get("tm_id")));
-        return o == null ? null : str(o.get("o_guide_phone"));
+        Map<String, Object> o = user == null ? null : c.store.row("orders", "o_id", c.param("fk_id"), "o_tourist_id", user.get("tm_id"));
+        return o == null ? null : text(o, "o_guide_phone");
     }
 
     /** One of the tourist's travellers; state 2 when it is not theirs. */
     private static Map<String, Object> traveller(Call c, String id) {
-        Map<String, Object> t = firstOf(c.store.rows("trip_users", "tp_id", id, "tm_id", c.user().get("tm_id")));
+        Map<String, Object> t = c.store.row("trip_users", "tp_id", id, "tm_id", c.user().get("tm_id"));
         if (t == null) {
             throw Reply.fail("出行人不存在");
         }
@@ -431,11 +433,7 @@ final class OrderRoutes implements Routes {
         if (c.files.size() > 9) {
             throw Reply.fail("最多九张图片");
         }
-        List<Map<String, Object>> pictures = new ArrayList<>();
-        for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
-            pictures.add(Reply.of("af_id", c.store.nextId("evaluation_pictures"),
-                    "af_file_url", c.server.keepFile(f.getKey().replaceAll("\\W", "") + ".png", f.getValue())));
-        }
+        List<Map<String, Object>> pictures = pictures(c, "evaluation_pictures");
         // the appraisal shows among the reviews of the guide (guide_reviews) or of the tour (ticket_reviews)
         Map<String, Object> user = c.user();
         String grade = c.param("ge_grade").substring(0, 1), now = Store.now();
@@ -455,10 +453,20 @@ final class OrderRoutes implements Routes {
         return null;
     }
 
+    /** The call's uploaded pictures, kept as files, as {af_id (of the sequence), af_file_url} rows. */
+    static List<Map<String, Object>> pictures(Call c, String sequence) {
+        List<Map<String, Object>> pictures = new ArrayList<>();
+        for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
+            pictures.add(Reply.of("af_id", c.store.nextId(sequence),
+                    "af_file_url", c.server.keepFile(f.getKey().replaceAll("\\W", "") + ".png", f.getValue())));
+        }
+        return pictures;
+    }
+
     /** A tip of reward_value for the guide of the tourist's order named by order_sn, to be paid. */
     private static Map<String, Object> tip(Call c, String payPrefix) {
         Map<String, Object> user = c.user();
-        Map<String, Object> o = firstOf(c.store.rows("orders", "o_order_no", c.param("order_sn"), "o_tourist_id", user.get("tm_id")));
+        Map<String, Object> o = c.store.row("orders", "o_order_no", c.param("order_sn"), "o_tourist_id", user.get("tm_id"));
         if (o == null) {
             throw Reply.fail("订单不存在");
         }
@@ -475,7 +483,7 @@ final class OrderRoutes implements Routes {
             throw Reply.fail("请选择或输入打赏金额");
         }
         String id = c.store.nextId("rewards");
-        return c.store.insert("rewards", Reply.of("rw_id", id, "tm_id", str(user.get("tm_id")), "o_id", o.get("o_id"),
+        return c.store.insert("rewards", Reply.of("rw_id", id, "tm_id", text(user, "tm_id"), "o_id", o.get("o_id"),
                 "rw_amount", money(amount), "rw_state", "1", "rw_pay_no", payPrefix + Store.now() + id, "rw_add_datetime", Store.now()));
     }
 
@@ -496,7 +504,7 @@ final class OrderRoutes implements Routes {
     }
 
     /** Alipay's signed order string for a trade. */
-    private static String alipay(String tradeNo, String amount, String subject) {
+    static String alipay(String tradeNo, String amount, String subject) {
         String biz = "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"" + subject + "\"}";
         String data;
         try {
@@ -528,13 +536,5 @@ final class OrderRoutes implements Routes {
 
     static String money(BigDecimal amount) {
         return amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
-
-    static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
-    }
-
-    static Map<String, Object> firstOf(List<Map<String, Object>> rows) {
-        return rows.isEmpty() ? null : rows.get(0);
     }
 }

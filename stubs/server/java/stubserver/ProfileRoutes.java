@@ -58,11 +58,7 @@ final class ProfileRoutes implements Routes {
      */
     private static void changePhone(Call c, Map<String, Object> user) {
         String phone = c.param("new_tm_phone");
-        Map<String, Object> sms = c.store.row("sms", "tm_phone", phone);
-        if (sms == null || "1".equals(sms.get("used")) || !sms.get("code").equals(c.param("tm_code"))
-                || Long.parseLong(Store.now()) - Long.parseLong(String.valueOf(sms.get("time"))) > 600) {
-            throw Reply.fail("验证码错误");
-        }
+        Map<String, Object> sms = LoginRoutes.sentCode(c, phone);
         Map<String, Object> holder = c.store.row("users", "tm_phone", phone);
         if (holder != null && holder != user) {
             throw Reply.fail("该手机号已被绑定");

@@ -1,12 +1,14 @@
 /* Part of the backend stand-in (see BackendServer): ticket bookings: sessions, team codes, orders. */
 package stubserver;
 
+import static stubserver.Store.number;
+import static stubserver.Store.text;
+
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +22,6 @@ import java.util.regex.Pattern;
  * tc_discount}: the codes a tour's team hands out, each taking tc_discount off per traveller.
  */
 final class QualityOrderRoutes implements Routes {
-    /** Orders in these states hold their seats. */
-    private static final List<String> HOLDING = Arrays.asList("1", "2", "4", "5");
 
     @Override
     public void register(BackendServer s) {
@@ -30,21 +30,21 @@ final class QualityOrderRoutes implements Routes {
         s.on("Tourist/Order/get_quality_order_info", c -> {
             c.user();
             Map<String, Object> ticket = c.store.must("tickets", "qgp_id", c.param("qgp_id"));
-            String qgpId = TicketRoutes.text(ticket, "qgp_id");
+            String qgpId = text(ticket, "qgp_id");
             Map<String, Object> first = null;
             for (LocalDate d = LocalDate.now(); first == null && d.isBefore(LocalDate.now().plusDays(62)); d = d.plusDays(1)) {
                 List<Map<String, Object>> sessions = TicketRoutes.sessionsOn(c.store, qgpId, d);
                 first = sessions.isEmpty() ? null : sessions.get(0);
             }
             Map<String, Object> slot = c.param("qs_qgc_id").isEmpty() ? first : c.store.row("ticket_sessions", "qs_qgc_id", c.param("qs_qgc_id"));
-            String left = slot == null ? "0" : String.valueOf(slot == first ? seatsLeft(c.store, first) : TicketRoutes.number(slot, "qs_count"));
+            String left = slot == null ? "0" : String.valueOf(slot == first ? seatsLeft(c.store, first) : number(slot, "qs_count"));
             List<Map<String, Object>> types = new ArrayList<>();
             for (Map<String, Object> t : c.store.rows("ticket_types", "qgp_id", qgpId)) {
                 Map<String, Object> r = new LinkedHashMap<>(t);
                 r.put("qs_residue_count", left);
                 types.add(r);
             }
-            Map<String, Object> guide = OrderRoutes.firstOf(c.store.rows("ticket_members", "qgp_id", qgpId));
+            Map<String, Object> guide = c.store.row("ticket_members", "qgp_id", qgpId);
             Map<String, Object> out = Reply.of("qt_list", types, "qgp_info", Reply.of("qgp_language_names", ticket.get("qgp_language_names")),
                     "qgm_info", guide == null ? null : Reply.of("qgm_name", guide.get("qgm_name"), "qgm_head_pic_url", guide.get("qgm_head_pic_url")));
             if (c.param("qs_qgc_id").isEmpty() && first != null) {
@@ -65,10 +65,10 @@ final class QualityOrderRoutes implements Routes {
             Map<String, Object> session = session(c);
             List<String> ids = new ArrayList<>(), names = new ArrayList<>();
             for (String id : c.param("o_guard_id").split(",")) {
-                Map<String, Object> t = id.trim().isEmpty() ? null : OrderRoutes.firstOf(c.store.rows("trip_users", "tp_id", id.trim(), "tm_id", user.get("tm_id")));
+                Map<String, Object> t = id.trim().isEmpty() ? null : c.store.row("trip_users", "tp_id", id.trim(), "tm_id", user.get("tm_id"));
                 if (t != null) {
                     ids.add(id.trim());
-                    names.add(OrderRoutes.str(t.get("tp_protect_name")));
+                    names.add(text(t, "tp_protect_name"));
                 }
             }
             int people = c.intParam("o_people_num", 0);
@@ -84,9 +84,9 @@ final class QualityOrderRoutes implements Routes {
             BigDecimal[] price = price(c, session, people, c.param("quality_guide_code"));
             Map<String, Object> ticket = c.store.must("tickets", "qgp_id", session.get("qgp_id"));
             Map<String, Object> type = c.store.row("ticket_types", "qt_id", c.param("qt_id"));
-            Map<String, Object> guide = OrderRoutes.firstOf(c.store.rows("ticket_members", "qgp_id", session.get("qgp_id")));
-            Matcher times = Pattern.compile("(\\d{1,2}:\\d{2})\\D+(\\d{1,2}:\\d{2})").matcher(OrderRoutes.str(session.get("qs_qgc_name")));
-            LocalDate day = LocalDate.parse(OrderRoutes.str(session.get("qs_date")));
+            Map<String, Object> guide = c.store.row("ticket_members", "qgp_id", session.get("qgp_id"));
+            Matcher times = Pattern.compile("(\\d{1,2}:\\d{2})\\D+(\\d{1,2}:\\d{2})").matcher(text(session, "qs_qgc_name"));
+            LocalDate day = LocalDate.parse(text(session, "qs_date"));
             boolean timed = times.find();
             String amount = OrderRoutes.money(price[0].subtract(price[1]));
             Map<String, Object> o = OrderRoutes.newOrder(c.store, user, "5");
@@ -96,7 +96,7 @@ final class QualityOrderRoutes implements Routes {
                     "o_scenic_name", ticket.get("qgp_scenic_name"), "o_city_name", ticket.get("qgp_city_name"),
                     "o_qt_id", type.get("qt_id"), "o_qt_name", type.get("qt_name"), "o_qs_id", session.get("qs_id"),
                     "o_guide_name", guide == null ? "" : guide.get("qgm_name"), "o_qgm_name", guide == null ? "" : guide.get("qgm_name"),
-                    "o_qgm_phone", guide == null ? "" : OrderRoutes.str(guide.get("qgm_phone")),
+                    "o_qgm_phone", guide == null ? "" : text(guide, "qgm_phone"),
                     "o_order_start_datetime", epoch(day, timed ? times.group(1) : "00:00"),
                     "o_order_end_datetime", epoch(day, timed ? times.group(2) : "23:59"),
                     "o_people_num", String.valueOf(people), "o_guard_id", c.param("o_guard_id"), "o_guard_names", String.join(",", names),
@@ -111,7 +111,7 @@ final class QualityOrderRoutes implements Routes {
     /** The session named by qs_id, still to come; state 2 otherwise. */
     private static Map<String, Object> session(Call c) {
         Map<String, Object> session = TicketRoutes.session(c.store, c.param("qs_id"));
-        if (session == null || LocalDate.parse(OrderRoutes.str(session.get("qs_date"))).isBefore(LocalDate.now())) {
+        if (session == null || LocalDate.parse(text(session, "qs_date")).isBefore(LocalDate.now())) {
             throw Reply.fail("请选择场次");
         }
         return session;
@@ -119,18 +119,18 @@ final class QualityOrderRoutes implements Routes {
 
     /** The price of the ticket type (of the session's tour) for the travellers, and the code's discount. */
     private static BigDecimal[] price(Call c, Map<String, Object> session, int people, String code) {
-        Map<String, Object> type = OrderRoutes.firstOf(c.store.rows("ticket_types", "qt_id", c.param("qt_id"), "qgp_id", session.get("qgp_id")));
+        Map<String, Object> type = c.store.row("ticket_types", "qt_id", c.param("qt_id"), "qgp_id", session.get("qgp_id"));
         if (type == null) {
             throw Reply.fail("请选择门票类型");
         }
-        BigDecimal sum = new BigDecimal(OrderRoutes.str(type.get("qt_selling_price"))).multiply(BigDecimal.valueOf(people));
+        BigDecimal sum = new BigDecimal(text(type, "qt_selling_price")).multiply(BigDecimal.valueOf(people));
         BigDecimal discount = BigDecimal.ZERO;
         if (!code.isEmpty() && !"null".equals(code)) {
-            Map<String, Object> found = OrderRoutes.firstOf(c.store.rows("team_codes", "tc_code", code.trim(), "qgp_id", session.get("qgp_id")));
+            Map<String, Object> found = c.store.row("team_codes", "tc_code", code.trim(), "qgp_id", session.get("qgp_id"));
             if (found == null) {
                 throw Reply.fail("邀请码无效");
             }
-            discount = new BigDecimal(OrderRoutes.str(found.get("tc_discount"))).multiply(BigDecimal.valueOf(people)).min(sum);
+            discount = new BigDecimal(text(found, "tc_discount")).multiply(BigDecimal.valueOf(people)).min(sum);
         }
         return new BigDecimal[]{sum, discount};
     }
@@ -139,11 +139,11 @@ final class QualityOrderRoutes implements Routes {
     private static int seatsLeft(Store store, Map<String, Object> session) {
         int taken = 0;
         for (Map<String, Object> o : store.rows("orders", "o_qs_id", session.get("qs_id"))) {
-            if (HOLDING.contains(OrderRoutes.str(o.get("o_state")))) {
-                taken += Integer.parseInt(OrderRoutes.str(o.get("o_people_num")));
+            if (OrderRoutes.HOLDING.contains(text(o, "o_state"))) {
+                taken += Integer.parseInt(text(o, "o_people_num"));
             }
         }
-        return Math.max(0, Integer.parseInt(OrderRoutes.str(session.get("qs_residue_count"))) - taken);
+        return Math.max(0, Integer.parseInt(text(session, "qs_residue_count")) - taken);
     }
 
     private static String epoch(LocalDate day, String time) {

@@ -2,9 +2,12 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Reply {
 
@@ -40,6 +43,35 @@ final class Reply {
         int from = Math.max(0, (page - 1) * size);
         List<Object> slice = new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
         return of(listKey, slice, flagKey, from + size >= rows.size() ? 2 : 1);
+    }
+
+    /** The Share list of a detail: one entry, its page at /html/<page>.html. */
+    static List<Map<String, Object>> share(String title, String content, String picture, String page) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(of("sh_title", title, "sh_content", content, "sh_picture", picture,
+                "sh_url", "https://www.travel-service.example/html/" + page + ".html"));
+        return list;
+    }
+
+    /** Copies of the rows, the latest first by the time field (later rows first among equal times). */
+    static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, String timeKey) {
+        List<Map<String, Object>> out = new ArrayList<>(rows);
+        Collections.reverse(out);
+        out.sort((a, b) -> Long.compare(Store.number(b, timeKey), Store.number(a, timeKey)));
+        return out;
+    }
+
+    /** The distinct labels of the rows' comma lists, in order of first use. */
+    static List<String> labels(List<Map<String, Object>> rows, String key) {
+        Set<String> labels = new LinkedHashSet<>();
+        for (Map<String, Object> r : rows) {
+            for (String l : Store.text(r, key).split(",")) {
+                if (!l.trim().isEmpty()) {
+                    labels.add(l.trim());
+                }
+            }
+        }
+        return new ArrayList<>(labels);
     }
 
     private Reply() {

@@ -1,12 +1,14 @@
 /* Part of the backend stand-in (see BackendServer): scenic spots: lists, details, reviews, albums. */
 package stubserver;
 
+import static stubserver.Store.blank;
+import static stubserver.Store.number;
+import static stubserver.Store.text;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /*
  * Tables: scenics (one row per spot), scenic_media (banner pictures and videos), scenic_albums and
@@ -30,8 +32,8 @@ final class ScenicRoutes implements Routes {
             String city = c.param("city_id"), name = c.param("scenic_name").trim();
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> r : c.store.table("scenics")) {
-                if ((TicketRoutes.blank(city) || city.equals(text(r, "sm_city_id")))
-                        && (TicketRoutes.blank(name) || text(r, "sm_name").contains(name) || text(r, "sm_city_name").contains(name))) {
+                if ((blank(city) || city.equals(text(r, "sm_city_id")))
+                        && (blank(name) || text(r, "sm_name").contains(name) || text(r, "sm_city_name").contains(name))) {
                     found.add(r);
                 }
             }
@@ -50,10 +52,10 @@ final class ScenicRoutes implements Routes {
                 case "0":
                 case "1":
                     if ("0".equals(tab)) {
-                        scenic.put("sm_browse", String.valueOf(TicketRoutes.number(scenic, "sm_browse") + 1));
+                        scenic.put("sm_browse", String.valueOf(number(scenic, "sm_browse") + 1));
                         Map<String, Object> details = new LinkedHashMap<>(scenic);
-                        TicketRoutes.marks(c, details, id, "2");
-                        details.put("Share", TicketRoutes.share(text(scenic, "sm_name"), text(scenic, "sm_city_name") + " · " + text(scenic, "sm_grade"),
+                        HotelRoutes.marks(c, details, id, "2");
+                        details.put("Share", Reply.share(text(scenic, "sm_name"), text(scenic, "sm_city_name") + " · " + text(scenic, "sm_grade"),
                                 text(scenic, "sm_cover_image"), "scenic" + id));
                         out.put("details", details);
                         out.put("scenicPicture", c.store.rows("scenic_media", "sm_id", id));
@@ -67,7 +69,7 @@ final class ScenicRoutes implements Routes {
                     out.putAll(Reply.page("CAGList", "isLastPage", guides(c, scenic), c.intParam("page_no", 1), PAGE_SIZE));
                     return out;
                 case "2":
-                    return Reply.of("am_list", TicketRoutes.nearby(c.store, city), "tgd_list", TicketRoutes.recommended(c.store, city, "2", id));
+                    return Reply.of("am_list", HotelRoutes.nearby(c.store, city), "tgd_list", HotelRoutes.recommended(c.store, city, "2", id));
                 case "3":
                 case "4":
                     List<Map<String, Object>> reviews = reviews(c, id);
@@ -125,7 +127,7 @@ final class ScenicRoutes implements Routes {
     private static List<Map<String, Object>> reviews(Call c, String smId) {
         Map<String, Object> user = c.userOrNull();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : TicketRoutes.newestFirst(c.store.rows("scenic_reviews", "sm_id", smId), "se_add_datetime")) {
+        for (Map<String, Object> row : Reply.newestFirst(c.store.rows("scenic_reviews", "sm_id", smId), "se_add_datetime")) {
             Map<String, Object> r = new LinkedHashMap<>(row);
             r.put("se_click_praise_times", String.valueOf(c.store.count("comment_praises", text(row, "se_id"), "1")));
             r.put("praiseIsShow", c.store.marked("comment_praises", user, text(row, "se_id"), "1"));
@@ -170,16 +172,9 @@ final class ScenicRoutes implements Routes {
     private static boolean passes(Call c, String name, String sex, String years, String languages) {
         String wantSex = c.param("sex"), year = c.param("year"), language = c.param("language_ids").trim();
         String wantName = c.param("guideName").trim();
-        Matcher m = Pattern.compile("(\\d+)(?:-(\\d+))?").matcher(year);
-        int y = years.matches("\\d+") ? Integer.parseInt(years) : 0;
-        return (TicketRoutes.blank(wantSex) || "0".equals(wantSex) || wantSex.equals(sex))
-                && (TicketRoutes.blank(year) || !m.find()
-                || y >= Integer.parseInt(m.group(1)) && (m.group(2) == null || y <= Integer.parseInt(m.group(2))))
-                && (TicketRoutes.blank(language) || ("," + languages + ",").contains("," + language + ","))
-                && (TicketRoutes.blank(wantName) || name.contains(wantName));
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        return TicketRoutes.text(row, key);
+        return (blank(wantSex) || "0".equals(wantSex) || wantSex.equals(sex))
+                && GuideRoutes.inYears(year, GuideRoutes.whole(years))
+                && (blank(language) || ("," + languages + ",").contains("," + language + ","))
+                && (blank(wantName) || name.contains(wantName));
     }
 }

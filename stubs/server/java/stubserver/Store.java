@@ -31,14 +31,10 @@ final class Store {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** The first row whose field equals the value (compared as text), or null. */
-    Map<String, Object> row(String table, String key, Object value) {
-        for (Map<String, Object> r : table(table)) {
-            if (String.valueOf(r.get(key)).equals(String.valueOf(value))) {
-                return r;
-            }
-        }
-        return null;
+    /** The first row whose fields equal the values given as key/value pairs (compared as text), or null. */
+    Map<String, Object> row(String table, Object... kv) {
+        List<Map<String, Object>> found = rows(table, kv);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The row, or a refusal with the message when there is none. */
@@ -98,6 +94,26 @@ final class Store {
     /** "1" when the tourist (may be null) has the mark on the item, else "0". */
     String marked(String table, Map<String, Object> user, String belongId, String type) {
         return user != null && !rows(table, "tm_id", user.get("tm_id"), "belong_id", belongId, "type", type).isEmpty() ? "1" : "0";
+    }
+
+    /** The field as text, "" when the row has none. */
+    static String text(Map<String, Object> row, String key) {
+        Object v = row.get(key);
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    /** The field as a whole number, 0 when it holds none. */
+    static long number(Map<String, Object> row, String key) {
+        try {
+            return Long.parseLong(text(row, key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Whether a value the app sent is empty or "null" (what it sends for one not set). */
+    static boolean blank(String s) {
+        return s.trim().isEmpty() || "null".equals(s);
     }
 
     /** Seconds since the epoch, as the app's *_datetime fields hold them. */

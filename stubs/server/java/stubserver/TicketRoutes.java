@@ -1,17 +1,18 @@
 /* Part of the backend stand-in (see BackendServer): tickets: lists, details, session calendar. */
 package stubserver;
 
+import static stubserver.Store.blank;
+import static stubserver.Store.number;
+import static stubserver.Store.text;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /*
  * Tables: tickets (one row per guided tour "qgp"), ticket_members (its team: qgm_* rows),
@@ -51,18 +52,18 @@ final class TicketRoutes implements Routes {
                 case "1":
                     return Reply.of("qualityAttach", attach.isEmpty() ? null : attach);
                 case "2":
-                    return Reply.of("tgd_list", recommended(c.store, city, "6", id), "am_list", nearby(c.store, city));
+                    return Reply.of("tgd_list", HotelRoutes.recommended(c.store, city, "6", id), "am_list", HotelRoutes.nearby(c.store, city));
                 case "3":
-                    List<Map<String, Object>> reviews = newestFirst(c.store.rows("ticket_reviews", "qgp_id", id), "qe_add_datetime");
-                    Map<String, Object> out = Reply.of("geLabelInfo", Reply.of("label", labels(reviews, "qe_label"),
+                    List<Map<String, Object>> reviews = Reply.newestFirst(c.store.rows("ticket_reviews", "qgp_id", id), "qe_add_datetime");
+                    Map<String, Object> out = Reply.of("geLabelInfo", Reply.of("label", Reply.labels(reviews, "qe_label"),
                             "overall", String.valueOf(reviews.size())));
                     out.putAll(Reply.page("geList", "isLastPage", reviews, c.intParam("page_no", 1), PAGE_SIZE));
                     return out;
                 default:
                     ticket.put("gqp_browse", String.valueOf(number(ticket, "gqp_browse") + 1));
                     Map<String, Object> member = new LinkedHashMap<>(ticket);
-                    marks(c, member, id, "6");
-                    member.put("Share", share(text(ticket, "qgp_name"), text(ticket, "qgp_scenic_name") + " · " + text(ticket, "qgp_gather_site"),
+                    HotelRoutes.marks(c, member, id, "6");
+                    member.put("Share", Reply.share(text(ticket, "qgp_name"), text(ticket, "qgp_scenic_name") + " · " + text(ticket, "qgp_gather_site"),
                             text(ticket, "qgp_big_head_pic_url"), "ticket" + id));
                     // an empty attachment list is left out: the screen shows the first picture of one it gets
                     return Reply.of("member", member, "qualityGuide", c.store.rows("ticket_members", "qgp_id", id),
@@ -142,99 +143,5 @@ final class TicketRoutes implements Routes {
         Map<String, Object> r = new LinkedHashMap<>(t);
         r.put("praiseIsShow", c.store.marked("praises", user, text(t, "qgp_id"), "6"));
         return r;
-    }
-
-    /** Sets the tourist's collect and praise state and the counts of the item of that type. */
-    static void marks(Call c, Map<String, Object> item, String id, String type) {
-        Map<String, Object> user = c.userOrNull();
-        item.put("isShow", c.store.marked("collects", user, id, type));
-        item.put("praiseIsShow", c.store.marked("praises", user, id, type));
-        item.put("collectNum", c.store.count("collects", id, type));
-        item.put("PraiseNum", c.store.count("praises", id, type));
-    }
-
-    static List<Map<String, Object>> share(String title, String content, String picture, String page) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        list.add(Reply.of("sh_title", title, "sh_content", content, "sh_picture", picture,
-                "sh_url", "https://www.travel-service.example/html/" + page + ".html"));
-        return list;
-    }
-
-    /**
-     * The recommended rows of a detail screen: the city's features (tgd_type 1), scenic spots (2),
-     * guides (3), inns (5) and tickets (6), leaving out the item shown (its type and id).
-     */
-    static List<Map<String, Object>> recommended(Store store, String cityId, String ownType, String ownId) {
-        String[][] kinds = {{"1", "features", "cf_id", "cf_city_id", "cf_name", "cf_feature_img_url"},
-                {"2", "scenics", "sm_id", "sm_city_id", "sm_name", "sm_cover_image"},
-                {"3", "guides", "gm_id", "gm_city_id", "gm_name", "gm_big_head_pic_url"},
-                {"5", "inns", "hm_id", "hm_city_id", "hm_headline", "hm_big_head_pic_url"},
-                {"6", "tickets", "qgp_id", "qgp_city_id", "qgp_name", "qgp_big_head_pic_url"}};
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (String[] k : kinds) {
-            for (Map<String, Object> r : store.rows(k[1], k[3], cityId)) {
-                if (!(k[0].equals(ownType) && text(r, k[2]).equals(ownId))) {
-                    out.add(Reply.of("tgd_type", k[0], "belong_id", text(r, k[2]),
-                            "tgd_recommend_name", text(r, k[4]), "tgd_recommend_img_url", text(r, k[5])));
-                }
-            }
-        }
-        return out;
-    }
-
-    /**
-     * The city's modules (table nearby_modules: am_name, am_img_url, am_type 1 guides, 2 scenic
-     * spots, 3 inns, 6 tickets) that have at least one item in the city.
-     */
-    static List<Map<String, Object>> nearby(Store store, String cityId) {
-        String[][] kinds = {{"1", "guides", "gm_city_id"}, {"2", "scenics", "sm_city_id"}, {"3", "inns", "hm_city_id"},
-                {"6", "tickets", "qgp_city_id"}};
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> module : store.table("nearby_modules")) {
-            for (String[] k : kinds) {
-                if (k[0].equals(text(module, "am_type")) && !store.rows(k[1], k[2], cityId).isEmpty()) {
-                    out.add(module);
-                }
-            }
-        }
-        return out;
-    }
-
-    /** The distinct labels of the rows' comma lists, in order of first use. */
-    static List<String> labels(List<Map<String, Object>> rows, String key) {
-        Set<String> labels = new LinkedHashSet<>();
-        for (Map<String, Object> r : rows) {
-            for (String l : text(r, key).split(",")) {
-                if (!l.trim().isEmpty()) {
-                    labels.add(l.trim());
-                }
-            }
-        }
-        return new ArrayList<>(labels);
-    }
-
-    /** Copies of the rows, the latest first (later rows first among equal times). */
-    static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, String timeKey) {
-        List<Map<String, Object>> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        out.sort((a, b) -> Long.compare(number(b, timeKey), number(a, timeKey)));
-        return out;
-    }
-
-    static boolean blank(String s) {
-        return s.trim().isEmpty() || "null".equals(s);
-    }
-
-    static long number(Map<String, Object> row, String key) {
-        try {
-            return Long.parseLong(text(row, key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String text(Map<String, Object> row, String key) {
-        Object v = row.get(key);
-        return v == null ? "" : String.valueOf(v);
     }
 }

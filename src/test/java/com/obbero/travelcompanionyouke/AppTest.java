@@ -1,5 +1,6 @@
 package com.obbero.travelcompanionyouke;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
@@ -20,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -37,8 +45,8 @@ public abstract class AppTest {
         server("reset");
         // What the splash screen leaves behind in the running app: the last created screen's
         // context (an earlier test's screen would belong to another application).
-        BaseActivity.appContext = RuntimeEnvironment.getApplication();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        BaseActivity.appContext = app();
+        shadowOf(app()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE");
@@ -50,6 +58,20 @@ public abstract class AppTest {
         Class<?>[] types = new Class<?>[args.length];
         java.util.Arrays.fill(types, String.class);
         return c.getMethod(method, types).invoke(null, (Object[]) args);
+    }
+
+    /** The row of the stand-in's table as the server holds it (a tourist, the SMS it sent), or null. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> serverRow(String table, String key, String value) throws Exception {
+        Class<?> server = Class.forName("stubserver.BackendServer", true, ClassLoader.getSystemClassLoader());
+        Object running = server.getMethod("start").invoke(null);
+        Field store = server.getDeclaredField("store");
+        store.setAccessible(true);
+        Method row = store.getType().getDeclaredMethod("row", String.class, Object[].class);
+        row.setAccessible(true);
+        synchronized (running) {
+            return (Map<String, Object>) row.invoke(store.get(running), table, new Object[]{key, value});
+        }
     }
 
     /** Signs a tourist up at the stand-in and stores the login as the app does after sign-in. */
@@ -79,19 +101,38 @@ public abstract class AppTest {
         }
     }
 
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Waits for the next activity the app starts and answers its intent, without bringing it up. */
+    protected static Intent nextIntent() throws Exception {
+        final Intent[] intent = new Intent[1];
+        waitUntil(() -> (intent[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** Like nextIntent(), checked to start that activity. */
+    protected static Intent nextIntent(Class<? extends Activity> type) throws Exception {
+        Intent intent = nextIntent();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** Waits for the next activity the app starts and brings it up as the system would. */
     protected static <T extends Activity> T next(Class<T> type) throws Exception {
-        final Intent[] intent = new Intent[1];
-        waitUntil(() -> {
-            intent[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return intent[0] != null;
-        });
-        if (!type.getName().equals(intent[0].getComponent().getClassName())) {
-            fail("started " + intent[0].getComponent().getClassName() + ", expected " + type.getName());
+        return nextController(type).get();
+    }
+
+    /** Like next(), but hands back the controller (to pause and resume the screen or give it a new intent). */
+    protected static <T extends Activity> ActivityController<T> nextController(Class<T> type) throws Exception {
+        Intent intent = nextIntent();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
         }
-        T activity = Robolectric.buildActivity(type, intent[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
@@ -108,5 +149,59 @@ public abstract class AppTest {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The main screen of a returning user, once the stand-in's one answer has filled its home rows. */
+    protected static MainActivity homeScreen() throws Exception {
+        UserInfoBean.getInstance().setFirst(false);
+        MainActivity main = start(MainActivity.class);
+        View firstRow = main.findViewById(R.id.recyclerView_one);
+        waitUntil(() -> count(firstRow) > 0);
+        return main;
+    }
+
+    /** The view's text, "" while the view is not there yet (parts that come with the first answer). */
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text, "" while the view is not there (yet): a header or row still loading. */
+    protected static String text(View parent, int id) {
+        TextView v = parent.findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    /** The items of a list (a RecyclerView), 0 while it has no adapter. */
+    protected static int count(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    protected static int count(Activity a, int listId) {
+        return count(a.findViewById(listId));
+    }
+
+    /** The row at the position of a list, scrolled into view and laid out (new data may need a second pass). */
+    protected static View row(RecyclerView rows, int position) {
+        for (int i = 0; i < 2; i++) {
+            rows.scrollToPosition(position);
+            idle();
+            if (rows.findViewHolderForAdapterPosition(position) != null) {
+                break;
+            }
+        }
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Like row(), but laid out by hand at phone size without running the looper: no answer comes
+     * in meanwhile, and a list the screen leaves no room for gets its rows too.
+     */
+    protected static View laidOutRow(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 }

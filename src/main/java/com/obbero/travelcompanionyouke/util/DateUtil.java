@@ -255,7 +255,7 @@ public class DateUtil {
         return "" + new Date().getTime();
     }
 
-    // 两个 yyyy-MM-dd 日期在年内天数上的差值
+    // 两个 yyyy-MM-dd 日期相差的天数
     public static int daysBetween(String smDate, String bDate) {
         // Null or empty input on either side gives 0.
         if ("".equals(smDate) || smDate == null || "".equals(bDate) || bDate == null) {
@@ -265,12 +265,12 @@ public class DateUtil {
         Date bdate = parseDate(bDate, 1);
         Calendar cal = Calendar.getInstance();
         cal.setTime(smdate);
-        // Only DAY_OF_YEAR is compared, so both dates must lie in the same year. A later date
-        // gives a positive count: day 40 minus day 32 is 8.
-        int time1 = cal.get(Calendar.DAY_OF_YEAR);
+        // Whole days between the two dates, also across a year's end. A later date gives a
+        // positive count: day 40 minus day 32 is 8.
+        long time1 = cal.getTimeInMillis();
         cal.setTime(bdate);
-        int time2 = cal.get(Calendar.DAY_OF_YEAR);
-        return time2 - time1;
+        long time2 = cal.getTimeInMillis();
+        return (int) Math.round((time2 - time1) / 86400000.0);
     }
 
     public static String getWeekdayName(String body) {

@@ -29,15 +29,13 @@ public class EntryPointsTest extends CoreAppTest {
     public void pushExtrasOpenTheOrderOrTheLoginScreen() throws Exception {
         UserInfoBean.getInstance().setFirst(false);
         openFromPush("3", "88");
-        assertStarted(LoginWxActivity.class);
+        nextIntent(LoginWxActivity.class);
         login("13800000020", "小张");
         openFromPush("1", "77"); // crossed: data picks the screen, type is the order
-        Intent order = startedIntent();
-        assertEquals(MyOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = nextIntent(MyOrderDetailActivity.class);
         assertEquals("77", order.getStringExtra("data"));
         openFromPush("3", "88");
-        Intent ticket = startedIntent();
-        assertEquals(TicketOrDetailActivity.class.getName(), ticket.getComponent().getClassName());
+        Intent ticket = nextIntent(TicketOrDetailActivity.class);
         assertEquals("88", ticket.getStringExtra("data"));
     }
 

@@ -43,7 +43,7 @@ public class LoginTest extends CoreAppTest {
         waitUntil(phone::isFinishing);
         assertEquals("登录成功", lastToast());
         main.pause().resume();
-        assertEquals("tourist", ((TextView) main.get().findViewById(R.id.head_name)).getText().toString());
+        assertEquals("tourist", text(main.get(), R.id.head_name));
         assertEquals(serverRow("users", "tm_phone", "13800000001").get("token"), UserInfoBean.getInstance().getToken());
         assertEquals("youbanertm" + UserInfoBean.getInstance().getTm_id(), JPushManager.alias); // push reaches this tourist
 
@@ -93,10 +93,10 @@ public class LoginTest extends CoreAppTest {
         UserInfoBean.getInstance().setFirst(false);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.head));
-        assertStarted(LoginWxActivity.class);
+        nextIntent(LoginWxActivity.class);
         for (int entry : new int[]{R.id.footprint, R.id.collect, R.id.guide, R.id.order}) {
             touch(main.findViewById(entry));
-            assertStarted(LoginWxActivity.class);
+            nextIntent(LoginWxActivity.class);
         }
         login("13800000003", "小明");
         click(main.findViewById(R.id.head_name));
@@ -106,7 +106,7 @@ public class LoginTest extends CoreAppTest {
         touch(main.findViewById(R.id.order));
         next(OrderActivity.class);
         touch(main.findViewById(R.id.guide));
-        Intent call = startedIntent();
+        Intent call = nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         touch(main.findViewById(R.id.footprint));
         assertEquals("功能升级中,敬请期待!", lastToast());

@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
@@ -44,29 +43,28 @@ public class StartPathTest extends CoreAppTest {
         start(SplashActivity.class);
         MainActivity main = next(MainActivity.class);
         assertTrue(UserInfoBean.getInstance().isLogin());
-        assertEquals("老王", ((TextView) main.findViewById(R.id.head_name)).getText().toString());
+        assertEquals("老王", text(main, R.id.head_name));
 
         UserInfoBean.getInstance().setToken("no-longer-known");
         start(SplashActivity.class);
         main = next(MainActivity.class);
         assertFalse(UserInfoBean.getInstance().isLogin());
         assertEquals("", UserInfoBean.getInstance().getToken());
-        assertEquals(main.getString(R.string.loginno), ((TextView) main.findViewById(R.id.head_name)).getText().toString());
+        assertEquals(main.getString(R.string.loginno), text(main, R.id.head_name));
     }
 
     @Test
     public void homePageShowsTheStandInsDataAndAPraiseToggles() throws Exception {
         login("13800000011", "小李");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = homeScreen();
         RecyclerView scenics = main.findViewById(R.id.recyclerView_one);
-        waitUntil(() -> scenics.getAdapter() != null && scenics.getAdapter().getItemCount() > 0);
-        assertEquals("热门景点", ((TextView) main.findViewById(R.id.home_onetv)).getText().toString());
-        assertEquals("精品讲解", ((TextView) main.findViewById(R.id.home_fivetv)).getText().toString());
+        assertEquals("热门景点", text(main, R.id.home_onetv));
+        assertEquals("精品讲解", text(main, R.id.home_fivetv));
         for (int row : new int[]{R.id.recyclerView_two, R.id.recyclerView_three, R.id.recyclerView_four, R.id.recyclerView_five}) {
-            assertTrue(((RecyclerView) main.findViewById(row)).getAdapter().getItemCount() > 0);
+            assertTrue(count(main, row) > 0);
         }
         click(main.findViewById(R.id.home_guidesv)); // an open entry card: its list
-        assertStarted(GmActivity.class);
+        nextIntent(GmActivity.class);
         click(main.findViewById(R.id.home_hotelsv)); // the closed entry card tells why
         assertEquals("住宿功能即将开放，敬请期待", lastToast());
         layout(main);
@@ -75,8 +73,7 @@ public class StartPathTest extends CoreAppTest {
         banners.setCurrentItem(1);
         layout(main);
         click(banners.findViewWithTag("https://www.travel-service.example/img/banner2.png")); // type 2: a scenic spot
-        Intent scenic = startedIntent();
-        assertEquals(ScenicDetailActivity.class.getName(), scenic.getComponent().getClassName());
+        nextIntent(ScenicDetailActivity.class);
 
         View zan = scenics.getChildAt(0).findViewById(R.id.sc_zan);
         click(zan);
@@ -110,7 +107,7 @@ public class StartPathTest extends CoreAppTest {
         MyUpdateDialog dialog = next(MyUpdateDialog.class);
         layout(dialog);
         RecyclerView log = dialog.findViewById(R.id.update_recyclerView);
-        assertEquals("新增讲解门票", ((TextView) log.getChildAt(0).findViewById(R.id.update_item_tv)).getText().toString());
+        assertEquals("新增讲解门票", text(log.getChildAt(0), R.id.update_item_tv));
         assertEquals(View.GONE, dialog.findViewById(R.id.update_ok).getVisibility());
 
         // The system's part: it runs the service the dialog starts and binds.
@@ -121,7 +118,7 @@ public class StartPathTest extends CoreAppTest {
         boolean hadSdcard = new File("/sdcard").exists();
         File apk = new File("/sdcard/updateapk/ybanerok.apk");
         try {
-            Intent install = startedIntent();
+            Intent install = nextIntent();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("1.2.0", versionIn(apk));

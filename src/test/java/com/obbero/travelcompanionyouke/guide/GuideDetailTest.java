@@ -1,13 +1,10 @@
 package com.obbero.travelcompanionyouke.guide;
 
 import static com.obbero.travelcompanionyouke.guide.GuideListTest.openGuideList;
-import static com.obbero.travelcompanionyouke.guide.GuideListTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +22,6 @@ import com.obbero.travelcompanionyouke.order.CmOrderActivity;
 import com.obbero.travelcompanionyouke.view.CalendarPickerView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,21 +40,10 @@ public class GuideDetailTest extends AppTest {
         return detail;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The next intent the app started (not brought up). */
-    static Intent nextIntent() throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
     @Test
     public void guideDetailFromTheListShowsProfileCalendarAlbumAndReviews() throws Exception {
         GmActivity list = openGuideList();
-        click(row(list.findViewById(R.id.recyclerView), 0));
+        click(laidOutRow(list.findViewById(R.id.recyclerView), 0));
         GmDetailActivity detail = next(GmDetailActivity.class);
         waitUntil(() -> text(detail, R.id.head_name).length() > 0);
         assertEquals("王导", text(detail, R.id.head_name));
@@ -93,11 +78,11 @@ public class GuideDetailTest extends AppTest {
 
         RecyclerView reviews = detail.findViewById(R.id.recyclerView);
         assertEquals(3, reviews.getAdapter().getItemCount()); // the header and two reviews
-        View first = row(reviews, 1);
-        assertEquals("旅行的猫", ((TextView) first.findViewById(R.id.item_name)).getText().toString());
-        assertEquals("王导 回复： 谢谢，欢迎再来西安！", ((TextView) first.findViewById(R.id.item_pjhftv)).getText().toString());
+        View first = laidOutRow(reviews, 1);
+        assertEquals("旅行的猫", text(first, R.id.item_name));
+        assertEquals("王导 回复： 谢谢，欢迎再来西安！", text(first, R.id.item_pjhftv));
         assertEquals(2, ((ViewGroup) first.findViewById(R.id.iv_ngrid_layout)).getChildCount());
-        assertEquals(View.GONE, row(reviews, 2).findViewById(R.id.item_pjhftv).getVisibility());
+        assertEquals(View.GONE, laidOutRow(reviews, 2).findViewById(R.id.item_pjhftv).getVisibility());
     }
 
     @Test
@@ -139,11 +124,11 @@ public class GuideDetailTest extends AppTest {
     public void phoneAndBookingAskAGuestToSignIn() throws Exception {
         GmDetailActivity detail = openDetail("1", "1");
         click(detail.findViewById(R.id.gm_phone));
-        assertEquals(LoginWxActivity.class.getName(), nextIntent().getComponent().getClassName());
+        nextIntent(LoginWxActivity.class);
         click(detail.findViewById(R.id.gm_jd));
-        assertEquals(LoginWxActivity.class.getName(), nextIntent().getComponent().getClassName());
+        nextIntent(LoginWxActivity.class);
         click(detail.findViewById(R.id.sc_dt_collect));
-        assertEquals(LoginWxActivity.class.getName(), nextIntent().getComponent().getClassName());
+        nextIntent(LoginWxActivity.class);
     }
 
     @Test
@@ -192,7 +177,7 @@ public class GuideDetailTest extends AppTest {
     public void albumAndReviewPhotosOpenFullScreen() throws Exception {
         GmDetailActivity detail = openDetail("1", "1");
         RecyclerView album = detail.findViewById(R.id.recyclerView_album);
-        click(row(album, 2).findViewById(R.id.simpleDraweeView));
+        click(laidOutRow(album, 2).findViewById(R.id.simpleDraweeView));
         ViewPagerActivity viewer = next(ViewPagerActivity.class);
         ViewPager pager = viewer.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
@@ -200,7 +185,7 @@ public class GuideDetailTest extends AppTest {
         click(pager.getChildAt(0));
         assertTrue(viewer.isFinishing());
 
-        ViewGroup grid = row(detail.findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_ngrid_layout);
+        ViewGroup grid = laidOutRow(detail.findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_ngrid_layout);
         click(grid.getChildAt(1));
         ViewPager reviewPager = next(ViewPagerActivity.class).findViewById(R.id.view_pager);
         assertEquals(2, reviewPager.getAdapter().getCount());
@@ -212,8 +197,7 @@ public class GuideDetailTest extends AppTest {
         login("13800000004", "小李");
         GmDetailActivity detail = openDetail("2", "1");
         click(detail.findViewById(R.id.gm_jd));
-        Intent order = nextIntent();
-        assertEquals(CmOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = nextIntent(CmOrderActivity.class);
         assertEquals("2", order.getStringExtra("name"));
         assertEquals("1", order.getStringExtra("type"));
     }

@@ -11,15 +11,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.activity.guide.GmActivity;
 import com.obbero.travelcompanionyouke.activity.screen.ScreenCityActivity;
 import com.obbero.travelcompanionyouke.activity.screen.ScreenGuideActivity;
-import com.obbero.travelcompanionyouke.model.UserInfoBean;
 
 import org.junit.Test;
 
@@ -31,11 +28,7 @@ public class GuideListTest extends AppTest {
 
     /** The home screen's "all" link of the guide row opens the list; it waits for the first page. */
     static GmActivity openGuideList() throws Exception {
-        UserInfoBean.getInstance().setFirst(false);
-        MainActivity main = start(MainActivity.class);
-        RecyclerView guideRow = main.findViewById(R.id.recyclerView_two);
-        waitUntil(() -> guideRow.getAdapter() != null && guideRow.getAdapter().getItemCount() > 0);
-        click(main.findViewById(R.id.two_all));
+        click(homeScreen().findViewById(R.id.two_all));
         GmActivity list = next(GmActivity.class);
         waitUntil(() -> count(list) > 0);
         return list;
@@ -46,21 +39,13 @@ public class GuideListTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(rv, i).findViewById(R.id.item_name)).getText().toString());
+            out.add(text(laidOutRow(rv, i), R.id.item_name));
         }
         return out;
     }
 
-    /** The row at the position, scrolled into view and laid out. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int count(GmActivity list) {
-        return ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+        return count(list, R.id.recyclerView);
     }
 
     @Test
@@ -74,23 +59,23 @@ public class GuideListTest extends AppTest {
         GmActivity list = openGuideList();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertEquals(11, count(list)); // ten rows and the loading footer
-        View first = row(rv, 0);
-        assertEquals("王导", ((TextView) first.findViewById(R.id.item_name)).getText().toString());
-        assertEquals("西安市", ((TextView) first.findViewById(R.id.item_city)).getText().toString());
-        assertEquals("¥300", ((TextView) first.findViewById(R.id.item_price)).getText().toString());
-        assertEquals("（从业6年 | 普通话,英语 | 中级导游 | 接单128次）", ((TextView) first.findViewById(R.id.item_profile)).getText().toString());
+        View first = laidOutRow(rv, 0);
+        assertEquals("王导", text(first, R.id.item_name));
+        assertEquals("西安市", text(first, R.id.item_city));
+        assertEquals("¥300", text(first, R.id.item_price));
+        assertEquals("（从业6年 | 普通话,英语 | 中级导游 | 接单128次）", text(first, R.id.item_profile));
 
-        row(rv, 10); // the footer comes into view: the next page is asked for
+        laidOutRow(rv, 10); // the footer comes into view: the next page is asked for
         waitUntil(() -> count(list) == 13);
         assertEquals("陈讲解", names(list).get(12));
 
-        row(rv, 0); // back at the top, the user pulls the list down
+        laidOutRow(rv, 0); // back at the top, the user pulls the list down
         SwipeRefreshLayout refresh = list.findViewById(R.id.srfresh);
         refresh.setRefreshing(true);
         refreshListener(refresh).onRefresh();
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals(11, count(list)); // the first page again, in place of both pages
-        assertEquals("王导", ((TextView) row(rv, 0).findViewById(R.id.item_name)).getText().toString());
+        assertEquals("王导", text(laidOutRow(rv, 0), R.id.item_name));
     }
 
     static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
@@ -107,18 +92,18 @@ public class GuideListTest extends AppTest {
         ScreenCityActivity screen = next(ScreenCityActivity.class);
         RecyclerView provinces = screen.findViewById(R.id.item_citysfrecycler);
         waitUntil(() -> provinces.getAdapter().getItemCount() == 2); // 浙江省 has no guide
-        View shaanxi = row(provinces, 0);
-        assertEquals("陕西省", ((TextView) shaanxi.findViewById(R.id.item_city)).getText().toString());
+        View shaanxi = laidOutRow(provinces, 0);
+        assertEquals("陕西省", text(shaanxi, R.id.item_city));
         click(shaanxi.findViewById(R.id.item_city));
         RecyclerView cities = screen.findViewById(R.id.item_cityrecycler);
-        View xian = row(cities, 0);
-        assertEquals("西安市", ((TextView) xian.findViewById(R.id.item_city)).getText().toString());
+        View xian = laidOutRow(cities, 0);
+        assertEquals("西安市", text(xian, R.id.item_city));
         click(xian.findViewById(R.id.item_city));
         click(screen.findViewById(R.id.city_send));
         returnResult(list, screen);
         waitUntil(() -> names(list).size() == 3);
         assertEquals("[王导, 李导, 陈讲解]", names(list).toString());
-        assertEquals("城市：西安市", ((TextView) list.findViewById(R.id.gm_city)).getText().toString());
+        assertEquals("城市：西安市", text(list, R.id.gm_city));
     }
 
     /** Hands the finished screen's result back to the list, as the system does. */
@@ -139,7 +124,7 @@ public class GuideListTest extends AppTest {
         waitUntil(() -> languages.getAdapter().getItemCount() == 5);
         click(screen.findViewById(R.id.screen_maniv));
         click(screen.findViewById(R.id.screen_yearthree)); // 5年以上
-        click(row(languages, 0).findViewById(R.id.item_languageiv)); // 普通话
+        click(laidOutRow(languages, 0).findViewById(R.id.item_languageiv)); // 普通话
         click(screen.findViewById(R.id.screen_send));
         returnResult(list, screen);
         waitUntil(() -> names(list).size() == 2);
@@ -149,7 +134,7 @@ public class GuideListTest extends AppTest {
         screen = next(ScreenGuideActivity.class);
         RecyclerView again = screen.findViewById(R.id.screen_recyclerview);
         waitUntil(() -> again.getAdapter().getItemCount() == 3);
-        click(row(again, 2).findViewById(R.id.item_languageiv)); // 日语
+        click(laidOutRow(again, 2).findViewById(R.id.item_languageiv)); // 日语
         ((EditText) screen.findViewById(R.id.screen_et)).setText("王");
         click(screen.findViewById(R.id.screen_send));
         returnResult(list, screen);
@@ -161,7 +146,7 @@ public class GuideListTest extends AppTest {
     public void praiseInTheListFollowsTheServer() throws Exception {
         login("13800000001", "小游");
         GmActivity list = openGuideList();
-        View zan = row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.zan);
+        View zan = laidOutRow(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.zan);
         assertFalse(zan.isSelected());
         click(zan);
         waitUntil(() -> "点赞成功".equals(lastToast()));

@@ -1,9 +1,6 @@
 package com.obbero.travelcompanionyouke.hotel;
 
-import static com.obbero.travelcompanionyouke.hotel.HotelTest.count;
 import static com.obbero.travelcompanionyouke.hotel.HotelTest.rowText;
-import static com.obbero.travelcompanionyouke.hotel.HotelTest.started;
-import static com.obbero.travelcompanionyouke.hotel.HotelTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,14 +16,12 @@ import android.widget.EditText;
 
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.activity.hotel.HotelDetailActivity;
 import com.obbero.travelcompanionyouke.activity.photo.MyPhotoActivity;
 import com.obbero.travelcompanionyouke.activity.test.TestActivity;
 import com.obbero.travelcompanionyouke.activity.video.VideoActivity;
 import com.obbero.travelcompanionyouke.activity.video.VideoDetailActivity;
 import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
-import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.view.LandVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -36,10 +31,7 @@ public class FeatureTest extends AppTest {
 
     /** The home screen's city-feature row (the fourth row): its first card, 西安的城墙, opens the feature. */
     static VideoDetailActivity openFeature() throws Exception {
-        UserInfoBean.getInstance().setFirst(false);
-        MainActivity main = start(MainActivity.class);
-        RecyclerView featureRow = main.findViewById(R.id.recyclerView_four);
-        waitUntil(() -> featureRow.getAdapter() != null && featureRow.getAdapter().getItemCount() > 0);
+        RecyclerView featureRow = homeScreen().findViewById(R.id.recyclerView_four);
         click(featureRow.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.city_ll));
         VideoDetailActivity feature = next(VideoDetailActivity.class);
         waitUntil(() -> text(feature, R.id.item_name).equals("西安的城墙"));
@@ -154,8 +146,7 @@ public class FeatureTest extends AppTest {
         RecyclerView photos = grid(album, 4);
         assertEquals(3, ((GridLayoutManager) photos.getLayoutManager()).getSpanCount());
         click(photos.findViewHolderForAdapterPosition(1).itemView);
-        Intent viewer = started();
-        assertEquals(ViewPagerActivity.class.getName(), viewer.getComponent().getClassName());
+        Intent viewer = nextIntent(ViewPagerActivity.class);
         assertEquals(4, viewer.getStringArrayListExtra("list").size());
         assertEquals(1, viewer.getIntExtra("position", -1));
 

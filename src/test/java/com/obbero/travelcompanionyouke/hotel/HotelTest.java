@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.activity.guide.GmActivity;
 import com.obbero.travelcompanionyouke.activity.hotel.HotelActivity;
 import com.obbero.travelcompanionyouke.activity.hotel.HotelCalendarActivity;
@@ -27,11 +25,9 @@ import com.obbero.travelcompanionyouke.activity.login.LoginWxActivity;
 import com.obbero.travelcompanionyouke.activity.map.MapActivity;
 
 import com.obbero.travelcompanionyouke.activity.video.VideoDetailActivity;
-import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.order.HotelCmOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -40,17 +36,8 @@ public class HotelTest extends AppTest {
 
     /** The home screen's "all" link of its inn row (the third row) opens the inn list. */
     static HotelActivity openInnList() throws Exception {
-        UserInfoBean.getInstance().setFirst(false);
-        MainActivity main = start(MainActivity.class);
-        RecyclerView innRow = main.findViewById(R.id.recyclerView_three);
-        waitUntil(() -> innRow.getAdapter() != null && innRow.getAdapter().getItemCount() > 0);
-        click(main.findViewById(R.id.three_all));
+        click(homeScreen().findViewById(R.id.three_all));
         return next(HotelActivity.class);
-    }
-
-    /** The intent of the activity the app started last, not brought up. */
-    static Intent started() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The text of a view in the row at that position, "" when the row is not a list row. */
@@ -76,14 +63,14 @@ public class HotelTest extends AppTest {
 
         ((EditText) list.findViewById(R.id.scenic_search_et)).setText("窑洞");
         click(list.findViewById(R.id.scenic_search));
-        assertEquals("窑洞客栈", ((TextView) list.findViewById(R.id.title).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("窑洞客栈", text(list.findViewById(R.id.title), R.id.tv_title));
         // the list stays at its end, so the search's second page follows its first one
         waitUntil(() -> rowText(rows, 10, R.id.item_name).equals("窑洞院子10"));
         assertEquals(11, rows.getAdapter().getItemCount());
 
         View zan = rows.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.zan);
         click(zan); // a guest is sent to the sign-in
-        assertEquals(LoginWxActivity.class.getName(), started().getComponent().getClassName());
+        nextIntent(LoginWxActivity.class);
         assertFalse(zan.isSelected());
         login("13800000001", "游客");
         click(zan);
@@ -98,15 +85,6 @@ public class HotelTest extends AppTest {
         waitUntil(() -> rowText(rows, 0, R.id.item_name).length() > 0);
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         return next(HotelDetailActivity.class);
-    }
-
-    static int count(View recycler) {
-        RecyclerView.Adapter adapter = ((RecyclerView) recycler).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -125,9 +103,9 @@ public class HotelTest extends AppTest {
         assertEquals(7, count(detail.findViewById(R.id.rv_fj_head)));
         assertEquals(3, count(detail.findViewById(R.id.fj_rv)));
         click(((RecyclerView) detail.findViewById(R.id.rv_fj_head)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rmitem_ll));
-        assertEquals(VideoDetailActivity.class.getName(), started().getComponent().getClassName()); // the city's feature
+        nextIntent(VideoDetailActivity.class); // the city's feature
         click(((RecyclerView) detail.findViewById(R.id.fj_rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fj_item));
-        assertEquals(GmActivity.class.getName(), started().getComponent().getClassName()); // the city's guides
+        nextIntent(GmActivity.class); // the city's guides
 
         click(detail.findViewById(R.id.sc_pj));
         waitUntil(() -> text(detail, R.id.item_pjnum).equals("(2)"));
@@ -142,7 +120,7 @@ public class HotelTest extends AppTest {
         waitUntil(() -> text(detail, R.id.sc_detail_scname).equals("城墙根下的四合院"));
         click(detail.findViewById(R.id.hotel_locatLl));
         MapActivity map = next(MapActivity.class);
-        assertEquals("地图", ((TextView) map.findViewById(R.id.title).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("地图", text(map.findViewById(R.id.title), R.id.tv_title));
         List<Marker> markers = ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers();
         assertEquals(1, markers.size());
         assertEquals(34.2610, markers.get(0).getPosition().latitude, 1e-6);
@@ -163,7 +141,7 @@ public class HotelTest extends AppTest {
         click(detail.findViewById(R.id.sc_detail_share));
         waitUntil(() -> "分享成功".equals(lastToast()));
         click(detail.findViewById(R.id.gm_phone));
-        Intent call = started();
+        Intent call = nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:02988880001", call.getDataString());
     }
@@ -187,10 +165,7 @@ public class HotelTest extends AppTest {
 
     /** The month row at that position (0 = this month). */
     static View month(HotelCalendarActivity calendar, int position) {
-        RecyclerView months = calendar.findViewById(R.id.plan_time_calender);
-        months.scrollToPosition(position);
-        idle();
-        return months.findViewHolderForAdapterPosition(position).itemView;
+        return row(calendar.findViewById(R.id.plan_time_calender), position);
     }
 
     /** The cell of that day of the month row (weeks start on Sunday). */
@@ -201,7 +176,7 @@ public class HotelTest extends AppTest {
     }
 
     static String price(View day) {
-        return ((TextView) day.findViewById(R.id.select_txt_price)).getText().toString();
+        return text(day, R.id.select_txt_price);
     }
 
     @Test
@@ -211,7 +186,7 @@ public class HotelTest extends AppTest {
         for (int m = 0; m < 4; m++) {
             LocalDate first = LocalDate.now().withDayOfMonth(1).plusMonths(m);
             assertEquals(first.getYear() + "年" + first.getMonthValue() + "月",
-                    ((TextView) month(calendar, m).findViewById(R.id.plan_time_txt_month)).getText().toString());
+                    text(month(calendar, m), R.id.plan_time_txt_month));
         }
         int today = LocalDate.now().getDayOfWeek().getValue(); // this month's prices start today
         assertEquals(today == 5 || today == 6 ? "¥328" : "¥268", price(day(calendar, 0, LocalDate.now().getDayOfMonth())));

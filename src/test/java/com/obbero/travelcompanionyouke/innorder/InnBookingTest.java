@@ -116,9 +116,7 @@ public class InnBookingTest extends InnTest {
         RecyclerView months = calendar.findViewById(R.id.plan_time_calender);
         LocalDate today = LocalDate.now();
         int month = (day.getYear() - today.getYear()) * 12 + day.getMonthValue() - today.getMonthValue();
-        months.scrollToPosition(month);
-        idle();
-        RecyclerView days = months.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.plan_time_recycler_content);
+        RecyclerView days = row(months, month).findViewById(R.id.plan_time_recycler_content);
         for (int i = 0; i < days.getChildCount(); i++) {
             View cell = days.getChildAt(i);
             if (String.valueOf(day.getDayOfMonth()).equals(text(cell, R.id.select_txt_day))) {

@@ -31,8 +31,7 @@ public class InnConfirmTest extends InnTest {
         assertEquals("536.00", text(confirm, R.id.order_price));
         assertEquals("西安市碑林区南门里", text(confirm, R.id.hr_order_locattv));
         click(confirm.findViewById(R.id.hr_order_locat));
-        Intent map = nextIntent();
-        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        Intent map = nextIntent(MapActivity.class);
         assertEquals("34.2610", map.getStringExtra("lat"));
         assertEquals("108.9420", map.getStringExtra("lng"));
 

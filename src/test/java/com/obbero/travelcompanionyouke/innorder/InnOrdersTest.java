@@ -1,7 +1,6 @@
 package com.obbero.travelcompanionyouke.innorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -52,8 +51,7 @@ public class InnOrdersTest extends InnTest {
         assertEquals("待付款", text(online, R.id.order_item_state));
         assertEquals("¥536.00", text(online, R.id.order_item_price));
         click(online.findViewById(R.id.order_item_send));
-        Intent pay = nextIntent();
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = nextIntent(WXPayEntryActivity.class);
         assertEquals("2", pay.getStringExtra("type"));
         assertEquals("5021", pay.getStringExtra("o_id"));
         assertEquals("536.00", pay.getStringExtra("o_mony"));
@@ -98,8 +96,7 @@ public class InnOrdersTest extends InnTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:02988880001", call.getDataString());
         click(staying.findViewById(R.id.hr_order_locat));
-        Intent map = nextIntent();
-        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        Intent map = nextIntent(MapActivity.class);
         assertEquals("34.2610", map.getStringExtra("lat"));
 
         HotelOrderDetailActivity unpaid = detail("5034", "待付款");

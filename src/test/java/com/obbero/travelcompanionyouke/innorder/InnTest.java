@@ -1,12 +1,9 @@
 package com.obbero.travelcompanionyouke.innorder;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -16,8 +13,6 @@ import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.model.UserBean;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -26,12 +21,8 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers of the inn order tests: stored inn orders, the pickers, started screens. */
+/** Helpers of the inn order tests: stored inn orders, the pickers. */
 abstract class InnTest extends AppTest {
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** A screen to call the app's start(context, ...) methods from, as the screens that open them do. */
     static Activity caller() {
@@ -64,32 +55,6 @@ abstract class InnTest extends AppTest {
 
     static long epoch(LocalDate day, int hour) {
         return day.atTime(LocalTime.of(hour, 0)).atZone(ZoneId.systemDefault()).toEpochSecond();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen the app starts, as the intent it sent (for screens only checked by it). */
-    static Intent nextIntent() throws Exception {
-        final Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Like next(type), keeping the controller (to resume the screen or hand it a new intent). */
-    static <T extends Activity> ActivityController<T> nextController(Class<T> type) throws Exception {
-        Intent intent = nextIntent();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            fail("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        idle();
-        return controller;
     }
 
     /** Turns the wheels of the shown picker (OptionsPickerView) to these rows and confirms. */

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
@@ -78,12 +77,12 @@ public class CollectTest extends ListsHelpers {
         waitUntil(() -> count(guides) == 11);
         View first = row(guides, 0);
         waitUntil(() -> count(guides) == 11 && ((RecyclerView) guides).getAdapter().getItemViewType(10) != LoadMoreWrapper.ITEM_TYPE_LOAD_MORE);
-        assertEquals("收藏导游80", ((TextView) row(guides, 10).findViewById(R.id.item_name)).getText().toString());
-        assertEquals("收藏导游90", ((TextView) first.findViewById(R.id.item_name)).getText().toString());
+        assertEquals("收藏导游80", text(row(guides, 10), R.id.item_name));
+        assertEquals("收藏导游90", text(first, R.id.item_name));
         assertTrue(row(guides, 0).findViewById(R.id.zan).isSelected());
         assertFalse(row(guides, 1).findViewById(R.id.zan).isSelected());
         click(row(guides, 1));
-        Intent guide = started(GmDetailActivity.class);
+        Intent guide = nextIntent(GmDetailActivity.class);
         assertEquals("89", guide.getStringExtra("data"));
         assertEquals("1", guide.getStringExtra("type"));
         // the heart praises that row (toast and icon of the row tapped)
@@ -106,7 +105,7 @@ public class CollectTest extends ListsHelpers {
         View tickets = view(CollectTicketFragment.class, R.id.recyclerView);
         waitUntil(() -> count(tickets) == 1);
         click(row(tickets, 0));
-        assertEquals("1", started(TicketGuideDetailActivity.class).getStringExtra("data"));
+        assertEquals("1", nextIntent(TicketGuideDetailActivity.class).getStringExtra("data"));
         View ticketHeart = row(tickets, 0).findViewById(R.id.zan);
         assertTrue(ticketHeart.isSelected());
         tap(ticketHeart);
@@ -128,7 +127,7 @@ public class CollectTest extends ListsHelpers {
         screen.restart().start().resume();
         View guides = view(CollectGuideFragment.class, R.id.recyclerView);
         waitUntil(() -> count(guides) == 1 && guides.getVisibility() == View.VISIBLE);
-        assertEquals("李导", ((TextView) row(guides, 0).findViewById(R.id.item_name)).getText().toString());
+        assertEquals("李导", text(row(guides, 0), R.id.item_name));
         screen.pause().stop();
         tap(detail.findViewById(R.id.sc_dt_collect));
         waitUntil(() -> "已取消收藏".equals(lastToast()));

@@ -1,21 +1,14 @@
 package com.obbero.travelcompanionyouke.lists;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.model.UserBean;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the search, messages and collections tests. */
@@ -35,7 +28,7 @@ abstract class ListsHelpers extends AppTest {
         return null;
     }
 
-    /** Lays the list out on a tall screen (every row and the load-more footer get bound); answers row i. */
+    /** Lays the list out on a tall screen (every row and the load-more footer get bound, no scrolling); answers row i. */
     static View row(View list, int i) {
         return layout(list, 30000).findViewHolderForAdapterPosition(i).itemView;
     }
@@ -43,7 +36,7 @@ abstract class ListsHelpers extends AppTest {
     /** The first row's text of that id, laid out on a screen too short to show the load-more footer. */
     static String top(View list, int id) {
         RecyclerView.ViewHolder first = layout(list, 10).findViewHolderForAdapterPosition(0);
-        return first == null ? null : ((TextView) first.itemView.findViewById(id)).getText().toString();
+        return first == null ? null : text(first.itemView, id);
     }
 
     private static RecyclerView layout(View list, int height) {
@@ -58,18 +51,6 @@ abstract class ListsHelpers extends AppTest {
     static void tap(View v) {
         ShadowToast.reset();
         click(v);
-    }
-
-    static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    /** The next screen the app starts (not brought up), checked to be of that class. */
-    static Intent started(Class<?> type) throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return intent[0];
     }
 
     /** A second tourist signed up at the stand-in (not logged in here). */

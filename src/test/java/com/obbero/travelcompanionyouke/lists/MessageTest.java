@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
@@ -27,10 +26,6 @@ public class MessageTest extends ListsHelpers {
 
     private static View view(MessageActivity screen, Class<? extends Fragment> type, int id) {
         return fragment(screen.getSupportFragmentManager(), type).getView().findViewById(id);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void orderNews(UserBean who, String id, String orderId, String type, String read) throws Exception {
@@ -55,13 +50,13 @@ public class MessageTest extends ListsHelpers {
         assertEquals(View.VISIBLE, row(guides, 0).findViewById(R.id.msg_bs).getVisibility());
         assertEquals(View.GONE, row(guides, 1).findViewById(R.id.msg_bs).getVisibility());
         click(row(guides, 0));
-        assertEquals("502", started(TicketOrDetailActivity.class).getStringExtra("data"));
+        assertEquals("502", nextIntent(TicketOrDetailActivity.class).getStringExtra("data"));
         click(row(guides, 1));
-        assertEquals("501", started(MyOrderDetailActivity.class).getStringExtra("data"));
+        assertEquals("501", nextIntent(MyOrderDetailActivity.class).getStringExtra("data"));
         View inns = view(screen, MsgHotelOrderFragment.class, R.id.recyclerView);
         waitUntil(() -> count(inns) == 1);
         click(row(inns, 0));
-        assertEquals("503", started(HotelOrderDetailActivity.class).getStringExtra("data"));
+        assertEquals("503", nextIntent(HotelOrderDetailActivity.class).getStringExtra("data"));
         // read now: no badge when the messages are shown again
         View again = view(start(MessageActivity.class), MsgGuideOrderFragment.class, R.id.recyclerView);
         waitUntil(() -> count(again) == 2);

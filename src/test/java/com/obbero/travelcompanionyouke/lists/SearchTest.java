@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
@@ -53,10 +52,6 @@ public class SearchTest extends ListsHelpers {
         return fragment(search.getSupportFragmentManager(), type).getView().findViewById(id);
     }
 
-    private static String name(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void keywordSearchFillsTheTabsPageByPage() throws Exception {
         for (int i = 80; i < 92; i++) {
@@ -74,14 +69,14 @@ public class SearchTest extends ListsHelpers {
         waitUntil(() -> count(guides) > 1);
         search("夜游");
         waitUntil(() -> count(guides) == 1);
-        assertEquals("夜游导游", name(row(guides, 0), R.id.item_name));
+        assertEquals("夜游导游", text(row(guides, 0), R.id.item_name));
         // 12 features: a page of 10 and the load-more footer, then the rest
         tab(3);
         View cities = view(SearchCityFragment.class, R.id.recyclerView);
         waitUntil(() -> count(cities) == 11 && "夜游市".equals(top(cities, R.id.city_city)));
         row(cities, 0);
         waitUntil(() -> count(cities) == 12);
-        assertEquals("夜游市", name(row(cities, 11), R.id.city_city));
+        assertEquals("夜游市", text(row(cities, 11), R.id.city_city));
     }
 
     @Test
@@ -110,7 +105,7 @@ public class SearchTest extends ListsHelpers {
         search("测试");
         waitUntil(() -> count(guides) == 1);
         click(row(guides, 0));
-        Intent guide = started(GmDetailActivity.class);
+        Intent guide = nextIntent(GmDetailActivity.class);
         assertEquals("80", guide.getStringExtra("data"));
         assertEquals("2", guide.getStringExtra("type"));
         tap(row(guides, 0).findViewById(R.id.zan));
@@ -118,11 +113,11 @@ public class SearchTest extends ListsHelpers {
         tab(1);
         waitUntil(() -> count(scenics) == 1);
         click(row(scenics, 0));
-        assertEquals("80", started(ScenicDetailActivity.class).getStringExtra("data"));
+        assertEquals("80", nextIntent(ScenicDetailActivity.class).getStringExtra("data"));
         tab(2);
         waitUntil(() -> count(hotels) == 1);
         click(row(hotels, 0));
-        assertEquals("80", started(HotelDetailActivity.class).getStringExtra("data"));
+        assertEquals("80", nextIntent(HotelDetailActivity.class).getStringExtra("data"));
         View inn = row(hotels, 0).findViewById(R.id.zan);
         tap(inn);
         waitUntil(() -> "点赞成功".equals(lastToast()) && inn.isSelected());
@@ -131,7 +126,7 @@ public class SearchTest extends ListsHelpers {
         tab(3);
         waitUntil(() -> count(cities) == 2);
         click(row(cities, 0));
-        assertEquals("80", started(VideoDetailActivity.class).getStringExtra("type"));
+        assertEquals("80", nextIntent(VideoDetailActivity.class).getStringExtra("type"));
         // the feature's heart answers on the row that was praised, not on the one bound last
         View first = row(cities, 0).findViewById(R.id.city_zan), last = row(cities, 1).findViewById(R.id.city_zan);
         tap(first);

@@ -1,14 +1,12 @@
 package com.obbero.travelcompanionyouke.mine;
 
 import static com.obbero.travelcompanionyouke.mine.SettingsTest.resume;
-import static com.obbero.travelcompanionyouke.mine.SettingsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -19,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
@@ -33,7 +30,6 @@ import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.util.AppUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,26 +37,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URL;
-import java.util.Map;
 
 public class PersonInfoTest extends AppTest {
-
-    /** The row of the stand-in's table as the server holds it (the tourist, the SMS it sent), or null. */
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> serverRow(String table, String key, String value) throws Exception {
-        Class<?> server = Class.forName("stubserver.BackendServer", true, ClassLoader.getSystemClassLoader());
-        Object running = server.getMethod("start").invoke(null);
-        Field store = server.getDeclaredField("store");
-        store.setAccessible(true);
-        Method row = store.getType().getDeclaredMethod("row", String.class, String.class, Object.class);
-        row.setAccessible(true);
-        synchronized (running) {
-            return (Map<String, Object>) row.invoke(store.get(running), table, key, value);
-        }
-    }
 
     static Object tourist(UserBean u, String field) throws Exception {
         return serverRow("users", "tm_id", u.tm_id).get(field);
@@ -74,7 +53,7 @@ public class PersonInfoTest extends AppTest {
     }
 
     static PopupWindow popup() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return shadowOf(app()).getLatestPopupWindow();
     }
 
     /** A picture as a camera or gallery app writes it. */
@@ -114,7 +93,7 @@ public class PersonInfoTest extends AppTest {
         ShadowActivity shadow = shadowOf(person);
 
         click(person.findViewById(R.id.mine_info_head));
-        assertEquals("拍照", ((TextView) popup().getContentView().findViewById(R.id.tv_xiangce)).getText().toString());
+        assertEquals("拍照", text(popup().getContentView(), R.id.tv_xiangce));
         click(popup().getContentView().findViewById(R.id.tv_xiangce));
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -125,7 +104,7 @@ public class PersonInfoTest extends AppTest {
         assertEquals(3, shadow.getNextStartedActivityForResult().requestCode);
 
         click(person.findViewById(R.id.mine_info_head));
-        assertEquals("相册", ((TextView) popup().getContentView().findViewById(R.id.tv_paizhao)).getText().toString());
+        assertEquals("相册", text(popup().getContentView(), R.id.tv_paizhao));
         click(popup().getContentView().findViewById(R.id.tv_paizhao));
         ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());

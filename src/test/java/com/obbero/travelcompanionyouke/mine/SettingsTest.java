@@ -1,19 +1,16 @@
 package com.obbero.travelcompanionyouke.mine;
 
-import static com.obbero.travelcompanionyouke.mine.PersonInfoTest.serverRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -28,7 +25,6 @@ import com.obbero.travelcompanionyouke.mine.about.FeedBackActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,20 +32,11 @@ import java.time.Duration;
 
 public class SettingsTest extends AppTest {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Back on a screen: the system pauses and resumes it. */
     static void resume(Activity a) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
         idle();
-    }
-
-    /** The intent of the next screen the app starts, without bringing that screen up. */
-    static Intent started() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -74,13 +61,13 @@ public class SettingsTest extends AppTest {
         resume(mine);
         assertEquals("通知已关闭", text(mine, R.id.mine_msgTv));
         click(mine.findViewById(R.id.mine_msgto));
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started().getAction());
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextIntent().getAction());
 
         click(mine.findViewById(R.id.mine_login));
         assertFalse(UserInfoBean.getInstance().isLogin());
         assertEquals("登录", text(mine, R.id.mine_loginTv));
         click(mine.findViewById(R.id.mine_login));
-        assertEquals(LoginWxActivity.class.getName(), started().getComponent().getClassName());
+        nextIntent(LoginWxActivity.class);
         click(mine.findViewById(R.id.back_left));
         assertTrue(mine.isFinishing());
         resume(main);
@@ -124,8 +111,7 @@ public class SettingsTest extends AppTest {
         AboutActivity about = next(AboutActivity.class);
         assertEquals("1.1.1", text(about, R.id.about_versionname));
         click(about.findViewById(R.id.about_xy));
-        Intent terms = started();
-        assertEquals(WebActivity.class.getName(), terms.getComponent().getClassName());
+        Intent terms = nextIntent(WebActivity.class);
         assertEquals("服务条款", terms.getStringExtra("data"));
         assertEquals("https://www.travel-guide.example/app/Tourist/Tourist/get_html?type=1", terms.getStringExtra("url"));
         click(about.findViewById(R.id.about_wx));

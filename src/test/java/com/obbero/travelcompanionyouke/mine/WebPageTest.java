@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
@@ -18,12 +17,11 @@ import com.obbero.travelcompanionyouke.mine.about.AboutActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class WebPageTest extends AppTest {
 
     static String title(Activity page) {
-        return ((TextView) page.findViewById(R.id.view2).findViewById(R.id.tv_title)).getText().toString();
+        return text(page.findViewById(R.id.view2), R.id.tv_title);
     }
 
     @Test
@@ -39,7 +37,7 @@ public class WebPageTest extends AppTest {
         assertTrue(web.isFinishing());
 
         // Nothing in the app opens the page with the script bridge; it is started as a link would start it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebJSActivity.class)
+        Intent intent = new Intent(app(), WebJSActivity.class)
                 .putExtra("title", "领红包").putExtra("packet_url", "https://www.travel-service.example/html/packet.html");
         WebJSActivity js = Robolectric.buildActivity(WebJSActivity.class, intent).setup().get();
         WebView jsView = js.findViewById(R.id.webview_js);

@@ -23,7 +23,6 @@ import com.obbero.travelcompanionyouke.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -32,7 +31,7 @@ public class GuideBookingTest extends OrderTestBase {
     /** Picks a day and time on the date picker the field opens (today plus the days, at the hour). */
     static void pickTime(View field, int days, int hour) {
         click(field);
-        ViewGroup content = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup content = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
         ViewGroup bar = (ViewGroup) content.getChildAt(0), pickers = (ViewGroup) content.getChildAt(1);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
@@ -105,11 +104,11 @@ public class GuideBookingTest extends OrderTestBase {
         addTraveller(list, "张三", "11010519491231002X");
         addTraveller(list, "李四", "610101199003074571");
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        click(row(rows, 0).findViewById(R.id.tv_delete));
+        click(laidOutRow(rows, 0).findViewById(R.id.tv_delete));
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         comeBack(list);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && text(row(rows, 0), R.id.trip_name).equals("李四"));
-        click(row(rows, 0).findViewById(R.id.trip_select));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && text(laidOutRow(rows, 0), R.id.trip_name).equals("李四"));
+        click(laidOutRow(rows, 0).findViewById(R.id.trip_select));
         click(list.get().findViewById(R.id.trip_sendBtn));
         returnResult(list.get(), confirm);
         assertEquals("1人保险", text(confirm, R.id.confirm_order_tbnum));

@@ -49,25 +49,25 @@ public class MyOrdersTest extends OrderTestBase {
         OrderActivity orders = openMyOrders();
         RecyclerView all = tab(orders, 0);
         waitUntil(() -> all.getAdapter().getItemCount() == 11); // a page of 10 and the loading row
-        row(all, 10);
+        laidOutRow(all, 10);
         waitUntil(() -> all.getAdapter().getItemCount() == 12);
-        View unpaid = row(all, 10), toReview = row(all, 11);
+        View unpaid = laidOutRow(all, 10), toReview = laidOutRow(all, 11);
         assertEquals("待付款", text(unpaid, R.id.order_item_state));
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.order_item_send).getVisibility());
         assertEquals(View.VISIBLE, toReview.findViewById(R.id.order_item_pj).getVisibility());
-        assertEquals(View.GONE, row(all, 0).findViewById(R.id.order_item_btn).getVisibility());
+        assertEquals(View.GONE, laidOutRow(all, 0).findViewById(R.id.order_item_btn).getVisibility());
 
-        click(row(all, 10).findViewById(R.id.order_item_send));
+        click(laidOutRow(all, 10).findViewById(R.id.order_item_send));
         WXPayEntryActivity pay = next(WXPayEntryActivity.class);
         assertEquals("订单编号：GO3002", text(pay, R.id.pay_orderbh));
-        click(row(all, 11).findViewById(R.id.order_item_pj));
+        click(laidOutRow(all, 11).findViewById(R.id.order_item_pj));
         next(AppOrderActivity.class);
-        click(row(all, 11));
+        click(laidOutRow(all, 11));
         MyOrderDetailActivity detail = next(MyOrderDetailActivity.class);
         waitUntil(() -> text(detail, R.id.or_dt_ornum).equals("订单编号：GO3001"));
 
         RecyclerView toPay = tab(orders, 1);
-        waitUntil(() -> toPay.getAdapter().getItemCount() == 1 && text(row(toPay, 0), R.id.order_item_state).equals("待付款"));
+        waitUntil(() -> toPay.getAdapter().getItemCount() == 1 && text(laidOutRow(toPay, 0), R.id.order_item_state).equals("待付款"));
     }
 
     @Test
@@ -76,8 +76,8 @@ public class MyOrdersTest extends OrderTestBase {
         putTicketOrder(user, "4001", "1");
         OrderActivity orders = openMyOrders();
         RecyclerView all = tab(orders, 0);
-        waitUntil(() -> all.getAdapter().getItemCount() == 1 && text(row(all, 0), R.id.order_item_name).equals("大雁塔深度讲解"));
-        View ticket = row(all, 0);
+        waitUntil(() -> all.getAdapter().getItemCount() == 1 && text(laidOutRow(all, 0), R.id.order_item_name).equals("大雁塔深度讲解"));
+        View ticket = laidOutRow(all, 0);
         assertEquals("学生票", text(ticket, R.id.order_item_ge));
         assertEquals("大雁塔北广场", text(ticket, R.id.order_item_date));
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.order_item_tkll).getVisibility());

@@ -22,7 +22,6 @@ import com.obbero.travelcompanionyouke.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +40,7 @@ public class OrderDetailTest extends OrderTestBase {
     static String pictures(int count) throws Exception {
         StringBuilder paths = new StringBuilder();
         for (int i = 0; i < count; i++) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery" + i + ".png");
+            File f = new File(app().getCacheDir(), "gallery" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(f)) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -113,7 +112,7 @@ public class OrderDetailTest extends OrderTestBase {
         waitUntil(() -> reviews.getAdapter().getItemCount() >= 4);
         View mine = null;
         for (int i = 1; i < reviews.getAdapter().getItemCount() && mine == null; i++) {
-            View row = row(reviews, i);
+            View row = laidOutRow(reviews, i);
             mine = row.findViewById(R.id.item_content) != null && text(row, R.id.item_content).startsWith("讲得生动") ? row : null;
         }
         assertEquals(2, ((ViewGroup) mine.findViewById(R.id.iv_ngrid_layout)).getChildCount());
@@ -141,7 +140,7 @@ public class OrderDetailTest extends OrderTestBase {
         RewardMonyActivity again = next(RewardMonyActivity.class);
         RecyclerView presets = again.findViewById(R.id.rw_rv);
         waitUntil(() -> presets.getAdapter().getItemCount() == 4);
-        click(row(presets, 1).findViewById(R.id.activity_reward_mony));
+        click(laidOutRow(presets, 1).findViewById(R.id.activity_reward_mony));
         WXAPIFactory.setPayResultForTest(0);
         click(again.findViewById(R.id.pay_class_ok));
         ActivityController<WXPayEntryActivity> wechat = nextController(WXPayEntryActivity.class);

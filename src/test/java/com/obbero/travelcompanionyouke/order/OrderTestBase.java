@@ -1,39 +1,22 @@
 package com.obbero.travelcompanionyouke.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.base.BaseNoActivity;
 import com.obbero.travelcompanionyouke.model.UserBean;
-import com.obbero.travelcompanionyouke.util.CacheStore;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-
-/** Helpers of the order tests: orders set up at the stand-in, results handed back, texts read. */
+/** Helpers of the order tests: orders set up at the stand-in, screens opened, results handed back. */
 abstract class OrderTestBase extends AppTest {
-
-    /** The traveller marks (CacheStore, a singleton) belong to one run of the app, not to every test. */
-    @Before
-    public void freshTravellerMarks() throws Exception {
-        Field store = CacheStore.class.getDeclaredField("cacheStore");
-        store.setAccessible(true);
-        store.set(null, null);
-    }
 
     /** A guide order of the tourist at the stand-in (guide 王导), in the state given, starting in three days. */
     static void putOrder(UserBean user, String id, String orderType, String state) throws Exception {
@@ -66,24 +49,11 @@ abstract class OrderTestBase extends AppTest {
 
     /** Brings up a screen with the extras (key, value, ...), as its start() would. */
     static <T extends Activity> ActivityController<T> open(Class<T> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        Intent intent = new Intent(app(), type);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        idle();
-        return c;
-    }
-
-    /** Brings up the next activity the app starts and keeps its controller (to hand results back). */
-    static <T extends Activity> ActivityController<T> nextController(Class<T> type) throws Exception {
-        final Intent[] intent = new Intent[1];
-        waitUntil(() -> {
-            intent[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return intent[0] != null;
-        });
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent[0]).setup();
         idle();
         return c;
     }
@@ -103,22 +73,6 @@ abstract class OrderTestBase extends AppTest {
         screen.pause().resume();
         waitUntil(() -> (screen.get() instanceof BaseActivity ? ((BaseActivity) screen.get()).progressDialog
                 : ((BaseNoActivity) screen.get()).progressDialog) == null);
-    }
-
-    /** The row at the position of a list, scrolled into view and laid out. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static boolean shown(Activity a, int id) {

@@ -2,10 +2,6 @@ package com.obbero.travelcompanionyouke.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
 
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.model.UserBean;
@@ -13,17 +9,13 @@ import com.obbero.travelcompanionyouke.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class PaymentTest extends OrderTestBase {
 
     /** WeChat's answer comes back to the pay screen on top (it is singleTop): a new intent. */
     static void weChatAnswers(ActivityController<WXPayEntryActivity> pay) throws Exception {
-        final Intent[] answer = new Intent[1];
-        waitUntil(() -> (answer[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(WXPayEntryActivity.class.getName(), answer[0].getComponent().getClassName());
-        pay.newIntent(answer[0]);
+        pay.newIntent(nextIntent(WXPayEntryActivity.class));
         idle();
     }
 

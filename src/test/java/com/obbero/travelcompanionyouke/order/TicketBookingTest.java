@@ -28,7 +28,7 @@ public class TicketBookingTest extends OrderTestBase {
         TicketCmActivity form = next(TicketCmActivity.class);
         RecyclerView types = form.findViewById(R.id.recyclerView);
         waitUntil(() -> types.getAdapter().getItemCount() > 0);
-        row(types, 0);
+        laidOutRow(types, 0);
         return form;
     }
 
@@ -48,13 +48,13 @@ public class TicketBookingTest extends OrderTestBase {
         ActivityController<TicketCalendarViewActivity> calendar = nextController(TicketCalendarViewActivity.class);
         RecyclerView sessions = calendar.get().findViewById(R.id.tk_calendar_rv);
         waitUntil(() -> sessions.getAdapter().getItemCount() > 0);
-        row(sessions, 0);
+        laidOutRow(sessions, 0);
         click(calendar.get().findViewById(R.id.tk_calendar_ok));
         returnResult(calendar.get(), form);
         assertTrue(text(form, R.id.tk_orcctv).startsWith("上午场"));
         waitUntil(() -> form.progressDialog == null); // the form reloads for the session's slot
         RecyclerView types = form.findViewById(R.id.recyclerView);
-        click(row(types, 1).findViewById(R.id.evaluate_tv_item));
+        click(laidOutRow(types, 1).findViewById(R.id.evaluate_tv_item));
         assertEquals("凭学生证入场", text(form, R.id.tk_orge_content));
 
         addTraveller(form, "张三", "11010519491231002X");
@@ -63,13 +63,13 @@ public class TicketBookingTest extends OrderTestBase {
         TripUserActivity picker = next(TripUserActivity.class);
         RecyclerView people = picker.findViewById(R.id.recyclerView);
         waitUntil(() -> people.getAdapter().getItemCount() == 2);
-        click(row(people, 0).findViewById(R.id.trip_select)); // 李四, added before
+        click(laidOutRow(people, 0).findViewById(R.id.trip_select)); // 李四, added before
         click(picker.findViewById(R.id.trip_sendBtn));
         returnResult(picker, form);
         assertEquals("2", text(form, R.id.cm_order_num));
         assertEquals("118.00", text(form, R.id.tk_price));
         RecyclerView travellers = form.findViewById(R.id.tk_or_rv);
-        click(row(travellers, 1).findViewById(R.id.tv_delete));
+        click(laidOutRow(travellers, 1).findViewById(R.id.tv_delete));
         assertEquals("1", text(form, R.id.cm_order_num));
 
         ((EditText) form.findViewById(R.id.tk_oryzet)).setText("DYT2024");

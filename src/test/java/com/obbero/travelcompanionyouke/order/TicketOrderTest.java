@@ -86,7 +86,7 @@ public class TicketOrderTest extends OrderTestBase {
         RewardMonyActivity tip = next(RewardMonyActivity.class);
         RecyclerView amounts = tip.findViewById(R.id.rw_rv);
         waitUntil(() -> amounts.getAdapter().getItemCount() == 4);
-        click(row(amounts, 0).findViewById(R.id.activity_reward_mony));
+        click(laidOutRow(amounts, 0).findViewById(R.id.activity_reward_mony));
         click(tip.findViewById(R.id.pay_class_ok));
         ActivityController<WXPayEntryActivity> wechat = nextController(WXPayEntryActivity.class);
         PaymentTest.weChatAnswers(wechat);

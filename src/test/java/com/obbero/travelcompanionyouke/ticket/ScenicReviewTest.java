@@ -2,11 +2,7 @@ package com.obbero.travelcompanionyouke.ticket;
 
 import static com.obbero.travelcompanionyouke.ticket.ScenicTest.openFirstDetail;
 import static com.obbero.travelcompanionyouke.ticket.TicketTest.clickForToast;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.count;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.row;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

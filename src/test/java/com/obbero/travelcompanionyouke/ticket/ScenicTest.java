@@ -1,10 +1,6 @@
 package com.obbero.travelcompanionyouke.ticket;
 
 import static com.obbero.travelcompanionyouke.ticket.TicketTest.clickForToast;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.count;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.nextIntent;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.row;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,13 +17,11 @@ import android.widget.EditText;
 
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.activity.guide.GmDetailActivity;
 import com.obbero.travelcompanionyouke.activity.photo.MyPhotoActivity;
 import com.obbero.travelcompanionyouke.activity.screen.ScreenGuideActivity;
 import com.obbero.travelcompanionyouke.activity.ticket.TicketGuideActivity;
 import com.obbero.travelcompanionyouke.activity.webview.WebActivity;
-import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.order.CmOrderActivity;
 import com.obbero.travelcompanionyouke.scenic.ScenicActivity;
 import com.obbero.travelcompanionyouke.scenic.ScenicDetailActivity;
@@ -38,11 +32,7 @@ public class ScenicTest extends AppTest {
 
     /** The home screen's "all" link of its scenic row (the first row) opens the scenic list. */
     static ScenicActivity openScenicList() throws Exception {
-        UserInfoBean.getInstance().setFirst(false);
-        MainActivity main = start(MainActivity.class);
-        RecyclerView scenicRow = main.findViewById(R.id.recyclerView_one);
-        waitUntil(() -> scenicRow.getAdapter() != null && scenicRow.getAdapter().getItemCount() > 0);
-        click(main.findViewById(R.id.one_all));
+        click(homeScreen().findViewById(R.id.one_all));
         return next(ScenicActivity.class);
     }
 
@@ -131,18 +121,15 @@ public class ScenicTest extends AppTest {
         View guide = row(list, 1);
         assertEquals("王导", text(guide, R.id.item_name));
         click(guide.findViewById(R.id.simpleDraweeView));
-        Intent open = nextIntent();
-        assertEquals(GmDetailActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = nextIntent(GmDetailActivity.class);
         assertEquals("3", open.getStringExtra("type"));
         click(guide.findViewById(R.id.scenic_btn));
-        Intent book = nextIntent();
-        assertEquals(CmOrderActivity.class.getName(), book.getComponent().getClassName());
+        Intent book = nextIntent(CmOrderActivity.class);
         assertEquals("1", book.getStringExtra("name"));
         assertEquals("3", book.getStringExtra("type")); // a guide's service at the spot
 
         click(detail.findViewById(R.id.dt_head_sx));
-        Intent filter = nextIntent();
-        assertEquals(ScreenGuideActivity.class.getName(), filter.getComponent().getClassName());
+        Intent filter = nextIntent(ScreenGuideActivity.class);
         shadowOf(detail).receiveResult(filter, Activity.RESULT_OK,
                 new Intent().putExtra("data", "2").putExtra("type", "").putExtra("name", "").putExtra("text", ""));
         waitUntil(() -> list.getAdapter().getItemCount() == 3); // the head, 李导 and 陈讲解
@@ -150,8 +137,7 @@ public class ScenicTest extends AppTest {
         assertEquals("陈讲解", text(row(list, 2), R.id.item_name));
 
         click(row(list, 0).findViewById(R.id.scenic_js));
-        Intent web = nextIntent();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = nextIntent(WebActivity.class);
         assertTrue(web.toUri(0).contains("scenic1.html"));
 
         click(detail.findViewById(R.id.sc_fj)); // sub-scenes: the city's modules but scenic spots

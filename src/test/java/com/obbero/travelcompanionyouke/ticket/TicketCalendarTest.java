@@ -1,8 +1,5 @@
 package com.obbero.travelcompanionyouke.ticket;
 
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.count;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.row;
-import static com.obbero.travelcompanionyouke.ticket.TicketTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +23,6 @@ import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
@@ -116,7 +112,7 @@ public class TicketCalendarTest extends AppTest {
     @Test
     public void timesSquarePickerShowsTheSessionsOfAPickedDay() throws Exception {
         login("13800000001", "游客甲");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketCalendarActivity.class)
+        Intent intent = new Intent(app(), TicketCalendarActivity.class)
                 .putExtra("data", "1").putExtra("name", "11");
         TicketCalendarActivity picker = Robolectric.buildActivity(TicketCalendarActivity.class, intent).setup().get();
         waitUntil(() -> picker.findViewById(R.id.calendar_view).getVisibility() == View.VISIBLE);

@@ -5,63 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.activity.ticket.TicketGuideActivity;
 import com.obbero.travelcompanionyouke.activity.ticket.TicketGuideDetailActivity;
-import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.order.ticket.TicketCmActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class TicketTest extends AppTest {
 
     /** The home screen's "all" link of its ticket row (the fifth row) opens the ticket list. */
     static TicketGuideActivity openTicketList() throws Exception {
-        UserInfoBean.getInstance().setFirst(false);
-        MainActivity main = start(MainActivity.class);
-        RecyclerView ticketRow = main.findViewById(R.id.recyclerView_five);
-        waitUntil(() -> ticketRow.getAdapter() != null && ticketRow.getAdapter().getItemCount() > 0);
-        click(main.findViewById(R.id.five_all));
+        click(homeScreen().findViewById(R.id.five_all));
         return next(TicketGuideActivity.class);
-    }
-
-    /** The row at that position of a list, laid out (a layout after new data may need a second scroll). */
-    static View row(RecyclerView rows, int position) {
-        for (int i = 0; i < 2; i++) {
-            rows.scrollToPosition(position);
-            idle();
-            if (rows.findViewHolderForAdapterPosition(position) != null) {
-                break;
-            }
-        }
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The view's text, "" while the view is not there yet (headers come with the first answer). */
-    static String text(Activity a, int id) {
-        TextView v = a.findViewById(id);
-        return v == null ? "" : v.getText().toString();
-    }
-
-    static int count(Activity a, int recyclerId) {
-        return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount();
     }
 
     /** Clicks the view and waits for the toast with that text that the click leads to. */
@@ -69,13 +33,6 @@ public class TicketTest extends AppTest {
         int shown = ShadowToast.shownToastCount();
         click(v);
         waitUntil(() -> ShadowToast.shownToastCount() > shown && toast.equals(lastToast()));
-    }
-
-    /** The next intent the app started (not brought up). */
-    static Intent nextIntent() throws Exception {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
     }
 
     @Test
@@ -146,8 +103,7 @@ public class TicketTest extends AppTest {
         assertEquals(1, ((ViewGroup) review.findViewById(R.id.iv_ngrid_layout)).getChildCount());
 
         click(detail.findViewById(R.id.yd_ok));
-        Intent book = nextIntent();
-        assertEquals(TicketCmActivity.class.getName(), book.getComponent().getClassName());
+        Intent book = nextIntent(TicketCmActivity.class);
         assertEquals("1", book.getStringExtra("data"));
     }
 
@@ -168,7 +124,7 @@ public class TicketTest extends AppTest {
         assertEquals(0, count(detail, R.id.tk_dt_rv)); // no detail pictures: nothing to show
         assertEquals("暂不可预订", text(detail, R.id.yd_ok));
         click(detail.findViewById(R.id.yd_ok));
-        assertEquals(null, shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
 
         click(detail.findViewById(R.id.tk_pj));
         RecyclerView reviews = detail.findViewById(R.id.recyclerView);
