@@ -69,10 +69,12 @@ public class OrderDetailTest extends OrderTestBase {
     }
 
     @Test
-    public void complainingAboutAnOrderInService() throws Exception {
+    public void callingTheGuideAndComplainingAboutAnOrderInService() throws Exception {
         UserBean user = login("13800000001", "小游");
         putOrder(user, "2001", "3", "4");
         ActivityController<MyOrderDetailActivity> detail = detail("2001", "服务中");
+        click(detail.get().findViewById(R.id.or_dt_phone));
+        assertEquals("tel:13900000001", nextIntent().getDataString()); // the order's guide, from get_hide_phone
         assertEquals("投诉", text(detail.get(), R.id.confirm_order_cancel));
         click(detail.get().findViewById(R.id.confirm_order_cancel));
         TsOrderActivity complaint = next(TsOrderActivity.class);
