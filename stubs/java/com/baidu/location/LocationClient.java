@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu location SDK (a location device that is not here): start() delivers one
- * network fix (locType 161) on the main thread to the registered listeners. The fix comes from
+ * fix on the main thread to the registered listeners. The fix comes from
  * the system property "baidu.location" = "lat,lng[,city]" (default "39.9087,116.3975,北京市").
  */
 package com.baidu.location;
@@ -57,7 +57,6 @@ public class LocationClient {
         if (parts.length > 2) {
             location.setCity(parts[2].trim());
         }
-        location.setLocType(BDLocation.TypeNetWorkLocation);
         return location;
     }
 }

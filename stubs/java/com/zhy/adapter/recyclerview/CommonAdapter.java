@@ -25,9 +25,7 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = ViewHolder.createViewHolder(mContext, parent, mLayoutId);
-        setListener(parent, holder, viewType);
-        return holder;
+        return ViewHolder.createViewHolder(mContext, parent, mLayoutId);
     }
 
     @Override

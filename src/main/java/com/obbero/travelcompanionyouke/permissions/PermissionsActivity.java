@@ -1,7 +1,5 @@
 package com.obbero.travelcompanionyouke.permissions;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -25,15 +23,6 @@ public class PermissionsActivity extends AppCompatActivity {
     private static final String EXTRA_PERMISSIONS = "permissions";
 
     private PermissionChecker permissionChecker;
-
-    /**
-     * The result comes back to activity's onActivityResult with requestCode.
-     */
-    public static void startActivityForResult(Activity activity, int requestCode, String... permissions) {
-        Intent intent = new Intent(activity, PermissionsActivity.class);
-        intent.putExtra(EXTRA_PERMISSIONS, permissions);
-        activity.startActivityForResult(intent, requestCode);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

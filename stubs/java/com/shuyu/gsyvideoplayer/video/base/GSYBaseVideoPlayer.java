@@ -151,10 +151,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return mCurrentState;
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     public ImageView getBackButton() {
         return mBackButton;
     }
