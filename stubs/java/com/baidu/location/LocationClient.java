@@ -49,6 +49,10 @@ public class LocationClient {
         started = false;
     }
 
+    public boolean isStarted() {
+        return started;
+    }
+
     private static BDLocation readFix() {
         String[] parts = System.getProperty("baidu.location", "39.9087,116.3975,北京市").split(",");
         BDLocation location = new BDLocation();

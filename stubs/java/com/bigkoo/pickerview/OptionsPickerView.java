@@ -1,26 +1,19 @@
 /*
- * Replacement of Android-PickerView's OptionsPickerView, written for this project: a dialog with
- * up to two wheels (NumberPickers; the second one linked to the first) and cancel/confirm
- * buttons. Confirm reports the chosen indexes to OnOptionsSelectListener and closes the picker.
+ * Replacement of Android-PickerView's OptionsPickerView, written for this project: a picker
+ * (BasePickerView) with up to two wheels (NumberPickers; the second one linked to the first).
+ * Confirm reports the chosen indexes to OnOptionsSelectListener and closes the picker.
  */
 package com.bigkoo.pickerview;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class OptionsPickerView<T> {
-    private final Dialog dialog;
-    private final TextView tvTitle;
+public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
     private ArrayList<ArrayList<T>> options2Items;
@@ -29,34 +22,7 @@ public class OptionsPickerView<T> {
     private OnOptionsSelectListener optionsSelectListener;
 
     public OptionsPickerView(Context context) {
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        LinearLayout bar = new LinearLayout(context);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        TextView btnCancel = new TextView(context);
-        btnCancel.setText("取消");
-        btnCancel.setPadding(30, 20, 30, 20);
-        tvTitle = new TextView(context);
-        tvTitle.setGravity(Gravity.CENTER);
-        TextView btnSubmit = new TextView(context);
-        btnSubmit.setText("确定");
-        btnSubmit.setPadding(30, 20, 30, 20);
-        bar.addView(btnCancel, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        bar.addView(tvTitle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(btnSubmit, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(bar, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        LinearLayout wheels = new LinearLayout(context);
-        wheels.setOrientation(LinearLayout.HORIZONTAL);
+        super(context);
         wheel1 = new NumberPicker(context);
         wheel2 = new NumberPicker(context);
         wheel1.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -64,26 +30,6 @@ public class OptionsPickerView<T> {
         wheel2.setVisibility(View.GONE);
         wheels.addView(wheel1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         wheels.addView(wheel2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(wheels, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        dialog.setContentView(root);
-
-        btnCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        btnSubmit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (optionsSelectListener != null) {
-                    int option2 = wheel2.getVisibility() == View.VISIBLE ? wheel2.getValue() : 0;
-                    optionsSelectListener.onOptionsSelect(wheel1.getValue(), option2, 0);
-                }
-                dismiss();
-            }
-        });
         wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -139,16 +85,12 @@ public class OptionsPickerView<T> {
         this.optionsSelectListener = optionsSelectListener;
     }
 
-    public void show() {
-        dialog.show();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
+    @Override
+    protected void onSubmit() {
+        if (optionsSelectListener != null) {
+            int option2 = wheel2.getVisibility() == View.VISIBLE ? wheel2.getValue() : 0;
+            optionsSelectListener.onOptionsSelect(wheel1.getValue(), option2, 0);
+        }
     }
 
     public interface OnOptionsSelectListener {

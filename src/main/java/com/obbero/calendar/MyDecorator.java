@@ -52,13 +52,13 @@ public class MyDecorator implements CalendarCellDecorator {
 				}
 			} else {
 				cellView
-						.setBackgroundResource(com.obbero.timesquare.R.color.calendar_inactive_month_bg);
+						.setBackgroundResource(com.squareup.timessquare.R.color.calendar_inactive_month_bg);
 				cellView.getDayOfMonthTextView()
 						.setTextColor(
 								cellView.getDayOfMonthTextView()
 										.getResources()
 										.getColorStateList(
-												com.obbero.timesquare.R.color.calendar_text_active));
+												com.squareup.timessquare.R.color.calendar_text_active));
 			}
 
 		} else {// 当前日的颜色

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.util.NetworkUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.NetworkUtils;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 import com.orhanobut.logger.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -40,9 +40,9 @@ public class AnsynHttpRequest {
 
     public static void requestGetOrPost(final Context ctx, int send_type, String http, Map<String, String> param,
             final ObserverCallBack callback, final int requestId) {
-        if (!NetworkUtils.isNetworkConnected(ctx)) {
+        if (!NetworkUtils.isNetworkAvailable(ctx)) {
             callback.back("", FAILURE_HTTP, requestId);
-            ToastUtil.makeShortText(ctx, R.string.netnotenble);
+            ToastUtil.showToast(ctx, R.string.netnotenble);
             return;
         }
         switch (send_type) {
@@ -101,9 +101,9 @@ public class AnsynHttpRequest {
     /** 与requestGetOrPost相同，POST成功时在返回的json中插入请求参数gm_id */
     public static void requestGetOrPost2(final Context ctx, int send_type, String http, final Map<String, String> param,
             final ObserverCallBack callback, final int requestId) {
-        if (!NetworkUtils.isNetworkConnected(ctx)) {
+        if (!NetworkUtils.isNetworkAvailable(ctx)) {
             callback.back("", FAILURE_HTTP, requestId);
-            ToastUtil.makeShortText(ctx, R.string.netnotenble);
+            ToastUtil.showToast(ctx, R.string.netnotenble);
             return;
         }
         switch (send_type) {

@@ -7,7 +7,7 @@ import com.obbero.travelcompanionyouke.model.DemandBean;
 import com.obbero.travelcompanionyouke.model.SearchBean;
 import com.obbero.travelcompanionyouke.model.ServiceBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
-import com.obbero.util.AppUtil;
+import com.obbero.travelcompanionyouke.util.AppUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
 
@@ -54,7 +54,7 @@ public class HttpMethodUtil {
      */
     public static void token_yanzhen(Context context, AnsynHttpRequest.ObserverCallBack callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("gm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("gm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/token_login.html", map, callback, 1000012);
     }
@@ -80,7 +80,7 @@ public class HttpMethodUtil {
      */
     public static void tourist_upt(Context context, AnsynHttpRequest.ObserverCallBack callback, int type, String... value) {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("type", "" + type);
         switch (type) {
@@ -114,9 +114,9 @@ public class HttpMethodUtil {
      */
     public static void is_new_version(Context context, AnsynHttpRequest.ObserverCallBack callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("gm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("gm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
-        map.put("ver_code", "" + AppUtil.getCurrentVersion(context).versionCode);
+        map.put("ver_code", "" + AppUtils.getPackageInfo(context).versionCode);
         map.put("av_member_type", "2");
         map.put("av_model_type", "1");
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/is_new_version.html", map, callback, 10000035);
@@ -139,7 +139,7 @@ public class HttpMethodUtil {
      */
     public static void search_guide(Context context, AnsynHttpRequest.ObserverCallBack callback, int page_no, SearchBean sb) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "gs_type", StringUtils.getgs_type(sb.gs_type + ""));
         StringUtils.addStrToMap(map, "gm_ciyt_id", sb.gm_ciyt_id + "");
@@ -167,7 +167,7 @@ public class HttpMethodUtil {
      */
     public static void city_guide(Context context, AnsynHttpRequest.ObserverCallBack callback, int page_no, String gm_ciyt_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_ciyt_id", gm_ciyt_id);
         map.put("page_no", "" + page_no);
@@ -177,7 +177,7 @@ public class HttpMethodUtil {
     //导游详情
     public static void guide_detail(Context context, AnsynHttpRequest.ObserverCallBack callback, String gm_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", gm_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/guide_detail.html", map, callback, 10000024);
@@ -227,7 +227,7 @@ public class HttpMethodUtil {
      */
     public static void collect_add(Context context, AnsynHttpRequest.ObserverCallBack callback, String gm_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", gm_id);
         AnsynHttpRequest.requestGetOrPost2(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_add.html", map, callback, 100000031);
@@ -238,7 +238,7 @@ public class HttpMethodUtil {
      */
     public static void collect_del(Context context, AnsynHttpRequest.ObserverCallBack callback, String tc_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tc_id", tc_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_del.html", map, callback, 100000032);
@@ -250,7 +250,7 @@ public class HttpMethodUtil {
      */
     public static void collect_lst(Context context, AnsynHttpRequest.ObserverCallBack callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_lst.html", map, callback, 100000033);
     }
@@ -264,7 +264,7 @@ public class HttpMethodUtil {
      */
     public static void rqmt_add(Context context, AnsynHttpRequest.ObserverCallBack callback, SearchBean sb) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_place_cityid", "" + sb.tr_place_cityid);
         map.put("tr_place_cityname", "" + sb.tr_place_cityname);
@@ -283,7 +283,7 @@ public class HttpMethodUtil {
      */
     public static void rqmt_upt(Context context, AnsynHttpRequest.ObserverCallBack callback, String tr_id, String tr_place_cityid, String tr_place_cityname, String tr_start_time, String tr_end_time, String tr_forecast, String tr_language_id, String tr_language_name, String tr_content) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
         map.put("tr_place_cityid", tr_place_cityid);
@@ -302,7 +302,7 @@ public class HttpMethodUtil {
      */
     public static void rqmt_del(Context context, AnsynHttpRequest.ObserverCallBack callback, String tr_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_del.html", map, callback, 10000043);
@@ -313,7 +313,7 @@ public class HttpMethodUtil {
      */
     public static void rqmt_tourist_list(Context context, AnsynHttpRequest.ObserverCallBack callback, int page_no) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("page_no", "" + page_no);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_tourist_list.html", map, callback, 10000044);
@@ -324,7 +324,7 @@ public class HttpMethodUtil {
      */
     public static void rqmt_detail(Context context, AnsynHttpRequest.ObserverCallBack callback, String tr_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_detail.html", map, callback, 10000045);
@@ -335,7 +335,7 @@ public class HttpMethodUtil {
      */
     public static void encourage_add(Context context, AnsynHttpRequest.ObserverCallBack callback, String tr_id, String tr_encourage_price) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
         map.put("tr_encourage_price", tr_encourage_price);
@@ -347,7 +347,7 @@ public class HttpMethodUtil {
      */
     public static void vie_list(Context context, AnsynHttpRequest.ObserverCallBack callback, String tr_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/vie_list.html", map, callback, 10000042);
@@ -358,7 +358,7 @@ public class HttpMethodUtil {
      */
     public static void vie_del(Context context, AnsynHttpRequest.ObserverCallBack callback, String trv_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("trv_id", trv_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/vie_del.html", map, callback, 10000048);
@@ -381,7 +381,7 @@ public class HttpMethodUtil {
     //添加服务订单
     public static void add_service_order(Context context, AnsynHttpRequest.ObserverCallBack callback, ServiceBean sb) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", "" + sb.gs_guide_id);
         map.put("gs_id", "" + sb.gs_id);
@@ -394,7 +394,7 @@ public class HttpMethodUtil {
     //添加基础服务订单
     public static void add_wufuwuservice_order(Context context, AnsynHttpRequest.ObserverCallBack callback, SearchBean sb, String gmguide) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", "" + gmguide);
         map.put("so_base_price", "" + sb.so_base_price);
@@ -408,7 +408,7 @@ public class HttpMethodUtil {
     //获取导游价格
     public static void acquisition_cost(Context context, AnsynHttpRequest.ObserverCallBack callback, String gu_guide) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", gu_guide);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/get_guide_base_price.html", map, callback, 10000054);
@@ -418,7 +418,7 @@ public class HttpMethodUtil {
     //添加需求订单
     public static void add_requirement_order(Context context, AnsynHttpRequest.ObserverCallBack callback, DemandBean sb) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", "" + sb.gm_id);
         map.put("tr_id", "" + sb.tr_id);
@@ -432,7 +432,7 @@ public class HttpMethodUtil {
     //服务订单列表
     public static void service_order_lst(Context context, AnsynHttpRequest.ObserverCallBack callback, String So_state, int page_no) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_state", So_state);
         StringUtils.addStrToMap(map, "page_no", "" + page_no);
@@ -442,7 +442,7 @@ public class HttpMethodUtil {
     //预约订单列表
     public static void req_order_lst(Context context, AnsynHttpRequest.ObserverCallBack callback, String So_state, int page_no) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_state", So_state);
         StringUtils.addStrToMap(map, "page_no", "" + page_no);
@@ -452,7 +452,7 @@ public class HttpMethodUtil {
     //查询订单 服务订单详情
     public static void service_order_detail(Context context, AnsynHttpRequest.ObserverCallBack callback, String So_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", So_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/service_order_detail.html", map, callback, 10000053);
@@ -462,7 +462,7 @@ public class HttpMethodUtil {
     //查询订单 预约订单详情
     public static void req_order_detail(Context context, AnsynHttpRequest.ObserverCallBack callback, String tro_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/req_order_detail.html", map, callback, 10000055);
@@ -471,7 +471,7 @@ public class HttpMethodUtil {
     //评价接口
     public static void evaluate_service_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String order_id, String ge_grade, String ge_content, String ge_server_order_type) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "order_id", order_id);
         StringUtils.addStrToMap(map, "ge_grade", ge_grade);
@@ -483,7 +483,7 @@ public class HttpMethodUtil {
     //完成预约订单
     public static void finish_req_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String tro_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/finish_req_order.html", map, callback, 10000057);
@@ -492,7 +492,7 @@ public class HttpMethodUtil {
     //完成服务订单
     public static void finish_service_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String so_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", so_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/finish_service_order.html", map, callback, 10000058);
@@ -501,7 +501,7 @@ public class HttpMethodUtil {
     //取消服务订单
     public static void cancle_service_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String so_id, String so_cancle_reason) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", so_id);
         StringUtils.addStrToMap(map, "so_cancle_reason", so_cancle_reason);
@@ -511,7 +511,7 @@ public class HttpMethodUtil {
     //取消预约订单
     public static void cancle_req_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String tro_id, String tro_cancle_reason) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
         StringUtils.addStrToMap(map, "tro_cancle_reason", tro_cancle_reason);
@@ -521,7 +521,7 @@ public class HttpMethodUtil {
     //开始服务订单
     public static void start_service_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String so_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", so_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/start_service_order.html", map, callback, 100000511);
@@ -530,7 +530,7 @@ public class HttpMethodUtil {
     //开始预约订单
     public static void start_req_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String tro_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/start_req_order.html", map, callback, 100000512);
@@ -539,7 +539,7 @@ public class HttpMethodUtil {
     //导游有无空余时间
     public static void get_free_view(Context context, AnsynHttpRequest.ObserverCallBack callback, String gcv_year, String gcv_month, String gm_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", gm_id);
         map.put("gcv_year", gcv_year);
@@ -552,7 +552,7 @@ public class HttpMethodUtil {
      */
     public static void delete_service_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String so_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("so_id", so_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/delete_service_order", map, callback, 100000185);
@@ -563,7 +563,7 @@ public class HttpMethodUtil {
      */
     public static void delete_req_order(Context context, AnsynHttpRequest.ObserverCallBack callback, String tro_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("tm_id", UserInfoBean.getInstance().getUser_id());
+        map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tro_id", tro_id);
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/delete_req_order.html", map, callback, 100000186);

@@ -13,10 +13,10 @@ import cn.jpush.android.api.JPushInterface;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
+import com.obbero.travelcompanionyouke.callback.GalleryImageSession;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
+import com.obbero.travelcompanionyouke.util.UniversalImageLoader;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
-import com.obbero.util.UILImageLoader;
-import com.obbero.util.UILPauseOnScrollListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
@@ -67,20 +67,20 @@ public class AppContext extends Application { // 全局的同一的Context
 	private void galleryFinalSet() {
 		//设置主题
 		ThemeConfig theme = new ThemeConfig.Builder()
-				.setTitleBarBgColor(ResourceUtil.getColor(this, R.color.titlebgstart))
+				.setTitleBarBgColor(ColorUtils.getColor2(this, R.color.titlebgstart))
 				.setTitleBarTextColor(Color.WHITE)
 				.setTitleBarIconColor(Color.WHITE)
-				.setFabNornalColor(ResourceUtil.getColor(this, R.color.othermaincolor))
+				.setFabNornalColor(ColorUtils.getColor2(this, R.color.othermaincolor))
 				.setFabPressedColor(Color.BLUE)
 				.setCheckNornalColor(Color.WHITE)
-				.setCheckSelectedColor(ResourceUtil.getColor(this, R.color.othermaincolor))
+				.setCheckSelectedColor(ColorUtils.getColor2(this, R.color.othermaincolor))
 				.setIconBack(R.mipmap.back_left)
 				.setIconCamera(R.mipmap.ic_action_camera)
 				.build();
 		//配置功能
-		ImageLoader imageloader = new UILImageLoader();
+		ImageLoader imageloader = new UniversalImageLoader();
 		CoreConfig coreConfig = new CoreConfig.Builder(this, imageloader, theme)
-				.setPauseOnScrollListener(new UILPauseOnScrollListener(false, true))
+				.setPauseOnScrollListener(new GalleryImageSession(false, true))
 				.setNoAnimcation(true)
 				.build();
 		//初始化GalleryFinal

@@ -15,6 +15,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.R;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.KeyboardUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,8 +75,8 @@ public class DialogUtil {
 		Button btnSumit = (Button) pvTime.findViewById(R.id.btnSubmit);
 		Button btnCancle = (Button) pvTime.findViewById(R.id.btnCancel);
 
-		btnSumit.setTextColor(ResourceUtil.getColor(c,R.color.othermaincolor));
-		btnCancle.setTextColor(ResourceUtil.getColor(c,R.color.othermaincolor));
+		btnSumit.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
+		btnCancle.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
 		// Start and end are both the current year, so the year column holds only that one value.
 		pvTime.setRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.YEAR));
 		pvTime.setTime(Calendar.getInstance().getTime());
@@ -96,8 +99,8 @@ public class DialogUtil {
 		Button btnSumit = (Button) pvTime.findViewById(R.id.btnSubmit);
 		Button btnCancle = (Button) pvTime.findViewById(R.id.btnCancel);
 
-		btnSumit.setTextColor(ResourceUtil.getColor(c,R.color.othermaincolor));
-		btnCancle.setTextColor(ResourceUtil.getColor(c,R.color.othermaincolor));
+		btnSumit.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
+		btnCancle.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
 		pvTime.setRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.YEAR));
 		pvTime.setTime(Calendar.getInstance().getTime());
 		pvTime.setCyclic(false);
@@ -153,7 +156,7 @@ public class DialogUtil {
 		return dialog;
 	}
 	/**
-	 * with is in dp and converted with DisplayUtil.dip2px. Pass -1 to keep the width the style
+	 * with is in dp and converted with DisplayUtil.dpToPx. Pass -1 to keep the width the style
 	 * gives.
 	 */
 	public static Dialog showDialogCenter(Context context, View v,int with) {
@@ -163,7 +166,7 @@ public class DialogUtil {
 		Window dialogWindow = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		if(with!=-1) {
-			lp.width = DisplayUtil.dip2px(context, with);
+			lp.width = DisplayUtil.dpToPx(context, with);
 		}
 		dialogWindow.setGravity(Gravity.CENTER_HORIZONTAL |Gravity.CENTER_VERTICAL);
 		
@@ -256,7 +259,7 @@ public class DialogUtil {
 	}
 	public static void showD(Activity c, OptionsPickerView dialog) {
 		// The keyboard is hidden even when dialog is null or already showing.
-		StringUtils.hideSoftKeyboard(c);
+		KeyboardUtil.hideSoftInput(c);
 		if (dialog != null && !dialog.isShowing()) {
 			dialog.show();
 		}

@@ -11,6 +11,7 @@ import android.widget.PopupWindow.OnDismissListener;
 import android.widget.TextView;
 
 import com.obbero.travelcompanionyouke.R;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 
 public class PopupWindowUtil {
 
@@ -45,7 +46,7 @@ public class PopupWindowUtil {
 
 				@Override
 				public void onDismiss() {
-					DisplayUtil.backgroundAlpha(context, 1f);
+					DisplayUtil.setWindowAlpha(context, 1f);
 				}
 			});
 		return popupWindow;
@@ -78,7 +79,7 @@ public class PopupWindowUtil {
 
 				@Override
 				public void onDismiss() {
-					DisplayUtil.backgroundAlpha(context, 1f);
+					DisplayUtil.setWindowAlpha(context, 1f);
 				}
 			});
 		return popupWindow;
@@ -117,7 +118,7 @@ public class PopupWindowUtil {
 
 				@Override
 				public void onDismiss() {
-					DisplayUtil.backgroundAlpha(context, 1f);
+					DisplayUtil.setWindowAlpha(context, 1f);
 				}
 			});
 		
@@ -200,7 +201,7 @@ public class PopupWindowUtil {
 
 			@Override
 			public void onDismiss() {
-				DisplayUtil.backgroundAlpha(context, 1f);
+				DisplayUtil.setWindowAlpha(context, 1f);
 			}
 		}); 
 

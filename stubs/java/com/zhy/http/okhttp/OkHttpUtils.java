@@ -1,7 +1,7 @@
 /*
  * Replacement of okhttputils' OkHttpUtils, written for this project: one shared okhttp3 client,
- * form posts through PostFormBuilder, cancelling by tag, and callbacks delivered on the main
- * thread.
+ * form posts through PostFormBuilder, GETs through GetBuilder, cancelling by tag, and callbacks
+ * delivered on the main thread.
  */
 package com.zhy.http.okhttp;
 
@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -66,6 +67,14 @@ public class OkHttpUtils {
 
     public static PostFormBuilder post() {
         return new PostFormBuilder();
+    }
+
+    public static GetBuilder get() {
+        return new GetBuilder();
+    }
+
+    public OkHttpUtils debug(String tag) {
+        return debug(tag, false);
     }
 
     /**
@@ -137,6 +146,7 @@ public class OkHttpUtils {
     }
 
     public void execute(final RequestCall requestCall, final Callback callback) {
+        callback.onBefore(requestCall.getCall().request());
         requestCall.getCall().enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -173,6 +183,7 @@ public class OkHttpUtils {
             @Override
             public void run() {
                 callback.onError(call, e);
+                callback.onAfter();
             }
         });
     }
@@ -182,7 +193,9 @@ public class OkHttpUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                callback.inProgress(1f);
                 callback.onResponse(object);
+                callback.onAfter();
             }
         });
     }

@@ -49,8 +49,7 @@ public class ChatRowService extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-   		// This id is taken from com.obbero.timesquare.R, not from the app's R like the ids below.
-   		image=(ImageView) findViewById(com.obbero.timesquare.R.id.image);
+   		image=(ImageView) findViewById(R.id.image);
         tv_title=(TextView) findViewById(R.id.tv_title);
         tv_price=(TextView) findViewById(R.id.tv_price);
         tv_todo=(TextView) findViewById(R.id.tv_todo);

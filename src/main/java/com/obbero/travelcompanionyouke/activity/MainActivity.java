@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.baidu.location.LocationClient;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.collect.CollectActivity;
@@ -62,6 +63,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Set in initData and cleared in onDestroy. It is null outside that span.
      */
     public static MainActivity instance;
+
+    /**
+     * The location client that HomeFragment creates; screens that share the location start and
+     * stop it.
+     */
+    public static LocationClient locationClient;
 
     private HomeFragment homeFragment;
     private FragmentManager fragmentManager;

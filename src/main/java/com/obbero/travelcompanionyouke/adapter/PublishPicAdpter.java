@@ -13,7 +13,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.model.PicBean;
-import com.obbero.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.util.ImageLoaderUtil;
 
 import java.util.ArrayList;
@@ -87,8 +87,8 @@ public class PublishPicAdpter extends BaseAdapter {
         //设置图片大小
         ViewGroup.LayoutParams layoutParams = holder.rl_bg.getLayoutParams();
         // Width and height come from the same call, so each tile is square.
-        layoutParams.width = DisplayUtil.getWidth(context, 10, 3, 10);
-        layoutParams.height = DisplayUtil.getWidth(context, 10, 3, 10);
+        layoutParams.width = DisplayUtil.calculateItemWidth(context, 10, 3, 10);
+        layoutParams.height = DisplayUtil.calculateItemWidth(context, 10, 3, 10);
         PhotoInfo item = (PhotoInfo) getItem(i);
 
         //加号

@@ -4,16 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.obbero.http.AnsynHttpRequest;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.model.DataBean;
-import com.obbero.util.GsonUtil;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 /**
  * 使用注意
@@ -41,6 +45,41 @@ public abstract class Base2Fragment extends Fragment  implements AnsynHttpReques
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.ctx = getActivity();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(getContentViewLayout(), container, false);
+		ButterKnife.bind(this, rootView);
+		return rootView;
+	}
+
+	/**
+	 * Runs once the host activity exists, so bound views and ctx are both there.
+	 */
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		initView();
+		initData();
+		initListener();
+	}
+
+	protected void initView() {
+	}
+
+	/**
+	 * Subclasses set what refresh() sends before calling super.initData(), which loads the first
+	 * page through refresh().
+	 */
+	protected void initData() {
+		refresh();
+	}
+
+	protected void initListener() {
+	}
+
+	protected void refresh() {
 	}
 
 	/**
@@ -135,7 +174,7 @@ public abstract class Base2Fragment extends Fragment  implements AnsynHttpReques
 		dismissWaitDialog();
 		if(encoding==10000){
 			//返回的state=1表示请求成功，其余表示失败，在基类中统一处理。
-			DataBean db = GsonUtil.GsonToBean(data, DataBean.class);
+			DataBean db = JsonUtils.fromJson(data, DataBean.class);
 			if(db.state == 1){
 				backSuccess(data,  method);
 			}else{
@@ -152,7 +191,7 @@ public abstract class Base2Fragment extends Fragment  implements AnsynHttpReques
 	 */
 	protected void backFail(String data, int method,String message ) {
 		if(!TextUtils.isEmpty(message)){
-			ToastUtil.makeShortText(ctx, message);
+			ToastUtil.showToast(ctx, message);
 		}
 	}
 

@@ -21,20 +21,25 @@ import butterknife.ButterKnife;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.obbero.http.AnsynHttpRequest;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.request.NetworkRequests;
 import com.obbero.travelcompanionyouke.util.ActivityStack;
 import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.travelcompanionyouke.util.LogUtils;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 import com.obbero.travelcompanionyouke.model.DataBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 
 /**
  * Base for screens: fixes portrait mode, makes the status bar transparent, runs the init chain and
- * turns server results into callbacks or toasts.
+ * turns server results into callbacks or toasts. The older screens use the older API below (ctx,
+ * getLayoutResId, initView(), refresh, after, backSuccess for com.obbero.http replies).
  */
-public abstract class BaseActivity extends AppCompatActivity implements NetworkRequests.ResultCallback {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkRequests.ResultCallback, AnsynHttpRequest.ObserverCallBack {
     public String className = this.getClass().getSimpleName();
+    protected String TAG = className;
+    public Context ctx;
     public SweetAlertDialog progressDialog;
     public String errorMessage = "";
     /**
@@ -53,6 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ctx = this;
         LogUtils.logError(className);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Window features must be requested before setContentView, so this has to stay ahead of
@@ -80,11 +86,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
             // null here.
             initView(savedInstanceState);
             ButterKnife.bind(this);
+            initView();
             // Pushed before initData, so subclasses already find this activity on the stack.
             ActivityStack.getInstance().push(this);
             initData();
             initListener();
             initComponents();
+            after(savedInstanceState);
         } else {
             ViewGroup parent = (ViewGroup) contentView.getParent();
             if (parent != null) {
@@ -102,7 +110,32 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
 
     }
 
+    /**
+     * Older screens' hook, run right after ButterKnife.bind, so bound views are there.
+     */
+    protected void initView() {
+
+    }
+
+    /**
+     * Older screens set what refresh() sends before calling super.initData(), which loads the first
+     * page through refresh().
+     */
     protected void initData() {
+        refresh();
+    }
+
+    /**
+     * Older screens' (re)load of their data.
+     */
+    protected void refresh() {
+
+    }
+
+    /**
+     * Older screens' last init step, with the saved state (a map view's onCreate).
+     */
+    protected void after(Bundle savedInstanceState) {
 
     }
 
@@ -136,6 +169,10 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
         this.finish();
     }
 
+    protected void registerBack() {
+        bindTitleLeft();
+    }
+
     protected View bindTitleRight() {
         LinearLayout ll_titleRight = (LinearLayout) findViewById(R.id.ll_title_right);
         ll_titleRight.setOnClickListener(new View.OnClickListener() {
@@ -148,6 +185,17 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
     }
 
     protected void onTitleRightClick() {
+        rightDoWhat();
+    }
+
+    /**
+     * The title's right container, whose click goes to rightDoWhat().
+     */
+    protected View rightDo() {
+        return bindTitleRight();
+    }
+
+    protected void rightDoWhat() {
     }
 
     @Override
@@ -203,7 +251,16 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
         UserInfoBean.getInstance().clearUserinfo();
     }
 
-    protected abstract int getLayoutId();
+    /**
+     * The program's screens override this; the older ones override getLayoutResId().
+     */
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return 0;
+    }
 
     public void showProgress() {
         if (BaseActivity.this != null && !BaseActivity.this.isFinishing()) {
@@ -217,6 +274,42 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
         if (BaseActivity.this != null && !BaseActivity.this.isFinishing()) {
             runOnUiThread(new ActivityProgressHider(BaseActivity.this));
         }
+    }
+
+    public void showWaitDialog() {
+        showProgress();
+    }
+
+    public void dismissWaitDialog() {
+        hideProgress();
+    }
+
+    /**
+     * Replies of com.obbero.http: encoding 10000 with state 1 goes to backSuccess, anything else to
+     * backFail with the server's message (none when the request itself failed).
+     */
+    @Override
+    public void back(String data, int encoding, int method) {
+        dismissWaitDialog();
+        if (encoding == AnsynHttpRequest.SUCCESS_HTTP) {
+            DataBean db = JsonUtils.fromJson(data, DataBean.class);
+            if (db.state == 1) {
+                backSuccess(data, method);
+            } else {
+                backFail(data, method, db.message);
+            }
+        } else {
+            backFail(data, method, "");
+        }
+    }
+
+    protected void backFail(String data, int method, String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtil.showToast(ctx, message);
+        }
+    }
+
+    protected void backSuccess(String data, int method) {
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.obbero.calendar.MyDecorator;
-import com.obbero.customview.CalendarPickerView;
+import com.obbero.travelcompanionyouke.view.CalendarPickerView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.CalendarListBean;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
 import com.squareup.timessquare.CalendarCellDecorator;
@@ -130,7 +130,7 @@ public class CanlendarFragment extends BaseLazyLoadFragment implements View.OnCl
 			case 100000242:
 				// clb is kept for toSetting. Dates from getDateList(clb, 1) become the selected
 				// cells, and getDateListt(clb, 0) feeds the decorator.
-				clb = GsonUtil.GsonToBean(data, CalendarListBean.class);
+				clb = JsonUtils.fromJson(data, CalendarListBean.class);
 
 				ArrayList<Date> dateList = StringUtils.getDateList(clb, 1);
 				flu.withSelectedDates(dateList);

@@ -7,12 +7,12 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.obbero.calendar.MyDecorator;
-import com.obbero.customview.CalendarPickerView;
+import com.obbero.travelcompanionyouke.view.CalendarPickerView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.CalendarListBean;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
 import com.squareup.timessquare.CalendarCellDecorator;
@@ -94,7 +94,7 @@ public class CanlendarFragment2Activity extends BaseActivity implements View.OnC
 			case 100000242:
 				// clb is kept for toSetting. getDateList(clb, 1) gives the selected dates and
 				// getDateListt(clb, 0) the decorated ones.
-				clb = GsonUtil.GsonToBean(data, CalendarListBean.class);
+				clb = JsonUtils.fromJson(data, CalendarListBean.class);
 
 				ArrayList<Date> dateList = StringUtils.getDateList(clb,1);
 				flu.withSelectedDates(dateList);

@@ -15,9 +15,9 @@ import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.CommentBean;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.util.DividerItemDecorationUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -69,7 +69,7 @@ public class CommentFragment extends BaseLazyLoadFragment implements View.OnClic
 		// recyclerView is only usable after binding, which is why setup happens in initView.
 		recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
 		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx,
-			ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse10));
+			ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class CommentFragment extends BaseLazyLoadFragment implements View.OnClic
 		super.backSuccess(data, method);
 		switch (method) {
 			case 100000243:
-				ListBean glb = GsonUtil.GsonToBean(data, ListBean.class);
+				ListBean glb = JsonUtils.fromJson(data, ListBean.class);
 				// Appends; rows already in datas stay in front of the new ones.
 				datas.addAll(glb.evaluates);
 				commentAdapter.notifyDataSetChanged();

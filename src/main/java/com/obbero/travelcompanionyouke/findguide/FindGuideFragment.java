@@ -11,21 +11,21 @@ import butterknife.Bind;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.AppContext;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.base.BaseFragment;
+import com.obbero.travelcompanionyouke.base.Base2Fragment;
 import com.obbero.travelcompanionyouke.login.SelectCityActivity;
 import com.obbero.travelcompanionyouke.model.CityBean;
 import com.obbero.travelcompanionyouke.model.DataUtils;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.SearchBean;
 import com.obbero.util.DialogUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 import java.util.Calendar;
 
@@ -33,7 +33,7 @@ import java.util.Calendar;
  * Search form for finding a guide. Each picker writes its choice into the SearchBean, which the
  * search button passes to GuideListActivity before the form is reset.
  */
-public class FindGuideFragment extends BaseFragment implements View.OnClickListener {
+public class FindGuideFragment extends Base2Fragment implements View.OnClickListener {
 
 
     @Bind(R.id.view2)
@@ -92,14 +92,14 @@ public class FindGuideFragment extends BaseFragment implements View.OnClickListe
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("找导游", false, 1, R.mipmap.back_left, true, 0, R.string.cleardata);
+        mView2.updateTitle("找导游", false, 1, R.mipmap.back_left, true, 0, R.string.cleardata);
         tpv = DialogUtil.getTpv(ctx, new DialogUtil.DoWhatData() {
             @Override
             public void doone(String data, long time) {
                 // Times earlier than the current moment are rejected with a toast, and neither the
                 // bean nor the label changes.
                 if (time < Calendar.getInstance().getTimeInMillis()) {
-                    ToastUtil.makeShortText(ctx, "不能选择过期时间");
+                    ToastUtil.showToast(ctx, "不能选择过期时间");
                 } else {
                     switch (type) {
                         case 1:
@@ -280,7 +280,7 @@ public class FindGuideFragment extends BaseFragment implements View.OnClickListe
             // Saves the language list into AppContext.lbs so later calls to getLanguage skip the
             // request. The picker is then rebuilt to map names to ids.
             case 10000079:
-                AppContext.lbs = GsonUtil.GsonToBean(data, ListBean.class).langs;
+                AppContext.lbs = JsonUtils.fromJson(data, ListBean.class).langs;
                 opvlanguage = DialogUtil.getOpv(ctx, StringUtils.getLanguages(), "选择语种", new DialogUtil.DoWhatData() {
                     @Override
                     public void doone(String data, long time) {

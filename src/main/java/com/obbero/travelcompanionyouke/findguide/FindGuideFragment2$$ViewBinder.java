@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 
 public class FindGuideFragment2$$ViewBinder<T extends FindGuideFragment2> implements ButterKnife.ViewBinder<T> {

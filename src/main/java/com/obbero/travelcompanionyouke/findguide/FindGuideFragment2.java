@@ -19,26 +19,26 @@ import butterknife.Bind;
 import com.obbero.customview.FlowLayout;
 import com.obbero.customview.TagAdapter;
 import com.obbero.customview.TagFlowLayout;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.AppContext;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.base.BaseFragment;
+import com.obbero.travelcompanionyouke.base.Base2Fragment;
 import com.obbero.travelcompanionyouke.model.DataUtils;
 import com.obbero.travelcompanionyouke.model.GuideBean;
 import com.obbero.travelcompanionyouke.model.GuideListBean;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.SearchBean;
 import com.obbero.util.Constant;
-import com.obbero.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.util.DividerItemDecorationUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
 import com.obbero.util.PopupWindowUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
@@ -51,7 +51,7 @@ import java.util.List;
  * three single-choice tag groups. Filter choices are written into mSearchBean and the list reloads
  * from page 1.
  */
-public class FindGuideFragment2 extends BaseFragment implements View.OnClickListener {
+public class FindGuideFragment2 extends Base2Fragment implements View.OnClickListener {
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
     @Bind(R.id.srl_content)
@@ -89,16 +89,16 @@ public class FindGuideFragment2 extends BaseFragment implements View.OnClickList
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("找导游", false, 1, R.mipmap.back_left, true, 0, "搜索");
+        mView2.updateTitle("找导游", false, 1, R.mipmap.back_left, true, 0, "搜索");
 
         // The popup view is inflated once, with no parent. The tag groups and buttons are looked
         // up inside it, not in the fragment layout.
         pwview = LayoutInflater.from(ctx).inflate(R.layout.pw_filter, null);
-        flone = (TagFlowLayout) ViewFindUtils.find(pwview, R.id.fl_one);
-        fltwo = (TagFlowLayout) ViewFindUtils.find(pwview, R.id.fl_two);
-        flthree = (TagFlowLayout) ViewFindUtils.find(pwview, R.id.fl_three);
-        btn_ok = (Button) ViewFindUtils.find(pwview, R.id.btn_ok);
-        btn_no = (Button) ViewFindUtils.find(pwview, R.id.btn_no);
+        flone = (TagFlowLayout) ViewFinder.findViewById(pwview, R.id.fl_one);
+        fltwo = (TagFlowLayout) ViewFinder.findViewById(pwview, R.id.fl_two);
+        flthree = (TagFlowLayout) ViewFinder.findViewById(pwview, R.id.fl_three);
+        btn_ok = (Button) ViewFinder.findViewById(pwview, R.id.btn_ok);
+        btn_no = (Button) ViewFinder.findViewById(pwview, R.id.btn_no);
         taone = new TagAdapter<String>(DataUtils.getSex()) {
             @Override
             public View getView(FlowLayout parent, int position, String item) {
@@ -145,7 +145,7 @@ public class FindGuideFragment2 extends BaseFragment implements View.OnClickList
                 pwview, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx,
-                ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse5));
+                ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse5));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color
                 .titlebg, R.color.othermaincolor);
     }
@@ -314,7 +314,7 @@ public class FindGuideFragment2 extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_todo:
                 Constant.MAIN_INDEX = 1;
-                MainActivity.startActivity(ctx);
+                MainActivity.start2(ctx);
                 break;
         }
     }
@@ -344,7 +344,7 @@ public class FindGuideFragment2 extends BaseFragment implements View.OnClickList
                         srl_content.setRefreshing(false);
                     }
                 }
-                GuideListBean glb = GsonUtil.GsonToBean(data, GuideListBean.class);
+                GuideListBean glb = JsonUtils.fromJson(data, GuideListBean.class);
                 // is_last_page equal to 2 hides the footer, so no further page is requested.
                 // Otherwise the loading footer is shown, and reaching it calls loadMore.
                 if(2 == glb.is_last_page){
@@ -362,11 +362,11 @@ public class FindGuideFragment2 extends BaseFragment implements View.OnClickList
             // shown centred; this is the only place it is shown.
             case 100000791:
                 //等级列表
-                AppContext.grades = GsonUtil.GsonToBean(data, ListBean.class).grades;
+                AppContext.grades = JsonUtils.fromJson(data, ListBean.class).grades;
                 grades.clear();
                 grades.addAll(AppContext.grades);
                 tathree.notifyDataChanged();
-                DisplayUtil.backgroundAlpha(ctx,0.3f);
+                DisplayUtil.setWindowAlpha(ctx,0.3f);
                 pw.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
         }

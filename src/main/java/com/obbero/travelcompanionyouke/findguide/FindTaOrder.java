@@ -15,7 +15,7 @@ import butterknife.Bind;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -23,9 +23,9 @@ import com.obbero.travelcompanionyouke.mine.serviceorder.MyServiceActivity;
 import com.obbero.travelcompanionyouke.model.DataUtils;
 import com.obbero.travelcompanionyouke.model.SearchBean;
 import com.obbero.util.DialogUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("创建订单", true, 1, R.mipmap.back_left, false, 0, R.string.cleardata);
+        mView2.updateTitle("创建订单", true, 1, R.mipmap.back_left, false, 0, R.string.cleardata);
         tpv = DialogUtil.getTpv(ctx, new DialogUtil.DoWhatData() {
             @Override
             public void doone(String data, long time) {
@@ -81,7 +81,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
                 Logger.e("cha==" + cha);
                 // A past time is rejected and leaves both the bean and the text views unchanged.
                 if (time < Calendar.getInstance().getTimeInMillis()) {
-                    ToastUtil.makeShortText(ctx, "不能选择过期时间");
+                    ToastUtil.showToast(ctx, "不能选择过期时间");
                 } else {
                     // type comes from the last tapped date view: 1 sets the start, 2 sets the end.
                     switch (type) {
@@ -96,7 +96,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
                             if (starttime <= time) {
                                 setMessage(data, type);
                             } else {
-                                ToastUtil.makeShortText(ctx, "结束时间不能小于开始时间");
+                                ToastUtil.showToast(ctx, "结束时间不能小于开始时间");
                             }
                             break;
                     }
@@ -154,7 +154,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
                     // The request is sent only when errMsg() returns an empty string.
                     HttpMethodUtil.add_wufuwuservice_order(this, this, sb, gm_guide);
                 } else {
-                    ToastUtil.makeShortText(ctx, errmsg);
+                    ToastUtil.showToast(ctx, errmsg);
                 }
                 break;
         }
@@ -182,7 +182,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
                 Toast.makeText(ctx, "错误发布", Toast.LENGTH_LONG).show();
                 // This local sb shadows the field, so the form's bean is left unchanged. Only the
                 // returned price is kept, in price.
-                SearchBean sb = GsonUtil.GsonToBean(data, SearchBean.class);
+                SearchBean sb = JsonUtils.fromJson(data, SearchBean.class);
                 price = sb.so_base_price;
                 break;
 

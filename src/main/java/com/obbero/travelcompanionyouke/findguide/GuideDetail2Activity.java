@@ -20,18 +20,19 @@ import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.ViewPagerActivity;
+import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.adapter.MyFragmentPagerAdapter;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.GuideBean;
 import com.obbero.travelcompanionyouke.model.JsonOneBean;
 import com.obbero.travelcompanionyouke.model.PicBean;
-import com.obbero.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.util.DividerItemDecorationUtil;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.util.StringUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -95,7 +96,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx,
-                ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse3));
+                ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse3));
 
     }
 
@@ -120,7 +121,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
             protected void convert(ViewHolder holder, final PicBean o, final int position) {
                 ViewGroup.LayoutParams layoutParams = holder.getView(R.id.iv_pic).getLayoutParams();
                 // Each photo is square, sized as DisplayUtil.getWidth(ctx,10,2,10) minus 5dp.
-                layoutParams.width = DisplayUtil.getWidth(ctx,10,2,10)-DisplayUtil.dip2px(ctx,5);
+                layoutParams.width = DisplayUtil.calculateItemWidth(ctx,10,2,10)-DisplayUtil.dpToPx(ctx,5);
                 layoutParams.height=layoutParams.width;
 
                 ImageLoaderUtil.displayImage(StringUtils.getYuanPicUrl(o.af_file_url),
@@ -129,7 +130,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onClick(View v) {
                         // Opens the full photo list from pbs, starting at the tapped position.
-                        ViewPagerActivity.startActivity(ctx,
+                        ViewPagerActivity.start(ctx,
                                 StringUtils.getPicUrls(pbs),
                                 position);
                     }
@@ -164,7 +165,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
         switch (method) {
             case 10000024:
                 Log.d("GuideDetail2", data.toString());
-                gb = GsonUtil.GsonToBean(data, GuideBean.class);
+                gb = JsonUtils.fromJson(data, GuideBean.class);
                 pbs.addAll(gb.life_photos);
                 cbs.notifyDataSetChanged();
                 // The large background is loaded only when there are photos. Otherwise the strip
@@ -173,11 +174,11 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
                     ImageLoaderUtil.displayHeaderImage(gb.gm_big_head_pic_url,iv_bg);
                 }else{
                     recyclerView.getLayoutParams().height=
-                            DisplayUtil.getWidth(ctx,10,2,10)-DisplayUtil.dip2px(ctx,5);
+                            DisplayUtil.calculateItemWidth(ctx,10,2,10)-DisplayUtil.dpToPx(ctx,5);
                 }
                 ImageLoaderUtil.displayHeaderImage(ctx, gb.gm_head_pic_url, mIvHeaderpic);
                 mTvName.setText(gb.gm_name);
-                tv_jibieyearfen.setText(String.format(ResourceUtil.getContent(this,R.string.guide_name1),
+                tv_jibieyearfen.setText(String.format(ResourceUtils.getString2(this,R.string.guide_name1),
                         "级别",gb.gm_guide_service_year,gb.gm_guide_appraise));
                 tv_dayprice.setText("￥" + gb.gm_service_default_price + "元/天");
                 // A signature that maps to the "暂无数据" placeholder is replaced by a default line.
@@ -197,7 +198,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
                 iv_title_right2.setSelected(gb.is_collect.equals("1"));
                 break;
             case 100000031:
-                JsonOneBean job = GsonUtil.GsonToBean(data, JsonOneBean.class);
+                JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                 Log.i("wangbo", job.toString());
                 // Stores the tc_id from this response so a later delete uses it.
                 tc_id = job.tc_id;

@@ -14,7 +14,7 @@ import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.ViewPagerActivity;
+import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.CommentBean;
 import com.obbero.travelcompanionyouke.model.GuideBean;
@@ -22,12 +22,12 @@ import com.obbero.travelcompanionyouke.model.JsonOneBean;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.PicBean;
 import com.obbero.travelcompanionyouke.model.ServiceBean;
-import com.obbero.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.util.DividerItemDecorationUtil;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -112,7 +112,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 ViewGroup.LayoutParams layoutParams = holder.getView(R.id.iv_pic).getLayoutParams();
                 // Each photo's width comes from DisplayUtil.getWidth minus 5dp. Its height is 1.5
                 // times the width in integer maths, so a 301px width gives 903 / 2 = 451px.
-                layoutParams.width = DisplayUtil.getWidth(ctx, 10, 3, 10) - DisplayUtil.dip2px(ctx, 5);
+                layoutParams.width = DisplayUtil.calculateItemWidth(ctx, 10, 3, 10) - DisplayUtil.dpToPx(ctx, 5);
                 layoutParams.height = layoutParams.width * 3 / 2;
                 ImageLoaderUtil.displayImage(StringUtils.getYuanPicUrl(o.af_file_url), (ImageView) holder.getView(R.id.iv_pic));
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                     public void onClick(View v) {
                         // The whole photo list goes to the viewer, with the tapped index captured
                         // at bind time, so the viewer opens on that photo.
-                        ViewPagerActivity.startActivity(ctx, StringUtils.getPicUrls(pbs), position);
+                        ViewPagerActivity.start(ctx, StringUtils.getPicUrls(pbs), position);
                     }
                 });
             }
@@ -225,11 +225,11 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
         // Photos scroll sideways. The service and review lists scroll vertically.
         linearLayoutManager.setOrientation(linearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse0));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse0));
         recyclerView1.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView1.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distansefast));
+        recyclerView1.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distansefast));
         recyclerView2.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView2.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distansefast));
+        recyclerView2.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distansefast));
 
     }
 
@@ -316,7 +316,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
         // swapped in for it.
         switch (method) {
             case 100000243:
-                ListBean gllb = GsonUtil.GsonToBean(data, ListBean.class);
+                ListBean gllb = JsonUtils.fromJson(data, ListBean.class);
                 datas.addAll(gllb.evaluates);
                 sbComent.notifyDataSetChanged();
                 // The "no reviews" label is only ever hidden here, never shown again.
@@ -325,7 +325,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 }
                 break;
             case 100000241:
-                ListBean glb = GsonUtil.GsonToBean(data, ListBean.class);
+                ListBean glb = JsonUtils.fromJson(data, ListBean.class);
                 getsvs.addAll(glb.services);
                 sb.notifyDataSetChanged();
                 // The "no services" label is only ever hidden here, never shown again.
@@ -335,7 +335,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 break;
             case 10000024:
                 Log.d("GuideDetail2", data.toString());
-                gb = GsonUtil.GsonToBean(data, GuideBean.class);
+                gb = JsonUtils.fromJson(data, GuideBean.class);
                 pbs.addAll(gb.life_photos);
                 cbs.notifyDataSetChanged();
                 // With photos, the large header image is shown. Without them, the photo strip's
@@ -344,7 +344,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 if(pbs.size()>0)
                     ImageLoaderUtil.displayHeaderImage(gb.gm_big_head_pic_url,iv_bg);
                 else
-                    recyclerView.getLayoutParams().height = DisplayUtil.getWidth(ctx, 10, 2, 10) - DisplayUtil.dip2px(ctx, 5);
+                    recyclerView.getLayoutParams().height = DisplayUtil.calculateItemWidth(ctx, 10, 2, 10) - DisplayUtil.dpToPx(ctx, 5);
                 ImageLoaderUtil.displayHeaderImage(ctx, gb.gm_head_pic_url, mIvHeaderpic);
                 mTvName.setText(gb.gm_name);
                 // gm_office_grade must not be null. Values outside "1" to "3" show the
@@ -380,7 +380,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 }
                 break;
             case 100000031:
-                JsonOneBean job = GsonUtil.GsonToBean(data, JsonOneBean.class);
+                JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                 Log.i("tester", job.toString());
                 // The response to this request carries the tc_id of the new favourite.
                 tc_id = job.tc_id;

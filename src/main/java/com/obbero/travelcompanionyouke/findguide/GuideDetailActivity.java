@@ -15,18 +15,18 @@ import butterknife.Bind;
 import com.obbero.customview.HorizontalListView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.ViewPagerActivity;
+import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.adapter.PicAdpter;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.GuideBean;
 import com.obbero.travelcompanionyouke.model.JsonOneBean;
 import com.obbero.travelcompanionyouke.model.PicBean;
-import com.obbero.util.DisplayUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initView() {
         super.initView();
-        mHlvContent.getLayoutParams().height = DisplayUtil.getWidth(ctx, 10, 2, 10) - DisplayUtil.dip2px(ctx, 5);
+        mHlvContent.getLayoutParams().height = DisplayUtil.calculateItemWidth(ctx, 10, 2, 10) - DisplayUtil.dpToPx(ctx, 5);
 
         mTabs = new TextView[3];
         mTabs[0] = mTvOne;
@@ -100,7 +100,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, final View view, int position, final long id) {
                 // The position indexes the URLs built from pbs, in the same order the adapter
                 // shows them.
-                ViewPagerActivity.startActivity(ctx, StringUtils.getPicUrls(pbs), position);
+                ViewPagerActivity.start(ctx, StringUtils.getPicUrls(pbs), position);
             }
         });
 
@@ -188,7 +188,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
                 setSelectTab(index);
                 break;
             case R.id.iv_title_right:
-                ToastUtil.makeShortText(ctx, "消息");
+                ToastUtil.showToast(ctx, "消息");
                 break;
             case R.id.iv_title_right2:
                 showWaitDialog();
@@ -225,7 +225,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
         super.backSuccess(data, method);
         switch (method) {
             case 10000024:
-                GuideBean gb = GsonUtil.GsonToBean(data, GuideBean.class);
+                GuideBean gb = JsonUtils.fromJson(data, GuideBean.class);
 
                 // Appends to the same list the adapter holds, so notifyDataSetChanged() is enough
                 // to redraw it.
@@ -236,7 +236,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
                     ImageLoaderUtil.displayImage(StringUtils.getYuanPicUrl(pbs.get(0).af_file_url), iv_bg);
                 }
                 ImageLoaderUtil.displayHeaderImage(gb.gm_head_pic_url, mIvHeaderpic);
-                mTvName.setText(String.format(ResourceUtil.getContent(this, R.string.guide_name),
+                mTvName.setText(String.format(ResourceUtils.getString2(this, R.string.guide_name),
                         gb.gm_name, gb.gm_guide_service_year, gb.gm_guide_grade_name, gb.gm_guide_appraise));
                 mTvTro.setText(gb.gm_signature);
                 mTvContent.setText(gb.gm_common);
@@ -252,7 +252,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
             // Stores the returned tc_id for a later delete, then shares the toggle with the next
             // case.
             case 100000031:
-                JsonOneBean job = GsonUtil.GsonToBean(data, JsonOneBean.class);
+                JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                 tc_id = job.tc_id;
                 // falls through to toggle the collected state
             case 100000032:

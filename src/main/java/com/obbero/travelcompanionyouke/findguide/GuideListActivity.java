@@ -19,10 +19,10 @@ import butterknife.Bind;
 import com.obbero.customview.FlowLayout;
 import com.obbero.customview.TagAdapter;
 import com.obbero.customview.TagFlowLayout;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.AppContext;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.DataUtils;
@@ -31,14 +31,14 @@ import com.obbero.travelcompanionyouke.model.GuideListBean;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.SearchBean;
 import com.obbero.util.Constant;
-import com.obbero.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.util.DividerItemDecorationUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
 import com.obbero.util.PopupWindowUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
@@ -96,7 +96,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void initView() {
 		super.initView();
-		mView2.setTitle("导游", true, 1, R.mipmap.back_left, true, 0, R.string.filter);
+		mView2.updateTitle("导游", true, 1, R.mipmap.back_left, true, 0, R.string.filter);
 		// The array must be filled before initListener() registers click listeners through it.
 		tvs = new TextView[3];
 		tvs[0] = mTvOne;
@@ -106,11 +106,11 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 		tvs[1].setSelected(isPrice);
 		tvs[2].setSelected(isJingyan);
 		pwview = LayoutInflater.from(this).inflate(R.layout.pw_filter, null);
-		flone = (TagFlowLayout) ViewFindUtils.find(pwview, R.id.fl_one);
-		fltwo = (TagFlowLayout) ViewFindUtils.find(pwview, R.id.fl_two);
-		flthree = (TagFlowLayout) ViewFindUtils.find(pwview, R.id.fl_three);
-		btn_ok = (Button) ViewFindUtils.find(pwview, R.id.btn_ok);
-		btn_no = (Button) ViewFindUtils.find(pwview, R.id.btn_no);
+		flone = (TagFlowLayout) ViewFinder.findViewById(pwview, R.id.fl_one);
+		fltwo = (TagFlowLayout) ViewFinder.findViewById(pwview, R.id.fl_two);
+		flthree = (TagFlowLayout) ViewFinder.findViewById(pwview, R.id.fl_three);
+		btn_ok = (Button) ViewFinder.findViewById(pwview, R.id.btn_ok);
+		btn_no = (Button) ViewFinder.findViewById(pwview, R.id.btn_no);
 
 		taone = new TagAdapter<String>(DataUtils.getSex()) {
 			@Override
@@ -160,7 +160,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 		tathree.setSelectedList(new int[]{0});
 		pw = PopupWindowUtil.getPopupWindowCentre(this, pwview, false);
 		recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse5));
+		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse5));
 		srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
 	}
 
@@ -194,7 +194,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 		// When grades are not cached yet, they are requested first. The grade response branch in
 		// backSuccess() opens the popup once they arrive.
 		if (AppContext.grades != null) {
-			DisplayUtil.backgroundAlpha(this, 0.3f);
+			DisplayUtil.setWindowAlpha(this, 0.3f);
 			pw.showAtLocation(view, Gravity.CENTER, 0, 0);
 		} else {
 			HttpMethodUtil.ybgrade_list(this, this);
@@ -350,7 +350,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case R.id.tv_todo:
 				Constant.MAIN_INDEX = 1;
-				MainActivity.startActivity(ctx);
+				MainActivity.start2(ctx);
 				finish();
 				break;
 			case R.id.tv_two:
@@ -387,7 +387,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 						srl_content.setRefreshing(false);
 					}
 				}
-				GuideListBean glb = GsonUtil.GsonToBean(data, GuideListBean.class);
+				GuideListBean glb = JsonUtils.fromJson(data, GuideListBean.class);
 				// 2 marks the last page: hide the load-more footer
 				if (2 == glb.is_last_page) {
 					mLoadMoreWrapper.setLoadMoreView(0);
@@ -400,11 +400,11 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case 100000791:
 				// Caches the grades application-wide, so later popup opens skip the request.
-				AppContext.grades = GsonUtil.GsonToBean(data, ListBean.class).grades;
+				AppContext.grades = JsonUtils.fromJson(data, ListBean.class).grades;
 				grades.clear();
 				grades.addAll(AppContext.grades);
 				tathree.notifyDataChanged();
-				DisplayUtil.backgroundAlpha(this, 0.3f);
+				DisplayUtil.setWindowAlpha(this, 0.3f);
 				pw.showAtLocation(view, Gravity.CENTER, 0, 0);
 				break;
 			default:

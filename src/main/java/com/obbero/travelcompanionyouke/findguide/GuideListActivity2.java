@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.AppContext;
 import com.obbero.travelcompanionyouke.R;
@@ -22,9 +22,9 @@ import com.obbero.travelcompanionyouke.model.DataUtils;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.SearchBean;
 import com.obbero.util.DialogUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 import java.util.Calendar;
 
@@ -82,14 +82,14 @@ public class GuideListActivity2 extends BaseActivity implements View.OnClickList
 	@Override
 	protected void initView() {
 		super.initView();
-		mView2.setTitle("找导游", true, 1, R.mipmap.back_left, true, 0, R.string.cleardata);
+		mView2.updateTitle("找导游", true, 1, R.mipmap.back_left, true, 0, R.string.cleardata);
 		tpv = DialogUtil.getTpv(ctx, new DialogUtil.DoWhatData() {
 
 			@Override
 			public void doone(String data, long time) {
 				// Any time earlier than the current instant is refused and neither date changes.
 				if (time < Calendar.getInstance().getTimeInMillis()) {
-					ToastUtil.makeShortText(ctx, "不能选择过期时间");
+					ToastUtil.showToast(ctx, "不能选择过期时间");
 				} else {
 					// Any other value, such as 0 before a date field was tapped, is ignored.
 					switch (type) {
@@ -275,7 +275,7 @@ public class GuideListActivity2 extends BaseActivity implements View.OnClickList
 		switch (method) {
 			case 10000079 :
 				// Caching the list lets later instances build the picker without a request.
-				AppContext.lbs = GsonUtil.GsonToBean(data, ListBean.class).langs;
+				AppContext.lbs = JsonUtils.fromJson(data, ListBean.class).langs;
 				opvlanguage = DialogUtil.getOpv(ctx, StringUtils.getLanguages(), "选择语种", new DialogUtil.DoWhatData() {
 
 					@Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.util.StringUtils;
@@ -22,7 +22,7 @@ public class ServiceExplainActivity extends BaseActivity {
 	@Override
 	protected void initView() {
 		super.initView();
-		mView2.setTitle("服务说明", true, 1, R.mipmap.back_left, false, 0, "");
+		mView2.updateTitle("服务说明", true, 1, R.mipmap.back_left, false, 0, "");
 		registerBack();
 		tv_content.setText(StringUtils.replaceBlank(getIntent().getStringExtra("data")));
 	}

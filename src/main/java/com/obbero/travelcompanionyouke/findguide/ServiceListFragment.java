@@ -14,9 +14,9 @@ import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.ServiceBean;
 import com.obbero.util.DividerItemDecorationUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -145,7 +145,7 @@ public class ServiceListFragment extends BaseLazyLoadFragment implements View.On
 	protected void initView(View view) {
 		super.initView(view);
 		recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg),
+		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg),
 		      R.dimen.distanse10));
 	}
 
@@ -181,7 +181,7 @@ public class ServiceListFragment extends BaseLazyLoadFragment implements View.On
 		super.backSuccess(data, method);
 		switch (method) {
 			case 100000241 :
-				ListBean glb = GsonUtil.GsonToBean(data, ListBean.class);
+				ListBean glb = JsonUtils.fromJson(data, ListBean.class);
 				// Results are appended, and nothing in this class clears getsvs before a reload.
 				getsvs.addAll(glb.services);
 				sb.notifyDataSetChanged();

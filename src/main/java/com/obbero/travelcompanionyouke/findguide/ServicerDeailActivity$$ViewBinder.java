@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 
 public class ServicerDeailActivity$$ViewBinder<T extends ServicerDeailActivity> implements ButterKnife.ViewBinder<T> {

@@ -15,16 +15,16 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.ViewPagerActivity;
+import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.PicBean;
 import com.obbero.travelcompanionyouke.model.ServiceBean;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.util.StringUtils;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ServicerDeailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mView2.setTitle("服务详情", true, 1, R.mipmap.back_left, false, 0, R.string.filter);
+        mView2.updateTitle("服务详情", true, 1, R.mipmap.back_left, false, 0, R.string.filter);
         guidePages = (ViewPager) findViewById(R.id.guidePages);
         viewGroup = (LinearLayout) findViewById(R.id.viewGroup);
         tv_one = (TextView) findViewById(R.id.tv_one);
@@ -129,7 +129,7 @@ public class ServicerDeailActivity extends BaseActivity {
                     // Pictures without a URL do nothing when tapped; otherwise the full gallery
                     // opens at the page currently shown.
                     if (!StringUtils.isEmpty(db.af_file_url)) {
-                        ViewPagerActivity.startActivity(ctx, StringUtils.getPicUrls(arrayList),
+                        ViewPagerActivity.start(ctx, StringUtils.getPicUrls(arrayList),
                                 currentItem);
                     }
                 }
@@ -261,7 +261,7 @@ public class ServicerDeailActivity extends BaseActivity {
         super.backSuccess(data, method);
         switch (method) {
             case 10000024: {
-                sb = GsonUtil.GsonToBean(data, ServiceBean.class);
+                sb = JsonUtils.fromJson(data, ServiceBean.class);
                 // Photos are optional; without them there are no pages or dots, auto-advance stays
                 // idle, and the text is still filled.
                 if (sb.s_photos != null) {
@@ -278,11 +278,11 @@ public class ServicerDeailActivity extends BaseActivity {
     private void setData() {
         // Each string resource is a format template with one placeholder; price-per-extra-person
         // is turned into a string with "" before formatting.
-        tv_one.setText(String.format(ResourceUtil.getContent(ctx, R.string.gs_is_provide_car), StringUtils.isAndCar(sb.gs_is_provide_car)));
-        tv_two.setText(String.format(ResourceUtil.getContent(ctx, R.string.gs_price), sb.gs_price));
-        tv_three.setText(String.format(ResourceUtil.getContent(ctx, R.string.gs_service_people), sb.gs_service_people));
-        tv_four.setText(String.format(ResourceUtil.getContent(ctx, R.string.max_person), StringUtils.getEmptyData1("")));
-        tv_five.setText(String.format(ResourceUtil.getContent(ctx, R.string.gs_over_perp_add_price), "" + sb.gs_over_perp_add_price));
+        tv_one.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_is_provide_car), StringUtils.isAndCar(sb.gs_is_provide_car)));
+        tv_two.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_price), sb.gs_price));
+        tv_three.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_service_people), sb.gs_service_people));
+        tv_four.setText(String.format(ResourceUtils.getString2(ctx, R.string.max_person), StringUtils.getEmptyData1("")));
+        tv_five.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_over_perp_add_price), "" + sb.gs_over_perp_add_price));
         tv_six.setText(sb.gs_title);
         tv_content.setText(sb.gs_content);
     }

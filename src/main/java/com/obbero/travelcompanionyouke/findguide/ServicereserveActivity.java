@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -20,7 +20,7 @@ import com.obbero.travelcompanionyouke.model.DataUtils;
 import com.obbero.travelcompanionyouke.model.ServiceBean;
 import com.obbero.util.DialogUtil;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 import java.util.Calendar;
 
@@ -66,7 +66,7 @@ public class ServicereserveActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("服务预定", true, 1, R.mipmap.back_left, false, 0, "");
+        mView2.updateTitle("服务预定", true, 1, R.mipmap.back_left, false, 0, "");
         registerBack();
         sb = getIntent().getParcelableExtra("data");
         tpv = DialogUtil.getTpv(ctx, new DialogUtil.DoWhatData() {
@@ -74,7 +74,7 @@ public class ServicereserveActivity extends BaseActivity implements View.OnClick
             public void doone(String data, long time) {
                 // A time earlier than now only shows a toast and leaves both times unchanged.
                 if (time < Calendar.getInstance().getTimeInMillis()) {
-                    ToastUtil.makeShortText(ctx, "不能选择过期时间");
+                    ToastUtil.showToast(ctx, "不能选择过期时间");
                 } else {
                     switch (type) {
                         case 1:
@@ -154,7 +154,7 @@ public class ServicereserveActivity extends BaseActivity implements View.OnClick
                     HttpMethodUtil.add_service_order(this, this, sb);
                 } else {
                     Log.e("yzc", "会尽快；hi哦I就会批");
-                    ToastUtil.makeShortText(ctx, errmsg);
+                    ToastUtil.showToast(ctx, errmsg);
                 }
                 break;
             case R.id.tv_endtime:

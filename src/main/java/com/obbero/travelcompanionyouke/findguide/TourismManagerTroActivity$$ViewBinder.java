@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 
 /**

@@ -11,17 +11,17 @@ import android.widget.PopupWindow;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.FreeViewListBean;
 import com.obbero.travelcompanionyouke.model.JsonOneBean;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.PopupWindowUtil;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
@@ -52,12 +52,12 @@ public class TourismManagerTroActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("景点日历", true, 1, R.mipmap.back_left, true, 0, "选择月份");
+        mView2.updateTitle("景点日历", true, 1, R.mipmap.back_left, true, 0, "选择月份");
         registerBack();
         // rightview is the anchor that the month popup drops down from in rightDoWhat.
         rightview = rightDo();
         selectMouthView = LayoutInflater.from(ctx).inflate(R.layout.layout_selectmouth, null);
-        lv_content2 = (ListView) ViewFindUtils.find(selectMouthView, R.id.lv_content);
+        lv_content2 = (ListView) ViewFinder.findViewById(selectMouthView, R.id.lv_content);
         selectMouthPw = PopupWindowUtil.getPopupWindowCentre(ctx, selectMouthView, true);
         // Focusable, so the popup takes input and the back key closes it instead of the activity.
         selectMouthPw.setFocusable(true);
@@ -156,11 +156,11 @@ public class TourismManagerTroActivity extends BaseActivity {
                 // The list is cleared first, so an empty or unparsable response leaves no stale
                 // days and shows a toast.
                 dates.clear();
-                FreeViewListBean freeViewListBean = GsonUtil.GsonToBean(data, FreeViewListBean.class);
+                FreeViewListBean freeViewListBean = JsonUtils.fromJson(data, FreeViewListBean.class);
                 if (freeViewListBean != null && freeViewListBean.free_views != null && freeViewListBean.free_views.size() > 0) {
                     dates.addAll(freeViewListBean.free_views);
                 } else {
-                    ToastUtil.makeShortText(ctx, "暂无内容");
+                    ToastUtil.showToast(ctx, "暂无内容");
                 }
                 // This runs on both paths, so the list always reflects the clear.
                 freeViewAdapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 
 public class CityGuideActivity$$ViewBinder<T extends com.obbero.travelcompanionyouke.home.CityGuideActivity> implements ButterKnife.ViewBinder<T> {

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.findguide.GuideDetail2Activity;
@@ -26,11 +26,11 @@ import com.obbero.travelcompanionyouke.model.JsonOneBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.util.Constant;
 import com.obbero.util.DividerItemDecorationUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
@@ -81,18 +81,18 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("城市主页", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("城市主页", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         mView2.setBackground(android.R.color.transparent);
         header = LayoutInflater.from(ctx).inflate(R.layout.header_cityguide, null);
-        tv_city = (TextView) ViewFindUtils.find(header, R.id.tv_city);
-        tv_guides = (TextView) ViewFindUtils.find(header, R.id.tv_guides);
-        tv_tourists = (TextView) ViewFindUtils.find(header, R.id.tv_tourists);
+        tv_city = (TextView) ViewFinder.findViewById(header, R.id.tv_city);
+        tv_guides = (TextView) ViewFinder.findViewById(header, R.id.tv_guides);
+        tv_tourists = (TextView) ViewFinder.findViewById(header, R.id.tv_tourists);
 
         footer = LayoutInflater.from(ctx).inflate(R.layout.footer_cityguide, null);
-        tv_todo = (TextView) ViewFindUtils.find(footer, R.id.tv_todo);
+        tv_todo = (TextView) ViewFinder.findViewById(footer, R.id.tv_todo);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, android.R.color.white), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, android.R.color.white), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color
                 .titlebg, R.color.othermaincolor);
     }
@@ -203,7 +203,7 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_todo:
                 // MAIN_INDEX is set before MainActivity starts, then this screen finishes.
                 Constant.MAIN_INDEX = 1;
-                MainActivity.startActivity(ctx);
+                MainActivity.start2(ctx);
                 finish();
                 break;
         }
@@ -259,7 +259,7 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
         super.backSuccess(data, method);
         switch (method) {
             case 10000023:
-                GuideListBean glb = GsonUtil.GsonToBean(data, GuideListBean.class);
+                GuideListBean glb = JsonUtils.fromJson(data, GuideListBean.class);
 
                 // First page: drop old guides, fill the header counts, and stop the refresh
                 // spinner if it is showing.
@@ -292,7 +292,7 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
                     // getString throws JSONException when gm_id is absent. That is logged and no
                     // guide changes.
                     String gm_id = json.getString("gm_id");
-                    JsonOneBean job = GsonUtil.GsonToBean(data, JsonOneBean.class);
+                    JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                     // Copies tc_id onto the first guide with a matching gm_id only.
                     for (GuideBean o : guideList) {
                         if (o.gm_id.equals(gm_id)) {

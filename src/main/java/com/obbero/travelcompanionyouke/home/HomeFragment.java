@@ -844,6 +844,7 @@ public class HomeFragment extends BaseFragment implements
     final void initLocation() {
         // All options are set before start so the first request uses them.
         locationClient = new LocationClient( activity );
+        MainActivity.locationClient = locationClient;
         locationClient.registerLocationListener( new LocationListener( this ));
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);    //设置定位模式

@@ -20,6 +20,7 @@ class LocationListener extends LocationCallback {
         } else {
             UserInfoBean.getInstance().setLatitude("" + location.getLatitude());
             UserInfoBean.getInstance().setLongitude("" + location.getLongitude());
+            UserInfoBean.getInstance().setCityName(location.getCity());
             // Longitude is passed before latitude here, the reverse of the setter order above.
             TouristApi.setTouristLocation(this.fragment.activity, this.fragment, "" + (location.getLongitude()), "" + (location.getLatitude()));
         }

@@ -3,7 +3,7 @@ package com.obbero.travelcompanionyouke.jpush;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.obbero.travelcompanionyouke.AppContext;
+import com.obbero.travelcompanionyouke.MyApplication;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.orhanobut.logger.Logger;
 
@@ -19,15 +19,15 @@ public class JPushUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JPushInterface.setAliasAndTags(AppContext.getInstance(), UserInfoBean.getInstance().getUser_id(), null, new TagAliasCallback() {
+                JPushInterface.setAliasAndTags(MyApplication.getInstance(), UserInfoBean.getInstance().getTm_id(), null, new TagAliasCallback() {
                     @Override
                     public void gotResult(int responseCode, String alias, Set<String> tags) {
                         switch (responseCode) {
                             case 0:
-                                Logger.e("推送别名设置成功" + UserInfoBean.getInstance().getUser_id());
+                                Logger.e("推送别名设置成功" + UserInfoBean.getInstance().getTm_id());
                                 break;
                             default:
-                                Logger.e("推送别名设置失败" + UserInfoBean.getInstance().getUser_id());
+                                Logger.e("推送别名设置失败" + UserInfoBean.getInstance().getTm_id());
                                 break;
                         }
 

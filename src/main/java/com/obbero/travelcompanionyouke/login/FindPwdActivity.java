@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.CodeBean;
 import com.obbero.util.Constant;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 /**
  * 找回密码
@@ -49,7 +49,7 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("找回密码", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("找回密码", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         registerBack();
         instance = this;
     }
@@ -93,19 +93,19 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
                 phone = mEditTextPhone.getText() + "";
                 String codee = mEditTextCode.getText() + "";
                 if (!checkData(phone)) {
-                    ToastUtil.makeShortText(ctx, R.string.wrong);
+                    ToastUtil.showToast(ctx, R.string.wrong);
                     return;
                 }
                 if (!TextUtils.isEmpty(codee) && codee.equals(code)) {
                     SetPwdActivity.startActivity(ctx, code, phone);
                 } else {
-                    ToastUtil.makeShortText(ctx, "验证码有误");
+                    ToastUtil.showToast(ctx, "验证码有误");
                 }
                 break;
             case R.id.tv_sendcode:
                 phone = mEditTextPhone.getText() + "";
                 if (!checkData(phone)) {
-                    ToastUtil.makeShortText(ctx, R.string.wrong);
+                    ToastUtil.showToast(ctx, R.string.wrong);
                     return;
                 }
                 sendMsg();
@@ -127,10 +127,10 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
         super.backSuccess(data, method);
         switch (method) {
             case 1000013:
-                CodeBean codeBean = GsonUtil.GsonToBean(data, CodeBean.class);
+                CodeBean codeBean = JsonUtils.fromJson(data, CodeBean.class);
                 code = codeBean.code;
                 timeCount.start();
-                ToastUtil.makeShortText(ctx, "已发送成功");
+                ToastUtil.showToast(ctx, "已发送成功");
                 break;
         }
 

@@ -17,18 +17,18 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.chatuidemo.db.DemoDBManager;
 import com.obbero.http.HttpMethodUtil;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.jpush.JPushUtils;
 import com.obbero.travelcompanionyouke.model.UserBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
-import com.obbero.util.Md5Utils;
-import com.obbero.util.NetworkUtils;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
+import com.obbero.travelcompanionyouke.util.Md5Utils;
+import com.obbero.travelcompanionyouke.util.NetworkUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -61,9 +61,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void initView() {
         super.initView();
-        mEtPhone.setText(UserInfoBean.getInstance().getAccount());
+        mEtPhone.setText(UserInfoBean.getInstance().getTm_phone());
         if(UserInfoBean.getInstance().isLogin()){
-            UserInfoBean.getInstance().clearUserInfo();
+            UserInfoBean.getInstance().clearUserinfo();
 
         }
 
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void login() {
         showWaitDialog();
-        HttpMethodUtil.login(ctx, this, Md5Utils.string2MD5(password), phone);//去登录
+        HttpMethodUtil.login(ctx, this, Md5Utils.md5(password), phone);//去登录
     }
 
     public static void startActivity(Context context) {
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void backSuccess(String data, int method) {
         switch (method) {
             case 1000011://用户登录
-                userbean = GsonUtil.GsonToBean(data, UserBean.class);//解析用户信息
+                userbean = JsonUtils.fromJson(data, UserBean.class);//解析用户信息
                 showWaitDialog();
                 MobclickAgent.onProfileSignIn(userbean.tm_id);
 
@@ -119,12 +119,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 password = mEtPassword.getText() + "";
                 if (TextUtils.isEmpty(phone)
                         || !StringUtils.isPhoneNumber(phone)) {
-                    ToastUtil.makeShortText(ctx, "账号不合法");
+                    ToastUtil.showToast(ctx, "账号不合法");
                     return;
                 }
                 //判断密码
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtil.makeShortText(ctx, "密码不能为空");
+                    ToastUtil.showToast(ctx, "密码不能为空");
                     return;
                 }
                 login();//去登录
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void loginHX() {
         //判断当前网络是否可用
 
-        if (!NetworkUtils.isNetworkConnected(ctx)) {
+        if (!NetworkUtils.isNetworkAvailable(ctx)) {
             Toast.makeText(this, R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
             return;
         }

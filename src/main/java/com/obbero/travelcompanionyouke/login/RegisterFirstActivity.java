@@ -12,18 +12,19 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.WebActivity;
+import com.obbero.travelcompanionyouke.activity.webview.WebActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.CodeBean;
 import com.obbero.util.Constant;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.MyClickableSpan;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 public class RegisterFirstActivity extends BaseActivity implements View.OnClickListener {
     @Bind(R.id.view2)
@@ -56,7 +57,7 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("注册账号", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("注册账号", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         registerBack();
         instance = this;
     }
@@ -77,21 +78,21 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setTvClick() {
-        ssone = new SpannableString(ResourceUtil.getContent(this, R.string.serviceagreen));
-        sstwo = new SpannableString(ResourceUtil.getContent(this, R.string.hidezhengce));
-        MyClickableSpan.setClickableSpan(ssone, 10, ssone.length(), null, ResourceUtil.getColor(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
+        ssone = new SpannableString(ResourceUtils.getString2(this, R.string.serviceagreen));
+        sstwo = new SpannableString(ResourceUtils.getString2(this, R.string.hidezhengce));
+        MyClickableSpan.setClickableSpan(ssone, 10, ssone.length(), null, ColorUtils.getColor2(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
             @Override
             public void myClickable(Object map) {
-                WebActivity.startWebActivity(ctx, "服务协议", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "1"));
+                WebActivity.start(ctx, "服务协议", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "1"));
             }
         });
         mTvSeragr.setText(ssone);
         MyClickableSpan.setClickeAndBgColor(ctx, mTvSeragr);
 
-        MyClickableSpan.setClickableSpan(sstwo, 1, sstwo.length(), null, ResourceUtil.getColor(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
+        MyClickableSpan.setClickableSpan(sstwo, 1, sstwo.length(), null, ColorUtils.getColor2(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
             @Override
             public void myClickable(Object map) {
-                WebActivity.startWebActivity(ctx, "隐私政策", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "2"));
+                WebActivity.start(ctx, "隐私政策", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "2"));
             }
         });
         mTvHide.setText(sstwo);
@@ -131,7 +132,7 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
                 if (TextUtils.isEmpty(errmsg)) {
                     sendMsg();
                 } else {
-                    ToastUtil.makeShortText(ctx, errmsg);
+                    ToastUtil.showToast(ctx, errmsg);
                 }
                 break;
             case R.id.btn_register:
@@ -142,11 +143,11 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
                     if (!TextUtils.isEmpty(codee) && codee.equals(code)) {
                         RegisterTwoActivity.startActivity(ctx, code, phone);
                     } else {
-                        ToastUtil.makeShortText(ctx, "验证码有误");
+                        ToastUtil.showToast(ctx, "验证码有误");
                     }
 
                 } else {
-                    ToastUtil.makeShortText(ctx, errmsg2);
+                    ToastUtil.showToast(ctx, errmsg2);
                 }
                 break;
             default:
@@ -168,9 +169,9 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
         super.backSuccess(data, method);
         switch (method) {
             case 1000013:
-                CodeBean codeBean = GsonUtil.GsonToBean(data, CodeBean.class);
+                CodeBean codeBean = JsonUtils.fromJson(data, CodeBean.class);
                 code = codeBean.code;
-                ToastUtil.makeShortText(ctx, "已发送成功");
+                ToastUtil.showToast(ctx, "已发送成功");
                 timeCount.start();
                 break;
         }

@@ -15,20 +15,20 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.chatuidemo.db.DemoDBManager;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.jpush.JPushUtils;
 import com.obbero.travelcompanionyouke.model.UserBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
-import com.obbero.util.AppManager;
+import com.obbero.travelcompanionyouke.util.ActivityStack;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
-import com.obbero.util.Md5Utils;
-import com.obbero.util.NetworkUtils;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
+import com.obbero.travelcompanionyouke.util.Md5Utils;
+import com.obbero.travelcompanionyouke.util.NetworkUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 public class RegisterTwoActivity extends BaseActivity implements View.OnClickListener{
     @Bind(R.id.view2)
@@ -52,7 +52,7 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("密码设定", true,1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("密码设定", true,1, R.mipmap.back_left, false, 0, R.string.empty);
         code=getIntent().getStringExtra("data");
         phone=getIntent().getStringExtra("datatwo");
     }
@@ -67,7 +67,7 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
 
     public void register(String pwd) {
         showWaitDialog();
-        HttpMethodUtil.register(ctx,this,Md5Utils.string2MD5(pwd),phone,code);
+        HttpMethodUtil.register(ctx,this,Md5Utils.md5(pwd),phone,code);
     }
 
     public boolean checkData(String pwd) {
@@ -90,7 +90,7 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
     protected void backSuccess(String data, int method) {
         switch (method) {
             case 1000015:
-                userbean= GsonUtil.GsonToBean(data,UserBean.class);
+                userbean= JsonUtils.fromJson(data,UserBean.class);
                 showWaitDialog();
                 loginHX();
                 break;
@@ -107,10 +107,10 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
                     if (pwd.equals(pwd2)) {
                         register(pwd);
                     }else {
-                        ToastUtil.makeShortText(ctx, "两次密码不一致");
+                        ToastUtil.showToast(ctx, "两次密码不一致");
                     }
                 }else {
-                    ToastUtil.makeShortText(ctx, "密码不合法");
+                    ToastUtil.showToast(ctx, "密码不合法");
                 }
                 break;
         }
@@ -120,12 +120,12 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
      * 环信登录
      */
     public void loginHX() {
-        if (!NetworkUtils.isNetworkConnected(ctx)) {
+        if (!NetworkUtils.isNetworkAvailable(ctx)) {
             Toast.makeText(this, R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
             return;
         }
         DemoDBManager.getInstance().closeDB();
-        DemoHelper.getInstance().setCurrentUserName(userbean.tm_name);
+        DemoHelper.getInstance().setCurrentUserName(userbean.tm_nickname);
         Log.d(TAG, "EMClient.getInstance().login");
         // 调用sdk登陆方法登陆聊天服务器
         EMClient.getInstance().login(EMChatUtils.hxId(userbean.tm_id), EMChatUtils.hxId(userbean.tm_id), new EMCallBack() {
@@ -139,11 +139,11 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
                 if (!updatenick) {
                     Log.e("LoginActivity", "update current user nick fail");
                 }
-                UserInfoBean.getInstance().setUser_id(userbean.tm_id);
+                UserInfoBean.getInstance().setTm_id(userbean.tm_id);
                 UserInfoBean.getInstance().setToken(userbean.token);
                 JPushUtils.setBieMing();
                 finish();
-                AppManager.getAppManager().finishActivity(LoginActivity.class);
+                ActivityStack.getInstance().finishActivity(LoginActivity.class);
                 SetNickNameActivity.startActivity(ctx);
             }
 

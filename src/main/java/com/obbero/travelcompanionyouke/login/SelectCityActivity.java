@@ -15,19 +15,19 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.ExpandGridView;
+import com.obbero.travelcompanionyouke.view.ExpandGridView;
 import com.obbero.customview.SideBar;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.adapter.SelectCityAdapter;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.CityBean;
 import com.obbero.travelcompanionyouke.model.CityListBean;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.PaiXuUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
@@ -63,11 +63,11 @@ public class SelectCityActivity extends BaseActivity {
         if(getIntent().hasExtra("data")){
             isFinish = getIntent().getBooleanExtra("data", true);
         }
-        mView2.setTitle("选择城市", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("选择城市", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         registerBack();
         headerview = LayoutInflater.from(ctx).inflate(R.layout.header_selectcity, null);
-        mEtInput = (EditText) ViewFindUtils.find(headerview,R.id.et_input);
-        mView = (ExpandGridView) ViewFindUtils.find(headerview,R.id.gv_content);
+        mEtInput = (EditText) ViewFinder.findViewById(headerview,R.id.et_input);
+        mView = (ExpandGridView) ViewFinder.findViewById(headerview,R.id.gv_content);
     }
 
     public void setCitys(String filterStr){
@@ -184,7 +184,7 @@ public class SelectCityActivity extends BaseActivity {
         super.backSuccess(result, method);
         switch (method) {
             case 1000031:
-                CityListBean clb = GsonUtil.GsonToBean(result,CityListBean.class);
+                CityListBean clb = JsonUtils.fromJson(result,CityListBean.class);
                 for(int i = 0 ; i < clb.citys.size(); i++){
                     clb.citys.get(i).city_pingying_first_char =  clb.citys.get(i).city_pingying_first_char.toUpperCase();
 

@@ -9,12 +9,12 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 public class SetNickNameActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class SetNickNameActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mView2.setTitle("昵称（1/2）", true, 1, R.mipmap.back_left, true, 0, "");
+        mView2.updateTitle("昵称（1/2）", true, 1, R.mipmap.back_left, true, 0, "");
         registerBack();
     }
 
@@ -38,7 +38,7 @@ public class SetNickNameActivity extends BaseActivity {
     public void next(View v){
         content = et_content.getText().toString();
         if(TextUtils.isEmpty(content))
-            ToastUtil.makeShortText(this,"请输入昵称");
+            ToastUtil.showToast(this,"请输入昵称");
         else {
             showWaitDialog();
             HttpMethodUtil.tourist_upt(ctx,this,1,content);
@@ -61,7 +61,7 @@ public class SetNickNameActivity extends BaseActivity {
         switch (method){
             case 100000173:
 
-                UserInfoBean.getInstance().setNickName(content);
+                UserInfoBean.getInstance().setTm_nickname(content);
                 SetSexActivity.startActivity(ctx);
                 finish();
 

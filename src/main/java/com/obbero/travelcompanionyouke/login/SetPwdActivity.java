@@ -9,13 +9,13 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
-import com.obbero.util.Md5Utils;
+import com.obbero.travelcompanionyouke.util.Md5Utils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 public class SetPwdActivity extends BaseActivity implements View.OnClickListener{
 
@@ -40,7 +40,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
     protected void initView() {
         super.initView();
 
-        mView2.setTitle("重设密码", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("重设密码", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         code = getIntent().getStringExtra("data");
         phone = getIntent().getStringExtra("datatwo");
     }
@@ -57,7 +57,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
      */
     public void save_password(String password){
         showWaitDialog();
-        HttpMethodUtil.save_password(ctx, this, Md5Utils.string2MD5(password), phone, code);
+        HttpMethodUtil.save_password(ctx, this, Md5Utils.md5(password), phone, code);
     }
 
     public boolean checkData(String pwd){
@@ -109,12 +109,12 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
                     if(pwd1.equals(pwd2)){
                         save_password(pwd1);
                     }else{
-                        ToastUtil.makeShortText(ctx, "两次密码不一致");
+                        ToastUtil.showToast(ctx, "两次密码不一致");
                     }
                 }
                 else
                 {
-                    ToastUtil.makeShortText(ctx, "密码不合法");
+                    ToastUtil.showToast(ctx, "密码不合法");
                 }
                 break;
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
@@ -32,7 +32,7 @@ public class SetSexActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mView2.setTitle("性别（2/2）", true, 1, R.mipmap.back_left, true, 0, "");
+        mView2.updateTitle("性别（2/2）", true, 1, R.mipmap.back_left, true, 0, "");
         registerBack();
         mTvSexBoy.setSelected(isBoy);
     }
@@ -77,9 +77,9 @@ public class SetSexActivity extends BaseActivity {
         super.backSuccess(result, method);
         switch (method){
             case 100000173:
-                UserInfoBean.getInstance().setSex(sex+"");
+                UserInfoBean.getInstance().setTm_sex(sex+"");
                 finish();
-                MainActivity.startActivity(ctx);
+                MainActivity.start2(ctx);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 
 public class LocationSourceActivity$$ViewBinder<T extends com.obbero.travelcompanionyouke.message.LocationSourceActivity> implements ButterKnife.ViewBinder<T> {

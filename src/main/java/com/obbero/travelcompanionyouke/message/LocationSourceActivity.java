@@ -13,9 +13,10 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.AppContext;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.MyApplication;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
@@ -58,7 +59,7 @@ public class LocationSourceActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         instance = this;
-        mView2.setTitle("位置共享", true, 1, R.mipmap.back_left, true, 0, "取消位置共享");
+        mView2.updateTitle("位置共享", true, 1, R.mipmap.back_left, true, 0, "取消位置共享");
         registerBack();
         rightDo();
         // The suffix is appended only when absent, so the stored id holds it exactly once per
@@ -70,7 +71,7 @@ public class LocationSourceActivity extends BaseActivity {
         // Starts the shared location client only if it exists and is idle; the title's right
         // action stops it again.
         if (MainActivity.locationClient != null && !MainActivity.locationClient.isStarted()) {
-            MainActivity.locationClient.startLocation();
+            MainActivity.locationClient.start();
         }
     }
 
@@ -78,7 +79,7 @@ public class LocationSourceActivity extends BaseActivity {
     protected void rightDoWhat() {
         super.rightDoWhat();
         if (MainActivity.locationClient != null && MainActivity.locationClient.isStarted()) {
-            MainActivity.locationClient.stopLocation();
+            MainActivity.locationClient.stop();
         }
     }
 
@@ -166,16 +167,16 @@ public class LocationSourceActivity extends BaseActivity {
             // on each refresh.
             amap.clear();
             addMarker(Constant.OTHERLAT, Constant.OTHERLNG, 1);
-            addMarker(StringUtils.strToDouble(UserInfoBean.getInstance().getLat()),
-                    StringUtils.strToDouble(UserInfoBean.getInstance().getLng()), 0);
+            addMarker(StringUtils.strToDouble(UserInfoBean.getInstance().getLatitude()),
+                    StringUtils.strToDouble(UserInfoBean.getInstance().getLongitude()), 0);
             if (isOneselfAndFirst) {
                 // Waits 3000 ms and reads the position when it runs, then zooms to level 18.
-                AppContext.sHandler.postDelayed(new Runnable() {
+                MyApplication.mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         amap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(
-                                StringUtils.strToDouble(UserInfoBean.getInstance().getLat()),
-                                StringUtils.strToDouble(UserInfoBean.getInstance().getLng()))));
+                                StringUtils.strToDouble(UserInfoBean.getInstance().getLatitude()),
+                                StringUtils.strToDouble(UserInfoBean.getInstance().getLongitude()))));
                         amap.moveCamera(CameraUpdateFactory.zoomTo(18));
                     }
                 }, 3000);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 
 public class AboutUsActivity$$ViewBinder<T extends com.obbero.travelcompanionyouke.mine.AboutUsActivity> implements ButterKnife.ViewBinder<T> {

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.WebActivity;
+import com.obbero.travelcompanionyouke.activity.webview.WebActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
-import com.obbero.util.AppUtil;
+import com.obbero.travelcompanionyouke.util.AppUtils;
 
 public class AboutUsActivity extends BaseActivity {
 
@@ -25,10 +25,10 @@ public class AboutUsActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         // Back icon only; no right-hand action.
-        mView2.setTitle("设置", true, 1, R.mipmap.back_left, false, 0, "");
+        mView2.updateTitle("设置", true, 1, R.mipmap.back_left, false, 0, "");
         registerBack();
         // Label is "游伴儿 V" followed by the installed versionName.
-        tv_version.setText("游伴儿 V"+ AppUtil.getCurrentVersion(ctx).versionName);
+        tv_version.setText("游伴儿 V"+ AppUtils.getPackageInfo(ctx).versionName);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class AboutUsActivity extends BaseActivity {
     public void toWebView(View v) {
         // Same page as toWebView2; type=1 is the service agreement and type=2 is the privacy
         // policy.
-        WebActivity.startWebActivity(ctx,"服务协议",String.format("http://www.travel.example/index.php/Home/Common/get_html.html?type=%s", "1"));
+        WebActivity.start(ctx,"服务协议",String.format("http://www.travel.example/index.php/Home/Common/get_html.html?type=%s", "1"));
     }
 
     @OnClick(R.id.tv_two)
     public void toWebView2(View v) {
-        WebActivity.startWebActivity(ctx,"隐私政策",String.format("http://www.travel.example/index.php/Home/Common/get_html.html?type=%s", "2"));
+        WebActivity.start(ctx,"隐私政策",String.format("http://www.travel.example/index.php/Home/Common/get_html.html?type=%s", "2"));
     }
 
     @Override

@@ -19,8 +19,8 @@ import butterknife.Bind;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.obbero.customview.ExpandGridView;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.ExpandGridView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.adapter.PublishPicAdpter;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -29,14 +29,14 @@ import com.obbero.travelcompanionyouke.model.OrderBean;
 import com.obbero.travelcompanionyouke.model.PicBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.util.Constant;
-import com.obbero.util.GalleyFinalUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.GalleryConfigUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
 import com.obbero.util.PicCameraLocalUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 import com.orhanobut.logger.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -138,7 +138,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                     adapter.notifyDataSetChanged();
                 } else {
                     // Limits the gallery to the free slots: 3 photos chosen lets 6 more be picked.
-                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, GalleyFinalUtil.getFunctionConfig(PicSize - Constant.SELECTIMAGES), mOnHanlderResultCallback);
+                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, GalleryConfigUtil.createConfig(PicSize - Constant.SELECTIMAGES), mOnHanlderResultCallback);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
     private void uploadFile() {
         PostFormBuilder build = OkHttpUtils.post().url("https://api.example/app/index.php/Tourist/Order/evaluate_service_order.html");
 
-        build.addParams("tm_id", UserInfoBean.getInstance().getUser_id());
+        build.addParams("tm_id", UserInfoBean.getInstance().getTm_id());
         build.addParams("token", UserInfoBean.getInstance().getToken());
         build.addParams("order_id", order_id);
         build.addParams("ge_grade", ge_grade + "");
@@ -232,18 +232,18 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
             // response; otherwise the matching message is shown.
             dismissWaitDialog();
             Logger.e(response);
-            DataBean db = GsonUtil.GsonToBean(response, DataBean.class);
+            DataBean db = JsonUtils.fromJson(response, DataBean.class);
             if (db.state == 1) {
-                PicBean  pb = GsonUtil.GsonToBean(response, PicBean.class);
+                PicBean  pb = JsonUtils.fromJson(response, PicBean.class);
                 if (pb.state == 1) {
-                    ToastUtil.makeShortText(ctx, "评价成功");
+                    ToastUtil.showToast(ctx, "评价成功");
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtil.makeShortText(ctx, pb.message);
+                    ToastUtil.showToast(ctx, pb.message);
                 }
             } else {
-                ToastUtil.makeShortText(ctx, db.message);
+                ToastUtil.showToast(ctx, db.message);
             }
         }
 
@@ -267,7 +267,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         StringUtils.setMaxLenght(et_content, length);
         tv_textnum.setText(length + "/" + length);
 
-        mView2.setTitle("评价", true, 1, R.mipmap.back_left, false, 0, "");
+        mView2.updateTitle("评价", true, 1, R.mipmap.back_left, false, 0, "");
         registerBack();
 
     }
@@ -300,7 +300,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
             mTvDate.setText(TimeUtil.toDate(ob.so_order_start_datetime, 5) + "开始");
             mTvTotalday.setText("共" + ob.so_total_day + "天");
-            String price = String.format(ResourceUtil.getContent(ctx, R.string.totalprice), "￥" + ob.so_price);
+            String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.so_price);
 
             StringUtils.setText(mTvTotalmoney, price);
 
@@ -313,7 +313,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
             mTvDate.setText(TimeUtil.toDate(ob.tro_order_start_time, 5) + "开始");
             mTvTotalday.setText("共" + ob.tro_total_day + "天");
-            String price = String.format(ResourceUtil.getContent(ctx, R.string.totalprice), "￥" + ob.tro_price);
+            String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.tro_price);
 
             StringUtils.setText(mTvTotalmoney, price);
 
@@ -346,7 +346,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         switch (method) {
             // Same outcome as a successful MyStringCallback response: toast, RESULT_OK, finish.
             case 10000033:
-                ToastUtil.makeShortText(ctx, "评价成功");
+                ToastUtil.showToast(ctx, "评价成功");
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -362,7 +362,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                 // Empty text blocks sending; the rating is read at submit time and may be 0.
                 ge_content = et_content.getText().toString();
                 if (TextUtils.isEmpty(ge_content)) {
-                    ToastUtil.makeShortText(this, "请输入评论内容");
+                    ToastUtil.showToast(this, "请输入评论内容");
                     break;
                 }
                 ge_grade = mRbOne.getRating();

@@ -7,12 +7,12 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 public class EditContentActivity extends BaseActivity {
 
@@ -35,7 +35,7 @@ public class EditContentActivity extends BaseActivity {
         content2 = et_content.getText().toString();
         // Empty text is refused with a toast; nothing is sent.
         if (TextUtils.isEmpty(content2)) {
-            ToastUtil.makeShortText(this, "请输入反馈内容");
+            ToastUtil.showToast(this, "请输入反馈内容");
         } else if (content2.equals(content)) {
             finish();
         } else {
@@ -71,7 +71,7 @@ public class EditContentActivity extends BaseActivity {
         et_content.setHint(hinit);
         et_content.setText(content);
 
-        mView2.setTitle(title, true, 1, R.mipmap.back_left, true, 0, "提交");
+        mView2.updateTitle(title, true, 1, R.mipmap.back_left, true, 0, "提交");
         registerBack();
         rightDo();
     }
@@ -99,7 +99,7 @@ public class EditContentActivity extends BaseActivity {
                 // Only type 0 updates the cached nickname; other types just close.
                 switch (type) {
                     case 0:
-                        UserInfoBean.getInstance().setNickName(content2);
+                        UserInfoBean.getInstance().setTm_nickname(content2);
                         break;
                 }
 

@@ -7,21 +7,22 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.AppContext;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.base.BaseFragment;
+import com.obbero.travelcompanionyouke.base.Base2Fragment;
 import com.obbero.travelcompanionyouke.message.LocationSourceActivity;
 import com.obbero.travelcompanionyouke.mine.requiredorder.MyDemandActivity;
 import com.obbero.travelcompanionyouke.mine.serviceorder.MyServiceActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.util.ImageLoaderUtil;
+import com.obbero.travelcompanionyouke.mine.persion.PersonInfoActivity;
 
 /**
  * Profile tab. Shows the current user's name, sex and city, and sends taps on its rows to the
  * matching screens.
  */
-public class MineFragment extends BaseFragment implements View.OnClickListener {
+public class MineFragment extends Base2Fragment implements View.OnClickListener {
 
 
     @Bind(R.id.view2)
@@ -64,19 +65,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         // The right-hand title item is the settings label, and tapping it is handled in
         // rightDoWhat, which opens SettingActivity.
-        mView2.setTitle("我的", false, 1, R.mipmap.back_left, true, 0, R.string.settings);
+        mView2.updateTitle("我的", false, 1, R.mipmap.back_left, true, 0, R.string.settings);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mTvName.setText(UserInfoBean.getInstance().getNickName());
+        mTvName.setText(UserInfoBean.getInstance().getTm_nickname());
         // Sex is shown by selected state. Only the exact value "男" selects both views; any other
         // value, including null, leaves them unselected.
-        iv_sex.setSelected("男".equals(UserInfoBean.getInstance().getSex()));
-        mTvName.setSelected("男".equals(UserInfoBean.getInstance().getSex()));
+        iv_sex.setSelected("男".equals(UserInfoBean.getInstance().getTm_sex()));
+        mTvName.setSelected("男".equals(UserInfoBean.getInstance().getTm_sex()));
         mTvCity.setText(UserInfoBean.getInstance().getCityName());
-        ImageLoaderUtil.displayHeaderImage(ctx, UserInfoBean.getInstance().getUserAvatar(), mIvHeaderpic);
+        ImageLoaderUtil.displayHeaderImage(ctx, UserInfoBean.getInstance().getTm_pic_head_url(), mIvHeaderpic);
     }
 
     @Override
@@ -102,7 +103,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // other id does nothing.
         switch (v.getId()) {
             case R.id.rl_mine:
-                PersonInfoActivity.startActivity(ctx);
+                PersonInfoActivity.start(ctx);
                 break;
             case R.id.tv_collet:
                 MyCollectListActivity.startActivity(ctx);

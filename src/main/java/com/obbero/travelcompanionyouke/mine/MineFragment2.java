@@ -7,17 +7,18 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.base.BaseFragment;
+import com.obbero.travelcompanionyouke.base.Base2Fragment;
 import com.obbero.travelcompanionyouke.mine.requiredorder.MyDemandActivity;
 import com.obbero.travelcompanionyouke.mine.serviceorder.MyServiceActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.util.ImageLoaderUtil;
+import com.obbero.travelcompanionyouke.mine.persion.PersonInfoActivity;
 
 /**
  * Alternative profile layout. The header image opens personal info, and a settings icon replaces
  * the title-bar action.
  */
-public class MineFragment2 extends BaseFragment implements View.OnClickListener {
+public class MineFragment2 extends Base2Fragment implements View.OnClickListener {
 
 
 
@@ -60,11 +61,11 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         // Read again on each resume so that profile edits appear when the user returns.
-        mTvName1.setText(UserInfoBean.getInstance().getNickName());
+        mTvName1.setText(UserInfoBean.getInstance().getTm_nickname());
         // Only the exact string "男" selects the name view. Any other value, including null, leaves
         // it unselected.
-        mTvName1.setSelected("男".equals(UserInfoBean.getInstance().getSex()));
-        ImageLoaderUtil.displayHeaderImage(ctx, UserInfoBean.getInstance().getUserAvatar(), mIvHeaderpic1);
+        mTvName1.setSelected("男".equals(UserInfoBean.getInstance().getTm_sex()));
+        ImageLoaderUtil.displayHeaderImage(ctx, UserInfoBean.getInstance().getTm_pic_head_url(), mIvHeaderpic1);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class MineFragment2 extends BaseFragment implements View.OnClickListener 
                 MyServiceActivity.startActivity(ctx);
                 break;
             case R.id.iv_headerpic1:
-                PersonInfoActivity.startActivity(ctx);
+                PersonInfoActivity.start(ctx);
                 break;
             case R.id.tv_settings:
                 SettingActivity.startActivity(ctx);

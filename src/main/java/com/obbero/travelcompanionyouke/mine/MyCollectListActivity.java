@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.findguide.GuideDetail2Activity;
@@ -21,9 +21,9 @@ import com.obbero.travelcompanionyouke.model.GuideListBean;
 import com.obbero.util.Constant;
 import com.obbero.util.DialogUtil;
 import com.obbero.util.DividerItemDecorationUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.TimeUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -66,10 +66,10 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("我的收藏", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("我的收藏", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         // Item divider uses the allbg color, with distanse10 as its size.
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
     }
 
@@ -162,7 +162,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
                 // Sets the main screen's tab index before starting MainActivity, then closes this
                 // screen.
                 Constant.MAIN_INDEX = 1;
-                MainActivity.startActivity(ctx);
+                MainActivity.start2(ctx);
                 finish();
                 break;
         }
@@ -199,7 +199,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
                 if (srl_content.isRefreshing()) {
                     srl_content.setRefreshing(false);
                 }
-                GuideListBean glb = GsonUtil.GsonToBean(data, GuideListBean.class);
+                GuideListBean glb = JsonUtils.fromJson(data, GuideListBean.class);
                 // Replaces the list instead of appending, so repeated refreshes do not duplicate
                 // rows.
                 datas.clear();

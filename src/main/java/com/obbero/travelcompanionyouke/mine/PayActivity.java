@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 
@@ -22,7 +22,7 @@ public class PayActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        mView2.setTitle("支付", true, 1, R.mipmap.back_left, false, 0, "");
+        mView2.updateTitle("支付", true, 1, R.mipmap.back_left, false, 0, "");
         registerBack();
 
     }

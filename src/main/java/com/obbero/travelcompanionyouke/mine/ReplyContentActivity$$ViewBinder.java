@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 
 public class ReplyContentActivity$$ViewBinder<T extends ReplyContentActivity> implements ButterKnife.ViewBinder<T> {

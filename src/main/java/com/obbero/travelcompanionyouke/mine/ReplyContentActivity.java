@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 /**
  * 文字内容输入页：0 意见反馈，6 个人简介
@@ -39,7 +39,7 @@ public class ReplyContentActivity extends BaseActivity {
         super.rightDoWhat();
         content2 = et_content.getText().toString();
         if (TextUtils.isEmpty(content2)) {
-            ToastUtil.makeShortText(this, "请输入反馈内容");
+            ToastUtil.showToast(this, "请输入反馈内容");
         } else if (content2.equals(content)) {
             finish();
         } else {
@@ -95,7 +95,7 @@ public class ReplyContentActivity extends BaseActivity {
         }
         et_content.setHint(hinit);
         et_content.setText(content);
-        mView2.setTitle(title, true, 1, R.mipmap.back_left, true, 0, "提交");
+        mView2.updateTitle(title, true, 1, R.mipmap.back_left, true, 0, "提交");
         registerBack();
         rightDo();
     }
@@ -124,7 +124,7 @@ public class ReplyContentActivity extends BaseActivity {
         super.backSuccess(data, method);
         switch (method) {
             case 10000033:
-                ToastUtil.makeShortText(ctx, "反馈成功");
+                ToastUtil.showToast(ctx, "反馈成功");
                 finish();
                 break;
             case 100000173:

@@ -12,18 +12,19 @@ import butterknife.Bind;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chatuidemo.DemoHelper;
-import com.obbero.customview.TitleView;
-import com.obbero.travelcompanionyouke.AppContext;
+import com.obbero.travelcompanionyouke.view.TitleView;
+import com.obbero.travelcompanionyouke.MyApplication;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.login.LoginActivity;
-import com.obbero.util.AppManager;
+import com.obbero.travelcompanionyouke.util.ActivityStack;
 import com.obbero.util.Constant;
-import com.obbero.util.DataCleanManager;
+import com.obbero.travelcompanionyouke.util.CacheUtil;
 import com.obbero.util.DialogUtil;
-import com.obbero.util.MyAutoUpdate;
+import com.obbero.travelcompanionyouke.view.AppUpdater;
+import com.obbero.travelcompanionyouke.util.Constants;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 
 /**
  * 设置
@@ -49,7 +50,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Bind(R.id.tv_callphone)
     TextView tv_callphone;
 
-    private MyAutoUpdate update;
+    private AppUpdater update;
 
     @Override
     protected int getLayoutResId() {
@@ -59,10 +60,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("设置", true, 1, R.mipmap.back_left, false, 0, "");
+        mView2.updateTitle("设置", true, 1, R.mipmap.back_left, false, 0, "");
         registerBack();
         try {
-            mTvCache.setText(DataCleanManager.getTotalCacheSize(this));
+            mTvCache.setText(CacheUtil.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,16 +99,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rl_cache://清除缓存
                 showWaitDialog();
-                DataCleanManager.clearAllCache(this);
-                AppContext.sHandler.postDelayed(new Runnable() {
+                CacheUtil.clearCache(this);
+                MyApplication.mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            mTvCache.setText(DataCleanManager.getTotalCacheSize(ctx));
+                            mTvCache.setText(CacheUtil.getTotalCacheSize(ctx));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ToastUtil.makeShortText(ctx, "清除成功");
+                        ToastUtil.showToast(ctx, "清除成功");
 
                         dismissWaitDialog();
                     }
@@ -116,12 +117,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rl_version://检查新版本
                 if (Constant.isHasNewVersion) {
-                    update = new MyAutoUpdate(this);
-                    update.setUrl(Constant.apkUrl);
-                    update.check();
+                    update = new AppUpdater(this);
+                    Constants.Preferences.token = Constant.apkUrl;
+                    update.checkUpdate();
 
                 } else {
-                    ToastUtil.makeShortText(ctx, "已经是最新版本");
+                    ToastUtil.showToast(ctx, "已经是最新版本");
                 }
                 break;
             case R.id.tv_about://关于
@@ -150,7 +151,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 runOnUiThread(new Runnable() {
                     public void run() {
                         dismissWaitDialog();
-                        AppManager.getAppManager().finishAllActivity();
+                        ActivityStack.getInstance().finishAllActivity();
                         LoginActivity.startActivity(ctx);
                         finish();
                     }

@@ -10,5 +10,7 @@ public class CityListBean {
 	 */
 	public List<List<CityBean>> city;
 	public List<CitySfBean> position;
+	public List<CityBean> citys;// 全部城市
+	public List<CityBean> hotcitys;// 热门城市
 
 }

@@ -1,5 +1,7 @@
 package com.obbero.travelcompanionyouke.model;
 
+import java.util.List;
+
 //评论item
 public class CommentBean {
 	public String se_add_datetime;//评论添加时间
@@ -22,6 +24,12 @@ public class CommentBean {
 	public String se_click_praise_times;// 点赞次数
 	public String se_replay_evaluate_times;        //被回复次数
 
+	// 导游评价
+	public String ge_tourist_nickname;
+	public String ge_grade;
+	public String ge_content;
+	public String ge_tourist_pic_head_url;
+	public List<String> eva_pic_f;// 评价图片
 	//增加本地字段
 	public String name;
 

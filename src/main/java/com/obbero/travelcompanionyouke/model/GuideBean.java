@@ -1,5 +1,7 @@
 package com.obbero.travelcompanionyouke.model;
 
+import java.util.List;
+
 //更多目的地向导
 public class GuideBean {
     /**
@@ -65,6 +67,22 @@ public class GuideBean {
     public String gm_commentator_price;//向导价格
     public String gm_office_grade;//向导等级"
     public String common;//服务评价
+    public String gm_head_pic_url;//头像
+    public String gm_guide_appraise;//评分
+    public String gm_guide_grade_name;//等级名称
+    public String day_price;//日薪
+    public String gma_provide_car_brand;//车辆品牌
+    public String comment_count;//评论数
+    public List<PicBean> life_photos;//生活照
+    public String is_collect;//1 已收藏 2 未收藏
+    public String tc_id;//收藏id
+    public String tc_add_datetime;//收藏时间
+    // 竞标导游
+    public String trv_id;
+    public String trv_guide_id;
+    public String trv_guide_name;
+    public String trv_guide_pic_head_url;
+    public String trv_common;
 
     /**
      * DataUtils.getgbs fills these local fields with fixed sample values.

@@ -1,6 +1,6 @@
 package com.obbero.travelcompanionyouke.model;
 
-public class OrderBean {
+public class OrderBean extends JsonParcelable {
     public int state;
     /**
      * message doubles as the tourist id tm_id when the order has no traveller.
@@ -84,4 +84,44 @@ public class OrderBean {
     public String datestart;
     public String time;
     public String price;
+
+    // 服务订单(so_)、需求订单(tro_)
+    public String so_id;
+    public String so_guide_id;
+    public String so_guide_name;
+    public String so_guide_phone;
+    public String so_guide_head_pic_url;
+    public String so_service_title;
+    public String so_service_head_pic;
+    public String so_add_datetime;
+    public String so_order_start_datetime;
+    public String so_total_day;
+    public String so_tourist_nickname;
+    public String so_perople_num;
+    public String so_price;
+    public String so_state;
+    public String so_order_no;
+    public String tro_id;
+    public String tro_guide_id;
+    public String tro_guide_name;
+    public String tro_guide_phone;
+    public String tro_guide_head_pic_url;
+    public String tro_req_title;
+    public String tro_sure_datetime;
+    public String tro_add_datetime;
+    public String tro_order_start_time;
+    public String tro_total_day;
+    public String tro_tourist_nickname;
+    public String tro_perople_num;
+    public String tro_price;
+    public String tro_state;
+    public String tro_order_no;
+    /**
+     * 1 or 6: the service may start.
+     */
+    public int time_sate;
+    public String gm_head_pic_url;
+    public String name;
+
+    public static final Creator<OrderBean> CREATOR = creator(OrderBean.class);
 }

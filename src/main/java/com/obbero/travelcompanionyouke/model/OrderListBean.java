@@ -16,4 +16,7 @@ public class OrderListBean {
     public String reminder;//	重要提示
     public List<TripBean> tmProInfo;//	行程信息
     public List<OrderBean> order_lsit;//	订单列表
+    public int is_last_page;// 2 最后一页
+    public List<OrderBean> reqs;// 需求订单
+    public List<OrderBean> services;// 服务订单
 }

@@ -11,6 +11,8 @@ public class PicBean extends PhotoInfo {
 	public String sm_name;// 景区名称
 	public String af_id;
 	public String af_file_url;
+	public int state;
+	public String message;
 
 	//增加本地字段
 	public String pictext;

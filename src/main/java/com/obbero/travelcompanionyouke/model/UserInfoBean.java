@@ -21,6 +21,7 @@ public class UserInfoBean {
     private String latitude = "",longitude = "",tm_id = "",tm_nickname = "";
     private String tm_phone = "",tm_pic_head_url = "",tm_sex = "",token = "";
     private String twl_id;
+    private String cityName = "";
 
 
     private UserInfoBean(Context context){
@@ -103,6 +104,19 @@ public class UserInfoBean {
         editor.commit();
     }
 
+    /**
+     * The city of the last location fix.
+     */
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+        editor.putString("cityname",""+cityName);
+        editor.commit();
+    }
+
     public String getTm_id() {
         return tm_id;
     }
@@ -172,6 +186,7 @@ public class UserInfoBean {
         setTm_nickname(tm_nickname);
         setLatitude(latitude);
         setLongitude(longitude);
+        setCityName(cityName);
         // This must run after the writes above. It sets isLogin to false and resets tm_id, phone,
         // head picture, sex and token to "".
         getAccess();
@@ -216,6 +231,7 @@ public class UserInfoBean {
         tm_pic_head_url = sp.getString("tm_pic_head_url", "");
         tm_sex = sp.getString("tm_sex", "");
         token = sp.getString("token", "");
+        cityName = sp.getString("cityname", "");
 
     }
 

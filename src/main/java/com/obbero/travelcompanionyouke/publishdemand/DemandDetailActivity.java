@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.findguide.GuideDetail2Activity;
@@ -22,11 +22,11 @@ import com.obbero.travelcompanionyouke.model.GuideListBean;
 import com.obbero.util.Constant;
 import com.obbero.util.DialogUtil;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
@@ -54,15 +54,15 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
         super.initView();
         // The right-hand title button shows the refresh label; rightDo() in initListener hooks it
         // up.
-        mView2.setTitle("需求详情", true, 1, R.mipmap.back_left, true, 0, R.string.refresh);
+        mView2.updateTitle("需求详情", true, 1, R.mipmap.back_left, true, 0, R.string.refresh);
         header = LayoutInflater.from(ctx).inflate(R.layout.header_demanddetail, null);
-        tv_delete = ViewFindUtils.find(header, R.id.tv_delete);
-        tv_state = ViewFindUtils.find(header, R.id.tv_state);
-        tv_date = ViewFindUtils.find(header, R.id.tv_date);
-        tv_city = ViewFindUtils.find(header, R.id.tv_city);
-        tv_language = ViewFindUtils.find(header, R.id.tv_language);
-        tv_price = ViewFindUtils.find(header, R.id.tv_price);
-        tv_tro = ViewFindUtils.find(header, R.id.tv_tro);
+        tv_delete = ViewFinder.findViewById(header, R.id.tv_delete);
+        tv_state = ViewFinder.findViewById(header, R.id.tv_state);
+        tv_date = ViewFinder.findViewById(header, R.id.tv_date);
+        tv_city = ViewFinder.findViewById(header, R.id.tv_city);
+        tv_language = ViewFinder.findViewById(header, R.id.tv_language);
+        tv_price = ViewFinder.findViewById(header, R.id.tv_price);
+        tv_tro = ViewFinder.findViewById(header, R.id.tv_tro);
     }
 
 
@@ -172,7 +172,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_todo:
                 Constant.MAIN_INDEX = 1;
-                MainActivity.startActivity(ctx);
+                MainActivity.start2(ctx);
                 finish();
                 break;
         }
@@ -215,7 +215,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                 // One payload is parsed twice: here as the demand for the header, and below for
                 // its guide list in trvs. Demand must be assigned before the list is filled,
                 // because row binding reads it.
-                demand = GsonUtil.GsonToBean(data, DemandBean.class);
+                demand = JsonUtils.fromJson(data, DemandBean.class);
                 tv_state.setText(StringUtils.getState(demand.tr_state));
                 tv_date.setText(TimeUtil.toDate(demand.tr_start_time, 6) + "-" + TimeUtil.toDate(demand.tr_end_time, 6));
                 tv_city.setText(demand.city);
@@ -223,7 +223,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                 tv_price.setText("￥" + demand.tr_forecast);
                 tv_tro.setText(demand.tr_content);
 
-                GuideListBean lbs = GsonUtil.GsonToBean(data, GuideListBean.class);
+                GuideListBean lbs = JsonUtils.fromJson(data, GuideListBean.class);
                 // The list is cleared and refilled, so each refresh replaces the rows instead of
                 // appending to them.
                 datas.clear();

@@ -9,15 +9,15 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.DemandBean;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.util.DividerItemDecorationUtil;
-import com.obbero.util.GsonUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -42,9 +42,9 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("已发需求", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("已发需求", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
     }
 
@@ -161,7 +161,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
                 if (srl_content.isRefreshing()) {
                     srl_content.setRefreshing(false);
                 }
-                ListBean glb = GsonUtil.GsonToBean(data, ListBean.class);
+                ListBean glb = JsonUtils.fromJson(data, ListBean.class);
                 // Only the first page replaces the contents; later pages are appended after the
                 // existing rows.
                 if (page == 1) {

@@ -12,26 +12,26 @@ import butterknife.Bind;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.AppContext;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
-import com.obbero.travelcompanionyouke.base.BaseFragment;
+import com.obbero.travelcompanionyouke.base.Base2Fragment;
 import com.obbero.travelcompanionyouke.login.SelectCityActivity;
 import com.obbero.travelcompanionyouke.model.CityBean;
 import com.obbero.travelcompanionyouke.model.DataUtils;
 import com.obbero.travelcompanionyouke.model.ListBean;
 import com.obbero.travelcompanionyouke.model.SearchBean;
 import com.obbero.util.DialogUtil;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.StringUtils;
-import com.obbero.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
 import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 
-public class PublishDemandFragment extends BaseFragment implements View.OnClickListener{
+public class PublishDemandFragment extends Base2Fragment implements View.OnClickListener{
 
     @Bind(R.id.view2)
     TitleView mView2;
@@ -75,7 +75,7 @@ public class PublishDemandFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("发布需求", false, 1, R.mipmap.back_left, true, 0, R.string.publishlist);
+        mView2.updateTitle("发布需求", false, 1, R.mipmap.back_left, true, 0, R.string.publishlist);
         tpv = DialogUtil.getTpv(ctx, new DialogUtil.DoWhatData() {
             @Override
             public void doone(String data, long time) {
@@ -84,7 +84,7 @@ public class PublishDemandFragment extends BaseFragment implements View.OnClickL
                 // Only times later than now are accepted; cha is only logged. type decides whether
                 // the pick fills the start or end field.
                 if (time<Calendar.getInstance().getTimeInMillis()){//cha大于0，表示选择过期时间
-                    ToastUtil.makeShortText(ctx,"不能选择过期时间");
+                    ToastUtil.showToast(ctx,"不能选择过期时间");
                 }else{
                     switch (type) {
                         case 1:
@@ -96,7 +96,7 @@ public class PublishDemandFragment extends BaseFragment implements View.OnClickL
                             // The end time is compared only against the start time chosen so far;
                             // with no start chosen, starttime is 0 and any future end passes.
                             if (starttime > time) {
-                                ToastUtil.makeShortText(ctx, "结束时间不能小于开始时间");
+                                ToastUtil.showToast(ctx, "结束时间不能小于开始时间");
                             } else {
                                 mSearchBean.tr_end_time = data;
                                 mTvDateend.setText(data);
@@ -189,7 +189,7 @@ public class PublishDemandFragment extends BaseFragment implements View.OnClickL
                 if (TextUtils.isEmpty(msg)){
                     HttpMethodUtil.rqmt_add(ctx,this,mSearchBean);
                 }else{
-                    ToastUtil.makeShortText(ctx,msg);
+                    ToastUtil.showToast(ctx,msg);
                 }
                 break;
             case R.id.tv_num:
@@ -266,12 +266,12 @@ public class PublishDemandFragment extends BaseFragment implements View.OnClickL
             case 10000041:
                 // After a publish the form is emptied and the demand list is opened.
                 clearData();
-                ToastUtil.makeShortText(ctx,"发布成功");
+                ToastUtil.showToast(ctx,"发布成功");
                 MyDemandListActivity.startActivity(ctx);
                 break;
             case 10000079:
                 // Caching the list lets later instances skip the request in getLanguage().
-                AppContext.lbs= GsonUtil.GsonToBean(data, ListBean.class).langs;
+                AppContext.lbs= JsonUtils.fromJson(data, ListBean.class).langs;
                 opvlanguage = DialogUtil.getOpv(ctx, StringUtils.getLanguages(), "选择语种", new DialogUtil.DoWhatData() {
                     @Override
                     public void doone(String data, long time) {

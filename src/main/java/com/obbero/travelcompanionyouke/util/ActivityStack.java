@@ -2,6 +2,7 @@ package com.obbero.travelcompanionyouke.util;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -46,5 +47,29 @@ public class ActivityStack {
             return;
         activities.remove(activity);
         activity.finish();
+    }
+
+    /**
+     * Finishes every stacked activity of that class.
+     */
+    public void finishActivity(Class<?> cls) {
+        if (activities == null)
+            return;
+        for (Activity activity : new ArrayList<Activity>(activities)) {
+            if (activity.getClass().equals(cls))
+                finishActivity(activity);
+        }
+    }
+
+    /**
+     * Finishes every stacked activity and empties the stack.
+     */
+    public void finishAllActivity() {
+        if (activities == null)
+            return;
+        for (Activity activity : activities) {
+            activity.finish();
+        }
+        activities.clear();
     }
 }

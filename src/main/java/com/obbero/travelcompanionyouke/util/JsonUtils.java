@@ -36,4 +36,8 @@ public class JsonUtils {
 
         return t;
     }
+
+    public static String toJson(Object object) {
+        return gson.toJson(object);
+    }
 }

@@ -161,10 +161,11 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     private List<AppraiseBean> appraiseList;
 
     /**
-     * Called first thing in initData, because it uses views bound by ButterKnife, which binds
-     * only after the base's initView hook.
+     * The base's hook run right after ButterKnife binds, ahead of initData, because it uses bound
+     * views.
      */
-    private void initView() {
+    @Override
+    protected void initView() {
 
         NetworkUtils.addNetworkListener(networkListener);
 
@@ -318,7 +319,6 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     @Override
     protected void initData() {
         super.initData();
-        initView();
         appraiseList = new ArrayList<AppraiseBean>();
         pictureList = new ArrayList<VideoBean>();
         saList = new ArrayList<SaBean>();

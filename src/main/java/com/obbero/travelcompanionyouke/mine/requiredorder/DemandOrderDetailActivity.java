@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -24,15 +24,16 @@ import com.obbero.travelcompanionyouke.model.OrderBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.util.Constant;
 import com.obbero.util.DialogUtil;
-import com.obbero.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
 import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
-import com.obbero.util.ToastUtil;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -120,15 +121,15 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("订单详情", true, 1, R.mipmap.back_left, false, 0, "");
+        mView2.updateTitle("订单详情", true, 1, R.mipmap.back_left, false, 0, "");
         registerBack();
         // The dialog is built once here and reused. btn_one shows it, and tv_notok or a successful
         // cancel dismisses it.
         view = LayoutInflater.from(ctx).inflate(R.layout.layout_cancelreason, null);
         dl = DialogUtil.showDialogCenter(this, view, -1);
-        et_reason = (EditText) ViewFindUtils.find(view, R.id.et_reason);
-        tv_notok = (TextView) ViewFindUtils.find(view, R.id.tv_notok);
-        tv_cancelservice = (TextView) ViewFindUtils.find(view, R.id.tv_cancelservice);
+        et_reason = (EditText) ViewFinder.findViewById(view, R.id.et_reason);
+        tv_notok = (TextView) ViewFinder.findViewById(view, R.id.tv_notok);
+        tv_cancelservice = (TextView) ViewFinder.findViewById(view, R.id.tv_cancelservice);
     }
 
     @Override
@@ -196,7 +197,7 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.btn_three:
                 if (TYPE_TOUSUDAOYOU.contains(mBtnThree.getText())) {
-                    ToastUtil.makeShortText(ctx, TYPE_TOUSUDAOYOU);
+                    ToastUtil.showToast(ctx, TYPE_TOUSUDAOYOU);
                 } else if (TYPE_SURECOMPLETE.contains(mBtnThree.getText())) {
                     showWaitDialog();
                     HttpMethodUtil.finish_req_order(ctx, this, tro_id);
@@ -204,9 +205,9 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.btn_two:
                 if (TYPE_POSITIONSHARE.contains(mBtnTwo.getText())) {
-                    ToastUtil.makeShortText(ctx, TYPE_POSITIONSHARE);
+                    ToastUtil.showToast(ctx, TYPE_POSITIONSHARE);
                 } else if (TYPE_TOUSUDAOYOU.contains(mBtnTwo.getText())) {
-                    ToastUtil.makeShortText(ctx, TYPE_TOUSUDAOYOU);
+                    ToastUtil.showToast(ctx, TYPE_TOUSUDAOYOU);
                 }
                 break;
             case R.id.iv_callphone:
@@ -216,7 +217,7 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
                 // A reason that is empty keeps the dialog open. It returns at once, so no wait
                 // dialog and no request follow.
                 if (StringUtils.isEmpty("" + et_reason.getText())) {
-                    ToastUtil.makeShortText(ctx, "请输入取消原因");
+                    ToastUtil.showToast(ctx, "请输入取消原因");
                     return;
                 }
                 showWaitDialog();
@@ -281,12 +282,12 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
                 //下单,未付款
                 mRlTwo.setVisibility(View.GONE);
                 mRlThree.setVisibility(View.GONE);
-                mTvOne.setText(ResourceUtil.getContent(ctx, R.string.orderone));
-                mTvTwo.setText(ResourceUtil.getContent(ctx, R.string.ordertwo));
+                mTvOne.setText(ResourceUtils.getString2(ctx, R.string.orderone));
+                mTvTwo.setText(ResourceUtils.getString2(ctx, R.string.ordertwo));
                 mBtnOne.getLayoutParams().height = (int) ResourceUtil.getDimension(ctx,R.dimen.btn_height);
                 mBtnOne.getLayoutParams().width = (int)ResourceUtil.getDimension(ctx,R.dimen.btn_width);
                 iv_progress.setImageResource(R.drawable.xiadannopay);
-                Logger.e("ResourceUtil.getDimension(ctx,R.dimen.btn_width)"+ResourceUtil.getDimension(ctx,R.dimen.btn_width)+DisplayUtil.dip2px(ctx,ResourceUtil.getDimension(ctx,R.dimen.btn_width)));
+                Logger.e("ResourceUtil.getDimension(ctx,R.dimen.btn_width)"+ResourceUtil.getDimension(ctx,R.dimen.btn_width)+DisplayUtil.dpToPx(ctx,ResourceUtil.getDimension(ctx,R.dimen.btn_width)));
                 mBtnOne.setText(TYPE_WAIT);
                 // While waiting for the guide, the button only shows its label and cannot be
                 // pressed.
@@ -391,14 +392,14 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
         mTvTotalday.setText("共" + ob.tro_total_day + "天");
         // The formatted price has the currency sign in front. For example, tro_price "200" goes
         // into the totalprice format as "￥200".
-        String price = String.format(ResourceUtil.getContent(ctx, R.string.totalprice), "￥" + ob.tro_price);
+        String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.tro_price);
         StringUtils.setText(mTvTotalmoney, price);
         mTvName.setText(ob.tro_guide_name);
         mTvLevel.setText("");
         mTvNameone.setText(ob.tro_tourist_nickname);
         mTvTotalperson.setText("共" + ob.tro_perople_num + "人");
         // This header shows the signed-in user's avatar, not an image taken from the order.
-        ImageLoaderUtil.displayHeaderImage(UserInfoBean.getInstance().getUserAvatar(), mIvHeaderone);
+        ImageLoaderUtil.displayHeaderImage(UserInfoBean.getInstance().getTm_pic_head_url(), mIvHeaderone);
         ImageLoaderUtil.displayHeaderImage("", mIvPic);
         ImageLoaderUtil.displayHeaderImage(ob.tro_guide_head_pic_url, mIvHeader);
     }
@@ -410,7 +411,7 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
             // A detail reply parses the order, fills the fields, and then sets the buttons. ob
             // stays null until this reply has arrived.
             case 10000055:
-                ob = GsonUtil.GsonToBean(data, OrderBean.class);
+                ob = JsonUtils.fromJson(data, OrderBean.class);
                 setData(ob);
                 setViewShow(StringUtils.strToInteger(ob.tro_state),ob.time_sate);
                 break;

@@ -22,12 +22,12 @@ import com.obbero.travelcompanionyouke.model.OrderListBean;
 import com.obbero.util.DialogUtil;
 import com.obbero.util.DividerItemDecorationUtil;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.orhanobut.logger.Logger;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -155,7 +155,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
     protected void initView(View contentView) {
         super.initView(contentView);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
 
 
@@ -163,15 +163,15 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
         view = LayoutInflater.from(ctx).inflate(R.layout.layout_callmsg, null);
         dl = DialogUtil.showDialogCenter(getActivity(), view, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        btn_sendmsg = (Button) ViewFindUtils.find(view, R.id.btn_sendmsg);
-        btn_callphone = (Button) ViewFindUtils.find(view, R.id.btn_callphone);
+        btn_sendmsg = (Button) ViewFinder.findViewById(view, R.id.btn_sendmsg);
+        btn_callphone = (Button) ViewFinder.findViewById(view, R.id.btn_callphone);
         // The empty-list image is in the fragment layout, not the dialog, so it is looked up in
         // contentView.
-        image_servicebeijing = (ImageView) ViewFindUtils.find(contentView, R.id.image_servicebeijing);
+        image_servicebeijing = (ImageView) ViewFinder.findViewById(contentView, R.id.image_servicebeijing);
 
 
-        btn_cancel = (Button) ViewFindUtils.find(view, R.id.btn_cancel);
-        tv_name = (TextView) ViewFindUtils.find(view, R.id.tv_name);
+        btn_cancel = (Button) ViewFinder.findViewById(view, R.id.btn_cancel);
+        tv_name = (TextView) ViewFinder.findViewById(view, R.id.tv_name);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
         switch (method) {
             // order list loaded
             case 100000531:
-                OrderListBean glb = GsonUtil.GsonToBean(data, OrderListBean.class);
+                OrderListBean glb = JsonUtils.fromJson(data, OrderListBean.class);
                 // Page 1 replaces the list and ends the refresh spinner. If the view binding is
                 // null, the layout is found again from rootView.
                 if (page == 1) {
@@ -292,7 +292,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
                     if (srl_content != null) {
                         srl_content.setRefreshing(false);
                     } else {
-                        srl_content = (SwipeRefreshLayout) ViewFindUtils.find(rootView, R.id.srl_content);
+                        srl_content = (SwipeRefreshLayout) ViewFinder.findViewById(rootView, R.id.srl_content);
                         srl_content.setRefreshing(false);
                     }
                 }

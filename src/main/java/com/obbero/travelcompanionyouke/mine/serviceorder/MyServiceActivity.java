@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.adapter.MyFragmentPagerAdapter;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -40,7 +40,7 @@ public class MyServiceActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("我的服务", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
+        mView2.updateTitle("我的服务", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
     }
 
     @Override

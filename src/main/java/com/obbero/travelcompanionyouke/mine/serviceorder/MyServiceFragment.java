@@ -22,12 +22,12 @@ import com.obbero.travelcompanionyouke.model.OrderListBean;
 import com.obbero.util.DialogUtil;
 import com.obbero.util.DividerItemDecorationUtil;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
-import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ColorUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.orhanobut.logger.Logger;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -137,15 +137,15 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
     protected void initView(View contentView) {
         super.initView(contentView);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ResourceUtil.getColor(ctx, R.color.allbg), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
         view = LayoutInflater.from(ctx).inflate(R.layout.layout_callmsg, null);
         dl = DialogUtil.showDialogCenter(getActivity(), view, LinearLayout.LayoutParams.MATCH_PARENT);
-        btn_sendmsg = ViewFindUtils.find(view, R.id.btn_sendmsg);
-        btn_callphone = ViewFindUtils.find(view, R.id.btn_callphone);
-        image_servicebeijing = ViewFindUtils.find(contentView,R.id.image_servicebeijing);
-        btn_cancel = ViewFindUtils.find(view, R.id.btn_cancel);
-        tv_name = ViewFindUtils.find(view, R.id.tv_name);
+        btn_sendmsg = ViewFinder.findViewById(view, R.id.btn_sendmsg);
+        btn_callphone = ViewFinder.findViewById(view, R.id.btn_callphone);
+        image_servicebeijing = ViewFinder.findViewById(contentView,R.id.image_servicebeijing);
+        btn_cancel = ViewFinder.findViewById(view, R.id.btn_cancel);
+        tv_name = ViewFinder.findViewById(view, R.id.tv_name);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
         switch (method) {
             // Order-list response. Page 1 replaces the list and later pages are appended.
             case 10000053:
-                OrderListBean glb = GsonUtil.GsonToBean(data, OrderListBean.class);
+                OrderListBean glb = JsonUtils.fromJson(data, OrderListBean.class);
                 if (page == 1) {
                     datas.clear();
                     // srl_content is set to null when the views are unbound, so it is looked up
@@ -258,7 +258,7 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
                     if (srl_content != null) {
                         srl_content.setRefreshing(false);
                     } else {
-                        srl_content = ViewFindUtils.find(rootView, R.id.srl_content);
+                        srl_content = ViewFinder.findViewById(rootView, R.id.srl_content);
                         srl_content.setRefreshing(false);
                     }
                 }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.obbero.customview.TitleView;
+import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
-import com.obbero.travelcompanionyouke.MainActivity;
+import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.message.LocationSourceActivity;
@@ -25,15 +25,16 @@ import com.obbero.travelcompanionyouke.model.OrderBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.util.Constant;
 import com.obbero.util.DialogUtil;
-import com.obbero.util.DisplayUtil;
+import com.obbero.travelcompanionyouke.util.DisplayUtil;
 import com.obbero.util.EMChatUtils;
-import com.obbero.util.GsonUtil;
+import com.obbero.travelcompanionyouke.util.JsonUtils;
 import com.obbero.util.ImageLoaderUtil;
 import com.obbero.util.ResourceUtil;
+import com.obbero.travelcompanionyouke.util.ResourceUtils;
 import com.obbero.util.StringUtils;
 import com.obbero.util.TimeUtil;
-import com.obbero.util.ToastUtil;
-import com.obbero.util.ViewFindUtils;
+import com.obbero.travelcompanionyouke.util.ToastUtil;
+import com.obbero.travelcompanionyouke.util.ViewFinder;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -172,15 +173,15 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
     @Override
     protected void initView() {
         super.initView();
-        mView2.setTitle("订单详情", true, 1, R.mipmap.back_left, false, 0, "");
+        mView2.updateTitle("订单详情", true, 1, R.mipmap.back_left, false, 0, "");
         registerBack();
         // The cancel dialog is built once here and reused for every 退订 tap. Its three controls
         // come from this same inflated view.
         view = LayoutInflater.from(ctx).inflate(R.layout.layout_cancelreason, null);
         dl = DialogUtil.showDialogCenter(this, view, -1);
-        et_reason = ViewFindUtils.find(view, R.id.et_reason);
-        tv_notok = ViewFindUtils.find(view, R.id.tv_notok);
-        tv_cancelservice = ViewFindUtils.find(view, R.id.tv_cancelservice);
+        et_reason = ViewFinder.findViewById(view, R.id.et_reason);
+        tv_notok = ViewFinder.findViewById(view, R.id.tv_notok);
+        tv_cancelservice = ViewFinder.findViewById(view, R.id.tv_cancelservice);
     }
 
     @Override
@@ -255,7 +256,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.btn_three:// 右边按钮
                 if (TYPE_TOUSUDAOYOU.contains(mBtnThree.getText())) {//投诉导游
-                    ToastUtil.makeShortText(ctx, "投诉导游");
+                    ToastUtil.showToast(ctx, "投诉导游");
                 } else if (TYPE_SURECOMPLETE.contains(mBtnThree.getText())) {//确认完成
                     showWaitDialog();
                     HttpMethodUtil.finish_service_order(ctx, this, so_id);
@@ -263,7 +264,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.btn_two://中间按钮
                 if (TYPE_POSITIONSHARE.contains(mBtnTwo.getText())) {//位置共享
-                    ToastUtil.makeShortText(ctx, "位置共享");
+                    ToastUtil.showToast(ctx, "位置共享");
                 } else if (TYPE_TOUSUDAOYOU.contains(mBtnTwo.getText())) {//投诉导游
                     // This call goes through only when tv_one shows the complaint label, which
                     // setViewShow sets only for state 9.
@@ -279,7 +280,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 // The "" + concatenation turns the Editable into a String. An empty reason stops
                 // here with a toast, and no request is sent.
                 if (StringUtils.isEmpty("" + et_reason.getText())) {
-                    ToastUtil.makeShortText(ctx, "请输入取消原因");
+                    ToastUtil.showToast(ctx, "请输入取消原因");
                     return;
                 }
                 showWaitDialog();
@@ -351,15 +352,15 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
             case 0:
                 mRlTwo.setVisibility(View.GONE);
                 mRlThree.setVisibility(View.GONE);
-                mTvOne.setText(ResourceUtil.getContent(ctx, R.string.orderone));
-                mTvTwo.setText(ResourceUtil.getContent(ctx, R.string.ordertwo));
+                mTvOne.setText(ResourceUtils.getString2(ctx, R.string.orderone));
+                mTvTwo.setText(ResourceUtils.getString2(ctx, R.string.ordertwo));
                 // Row one's button is resized in each state that uses it as the single action.
                 mBtnOne.getLayoutParams().height = (int) ResourceUtil.getDimension(ctx, R.dimen.btn_height);
                 mBtnOne.getLayoutParams().width = (int) ResourceUtil.getDimension(ctx, R.dimen.btn_width);
                 iv_progress.setImageResource(R.drawable.xiadannopay);
                 // Logging only; it does not change the layout.
                 Logger.e("ResourceUtil.getDimension(ctx,R.dimen.btn_width)" + ResourceUtil.getDimension(ctx, R.dimen.btn_width)
-                        + DisplayUtil.dip2px(ctx, ResourceUtil.getDimension(ctx, R.dimen.btn_width)));
+                        + DisplayUtil.dpToPx(ctx, ResourceUtil.getDimension(ctx, R.dimen.btn_width)));
                 mBtnOne.setText(TYPE_WAIT);
                 // The waiting label is shown on a disabled button, so no onClick branch runs for
                 // it.
@@ -465,14 +466,14 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
         mTvTotalday.setText("共" + ob.so_total_day + "天");
         // The totalprice format string receives the price with the currency sign, e.g. so_price
         // "200" is filled in as "￥200".
-        String price = String.format(ResourceUtil.getContent(ctx, R.string.totalprice), "￥" + ob.so_price);
+        String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.so_price);
         StringUtils.setText(mTvTotalmoney, price);
         mTvName.setText(ob.so_guide_name);
         mTvLevel.setText("");
         mTvNameone.setText(ob.so_tourist_nickname);
         mTvTotalperson.setText("共" + ob.so_perople_num + "人");
         // The tourist avatar is taken from the logged-in user, not from the order.
-        ImageLoaderUtil.displayHeaderImage(UserInfoBean.getInstance().getUserAvatar(), mIvHeaderone);
+        ImageLoaderUtil.displayHeaderImage(UserInfoBean.getInstance().getTm_pic_head_url(), mIvHeaderone);
         ImageLoaderUtil.displayHeaderImage(ob.so_service_head_pic, mIvPic);
         ImageLoaderUtil.displayHeaderImage(ob.gm_head_pic_url, mIvHeader);
     }
@@ -485,7 +486,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
             case 10000053://获取详情
                 // ob is replaced on every detail response, and the click handlers read the guide
                 // fields from the latest copy.
-                ob = GsonUtil.GsonToBean(data, OrderBean.class);
+                ob = JsonUtils.fromJson(data, OrderBean.class);
                 setData(ob);
                 // so_state arrives as a string and is converted to the int state; time_sate is
                 // passed as time_state.
