@@ -127,8 +127,8 @@ final class GuideRoutes implements Routes {
         return Reply.of("id", id, "type", cm ? "cm" : "gm", "name", g.get(cm ? "cm_truename" : "gm_name"),
                 "city_name", g.get(p + "city_name"), "head_pic_url", g.get(p + "head_pic_url"),
                 "big_head_pic_url", g.get(p + "big_head_pic_url"), "is_vdieo", g.get("is_vdieo"),
-                // the list's praise button sends type 3 for every row
-                "praiseIsShow", c.store.marked("praises", user, id, "3"),
+                // the list's praise button sends type 3 for guides, 4 for commentators
+                "praiseIsShow", c.store.marked("praises", user, id, cm ? "4" : "3"),
                 "service_default_price", g.get(p + "service_default_price"), "signature", g.get(p + "signature"),
                 "service_year", g.get(cm ? "cm_service_year" : "gm_guide_service_year"),
                 "language_names", g.get(p + "language_names"),

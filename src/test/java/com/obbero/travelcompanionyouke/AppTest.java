@@ -101,6 +101,13 @@ public abstract class AppTest {
         }
     }
 
+    /** The page at the address as a browser loads it (Robolectric's web view loads nothing). */
+    protected static String page(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements
 
         guidePages.addOnPageChangeListener(new PageChangeListener());
         // Auto scroll runs on one background thread. The first tick comes after 3 s, then one
-        // every 3 s for as long as the scheduler lives.
+        // every 3 s until onDestroy shuts the scheduler down.
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new AutoScrollTask(), 3, 3, TimeUnit.SECONDS);
     }
@@ -684,7 +684,7 @@ public class HomeFragment extends BaseFragment implements
                 recyclerView_one.setAdapter(cityAdapter);
                 break;
             case "qu_list":// 门票
-                five_all.setVisibility(View.GONE);
+                one_all.setVisibility(View.GONE);
                 recyclerView_one.setAdapter(ticketAdapter);
                 break;
         }
@@ -706,7 +706,7 @@ public class HomeFragment extends BaseFragment implements
                 recyclerView_two.setAdapter(cityAdapter);
                 break;
             case "qu_list":// 门票
-                five_all.setVisibility(View.GONE);
+                two_all.setVisibility(View.GONE);
                 recyclerView_two.setAdapter(ticketAdapter);
                 break;
         }
@@ -728,7 +728,7 @@ public class HomeFragment extends BaseFragment implements
                 recyclerView_three.setAdapter(cityAdapter);
                 break;
             case "qu_list":// 门票
-                five_all.setVisibility(View.GONE);
+                three_all.setVisibility(View.GONE);
                 recyclerView_three.setAdapter(ticketAdapter);
                 break;
         }
@@ -750,7 +750,7 @@ public class HomeFragment extends BaseFragment implements
                 recyclerView_four.setAdapter(cityAdapter);
                 break;
             case "qu_list":// 门票
-                five_all.setVisibility(View.GONE);
+                four_all.setVisibility(View.GONE);
                 recyclerView_four.setAdapter(ticketAdapter);
                 break;
         }
@@ -904,6 +904,9 @@ public class HomeFragment extends BaseFragment implements
             pageViews.clear();
             pageViews = null;
         }
+        // Auto scroll ends with the screen: a later tick would find the pager unbound.
+        scheduler.shutdownNow();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -56,15 +56,15 @@ public class AppUpdater {
     }
 
     /**
-     * With no network only a toast is shown; otherwise a download is queued and the progress
-     * dialog opens.
+     * With no network only a toast is shown; otherwise the progress dialog opens and a download is
+     * queued.
      */
     public void checkUpdate() {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtil.showToast(activity, activity.getResources().getString(R.string.http_net_error));
         }else {
-            startDownload(Constants.Preferences.token);
             showProgressDialog();
+            startDownload(Constants.Preferences.token);
         }
     }
 

@@ -14,15 +14,18 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.activity.dialog.MyUpdateDialog;
 import com.obbero.travelcompanionyouke.activity.guide.GmActivity;
 import com.obbero.travelcompanionyouke.activity.login.SplashActivity;
+import com.obbero.travelcompanionyouke.activity.webview.WebActivity;
 import com.obbero.travelcompanionyouke.model.UserBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.scenic.ScenicDetailActivity;
 import com.obbero.travelcompanionyouke.service.DownloadService;
+import com.obbero.travelcompanionyouke.view.AppUpdater;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipInputStream;
 
@@ -70,6 +74,8 @@ public class StartPathTest extends CoreAppTest {
         layout(main);
         ViewPager banners = main.findViewById(R.id.viewPager);
         assertEquals(2, banners.getAdapter().getCount());
+        click(banners.findViewWithTag("https://www.travel-service.example/img/banner1.png")); // type 1: its web page
+        assertTrue(page(nextIntent(WebActivity.class).getStringExtra("url")).contains("<h1>春季踏青</h1>"));
         banners.setCurrentItem(1);
         layout(main);
         click(banners.findViewWithTag("https://www.travel-service.example/img/banner2.png")); // type 2: a scenic spot
@@ -82,6 +88,20 @@ public class StartPathTest extends CoreAppTest {
         click(zan);
         waitUntil(() -> "已取消点赞".equals(lastToast()));
         assertFalse(zan.isSelected());
+    }
+
+    @Test
+    public void eachRowHidesOnlyItsOwnAllButtonAndTheBannerStopsWithTheScreen() throws Exception {
+        server("put", "rows", "{\"am_name\": \"特色住宿\", \"am_img_url\": \"in_list\", \"am_is_show\": \"1\"}"); // inns last
+        UserInfoBean.getInstance().setFirst(false);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> count(main.get(), R.id.recyclerView_five) > 0);
+        assertEquals(View.GONE, main.get().findViewById(R.id.four_all).getVisibility()); // tickets
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.five_all).getVisibility());
+
+        main.pause().stop().destroy(); // Back out of the app; its process lives on
+        Thread.sleep(3500); // past the banner's next tick
+        idle();
     }
 
     @Test
@@ -141,10 +161,14 @@ public class StartPathTest extends CoreAppTest {
         click(dialog.findViewById(R.id.update_ok));
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         assertTrue(dialog.isFinishing());
+        // The server answers first: the download runs as soon as it is queued.
+        Field updater = MainActivity.class.getDeclaredField("updateDialog"), executor = AppUpdater.class.getDeclaredField("executor");
+        updater.setAccessible(true);
+        executor.setAccessible(true);
+        executor.set(updater.get(main.get()), MoreExecutors.newDirectExecutorService());
         shadowOf(main.get()).receiveResult(dialog.getIntent(), Activity.RESULT_OK, null);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        waitUntil(() -> !progress.isShowing());
+        assertFalse(progress.isShowing()); // shown, then closed when the download ended
         File dir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && Environment.getExternalStorageDirectory().exists() ? Environment.getExternalStorageDirectory() : app().getFilesDir();
         assertEquals("1.3.0", versionIn(new File(dir, "ybaneryk.apk")));

@@ -154,5 +154,11 @@ public class GuideListTest extends AppTest {
         click(zan);
         waitUntil(() -> "已取消点赞".equals(lastToast()));
         assertFalse(zan.isSelected());
+
+        View commentator = laidOutRow(list.findViewById(R.id.recyclerView), 3);
+        assertEquals("（从业4年 | 普通话 | 讲解员 | 接单36次）", text(commentator, R.id.item_profile));
+        click(commentator.findViewById(R.id.zan));
+        waitUntil(() -> "点赞成功".equals(lastToast()));
+        assertEquals("4", serverRow("praises", "belong_id", "1").get("type")); // the commentator's, as on its detail screen
     }
 }

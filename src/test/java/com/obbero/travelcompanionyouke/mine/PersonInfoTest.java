@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -21,6 +22,7 @@ import android.widget.PopupWindow;
 import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
+import com.obbero.travelcompanionyouke.activity.trip.TripAddActivity;
 import com.obbero.travelcompanionyouke.activity.trip.TripUserActivity;
 import com.obbero.travelcompanionyouke.mine.persion.InfoNameActivity;
 import com.obbero.travelcompanionyouke.mine.persion.InfoPhoneActivity;
@@ -188,11 +190,25 @@ public class PersonInfoTest extends AppTest {
     }
 
     @Test
-    public void travellersListOpens() throws Exception {
-        login("13800000001", "小游");
+    public void travellersListOpensAndATravellerIsEdited() throws Exception {
+        UserBean user = login("13800000001", "小游");
+        server("put", "trip_users", "{\"tp_id\": \"1\", \"tm_id\": \"" + user.tm_id
+                + "\", \"tp_protect_name\": \"张三\", \"tp_papers_number\": \"11010519491231002X\"}");
         PersonInfoActivity person = openPersonInfo();
         click(person.findViewById(R.id.mine_info_triprl));
         TripUserActivity trips = next(TripUserActivity.class);
         assertEquals("1", trips.getIntent().getStringExtra("type"));
+        RecyclerView rows = trips.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(rows) == 1);
+
+        click(laidOutRow(rows, 0).findViewById(R.id.tv_xg)); // 修改
+        TripAddActivity edit = next(TripAddActivity.class);
+        assertEquals("修改出行人", text(edit, R.id.login));
+        ((EditText) edit.findViewById(R.id.trip_etname)).setText("张三丰");
+        click(edit.findViewById(R.id.tripBtn));
+        waitUntil(edit::isFinishing);
+        assertEquals("张三丰", serverRow("trip_users", "tp_id", "1").get("tp_protect_name"));
+        resume(trips);
+        waitUntil(() -> text(laidOutRow(rows, 0), R.id.trip_name).equals("张三丰"));
     }
 }

@@ -114,6 +114,7 @@ public class SettingsTest extends AppTest {
         Intent terms = nextIntent(WebActivity.class);
         assertEquals("服务条款", terms.getStringExtra("data"));
         assertEquals("https://www.travel-guide.example/app/Tourist/Tourist/get_html?type=1", terms.getStringExtra("url"));
+        assertTrue(page(terms.getStringExtra("url")).contains("<h1>服务条款</h1>"));
         click(about.findViewById(R.id.about_wx));
         AboutWxActivity wx = next(AboutWxActivity.class);
         click(wx.findViewById(R.id.cancel_iv));

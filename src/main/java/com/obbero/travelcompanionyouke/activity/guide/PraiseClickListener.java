@@ -20,7 +20,7 @@ class PraiseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TouristApi.addPraise(BaseActivity.appContext, adapter.activity, guide.id, "3");
+        TouristApi.addPraise(BaseActivity.appContext, adapter.activity, guide.id, "cm".equals(guide.type) ? "4" : "3");
         if (zanView.isSelected()) {
             zanView.setSelected(false);
         } else {

@@ -143,14 +143,16 @@ public class TripAddActivity extends BaseNoActivity implements View.OnClickListe
     }
 
     /**
-     * Type "1" opens the add form and "3" the edit form. A text of "3" changes only the title.
+     * Type "1" opens the add form and "3" the edit form of data. A text of "3" changes only the
+     * title.
      */
-    public static void start(Context context, String type, String text) {
+    public static void start(Context context, String type, String text, TripBean data) {
         Intent intent = new Intent(context, TripAddActivity.class);
         Bundle args = new Bundle();
         args.putString("type", type);
         intent.putExtra("name", args);
         args.putString("text", text);
+        args.putParcelable("data", data);
         context.startActivity(intent);
     }
 }

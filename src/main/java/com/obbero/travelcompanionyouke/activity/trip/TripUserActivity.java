@@ -187,13 +187,13 @@ public class TripUserActivity extends BaseNoActivity implements View.OnClickList
                 handleCancel();
                 break;
             case R.id.trip_addBtn:
-                TripAddActivity.start(appContext, "1", typeExtra);
+                TripAddActivity.start(appContext, "1", typeExtra, null);
                 break;
             case R.id.trip_sendBtn:
                 finishWithSelection("1");
                 break;
             case R.id.trip_add:
-                TripAddActivity.start(appContext, "1", typeExtra);
+                TripAddActivity.start(appContext, "1", typeExtra, null);
                 break;
         }
     }

@@ -39,6 +39,7 @@ class TripUserAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TripBea
         // The listener captures the bind-time position, which the delete response uses to remove
         // the row.
         tv_delete.setOnClickListener(new TripDeleteListener(this, trip, position));
+        tv_xg.setOnClickListener(new TripEditListener(this, trip));
         // A non-empty flag means the trip is selected.
         if (!"".equals(CacheStore.getInstance(BaseNoActivity.appContext).get(trip.tp_id + "ensure"))) {
             select.setSelected(true);
