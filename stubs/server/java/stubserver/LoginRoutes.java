@@ -41,14 +41,7 @@ final class LoginRoutes implements Routes {
             if (!md5(SMS_SIGN_KEY + c.param("date_time") + phone).equals(c.param("ciphertext"))) {
                 throw Reply.fail("请求签名错误");
             }
-            Map<String, Object> last = c.store.row("sms", "tm_phone", phone);
-            if (last != null && seconds() - Long.parseLong(String.valueOf(last.get("time"))) < 60) {
-                throw Reply.fail("验证码已发送，请60秒后再试");
-            }
-            c.store.table("sms").remove(last);
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            c.store.insert("sms", Reply.of("tm_phone", phone, "code", code, "time", Store.now(), "used", "0"));
-            return Reply.of("code", code);
+            return Reply.of("code", newCode(c.store, phone));
         });
         // Checks the phone's latest code (unused, under 10 minutes old), signs the tourist of that
         // phone in (a new one on the first login) and binds the WeChat account of twl_id to it.
@@ -65,6 +58,18 @@ final class LoginRoutes implements Routes {
             }
             return signIn(user);
         });
+    }
+
+    /** Makes and stores a new code for the phone (one per phone per 60 s); the older one stops working. */
+    static String newCode(Store store, String phone) {
+        Map<String, Object> last = store.row("sms", "tm_phone", phone);
+        if (last != null && seconds() - Long.parseLong(String.valueOf(last.get("time"))) < 60) {
+            throw Reply.fail("验证码已发送，请60秒后再试");
+        }
+        store.table("sms").remove(last);
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        store.insert("sms", Reply.of("tm_phone", phone, "code", code, "time", Store.now(), "used", "0"));
+        return code;
     }
 
     /** The phone's latest code (send_sms) when it is the one sent as tm_code, unused and under 10 minutes old. */
@@ -84,7 +89,7 @@ final class LoginRoutes implements Routes {
     }
 
     /** Each sign-in issues a new token; the tourist's older token stops working. */
-    private static Map<String, Object> signIn(Map<String, Object> user) {
+    static Map<String, Object> signIn(Map<String, Object> user) {
         user.put("token", UUID.randomUUID().toString());
         return user;
     }

@@ -16,6 +16,8 @@ final class OldCommonRoutes implements Routes {
         // Every city, and the hot ones (flag city_is_hot in the seed).
         s.on(OLD + "Home/Common/city_list", c -> Reply.of("citys", c.store.table("cities"),
                 "hotcitys", c.store.rows("cities", "city_is_hot", "1")));
+        // The same check as the program's (CommonRoutes): the old screens send their version as ver_code too.
+        s.on(OLD + "Home/Common/is_new_version", s.route("Home/Common/is_new_version"));
         s.on(OLD + "Home/Common/language_list", c -> {
             List<Map<String, Object>> langs = new ArrayList<>();
             for (Map<String, Object> l : c.store.rows("languages", "gl_is_used", "1")) {

@@ -139,11 +139,11 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
                 if (!updatenick) {
                     Log.e("LoginActivity", "update current user nick fail");
                 }
-                UserInfoBean.getInstance().setTm_id(userbean.tm_id);
-                UserInfoBean.getInstance().setToken(userbean.token);
+                UserInfoBean.getInstance().setAccess(userbean);
                 JPushUtils.setBieMing();
                 finish();
                 ActivityStack.getInstance().finishActivity(LoginActivity.class);
+                if (RegisterFirstActivity.instance != null) RegisterFirstActivity.instance.finish();
                 SetNickNameActivity.startActivity(ctx);
             }
 

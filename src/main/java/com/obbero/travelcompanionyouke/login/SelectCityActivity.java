@@ -94,7 +94,7 @@ public class SelectCityActivity extends BaseActivity {
                 if (null != adper) {
                     int position = adper.getPositionForSection(s.charAt(0));
                     if (position != -1) {
-                        mListView1.setSelection(position);
+                        mListView1.setSelection(position + mListView1.getHeaderViewsCount());
                     }
                 }
             }
