@@ -18,6 +18,8 @@ final class OldCommonRoutes implements Routes {
                 "hotcitys", c.store.rows("cities", "city_is_hot", "1")));
         // The same check as the program's (CommonRoutes): the old screens send their version as ver_code too.
         s.on(OLD + "Home/Common/is_new_version", s.route("Home/Common/is_new_version"));
+        // Feedback, kept as the program's (ProfileRoutes): the old screens send the tourist's phone as the contact.
+        s.on(OLD + "Home/Common/suggestion_feedback", s.route("Home/Common/suggestion_feedback"));
         s.on(OLD + "Home/Common/language_list", c -> {
             List<Map<String, Object>> langs = new ArrayList<>();
             for (Map<String, Object> l : c.store.rows("languages", "gl_is_used", "1")) {

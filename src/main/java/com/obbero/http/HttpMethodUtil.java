@@ -122,6 +122,20 @@ public class HttpMethodUtil {
         AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/is_new_version.html", map, callback, 10000035);
     }
 
+    /**
+     * 意见反馈（游客，联系方式为其手机号）
+     */
+    public static void suggestion_feedback(Context context, AnsynHttpRequest.ObserverCallBack callback, String sf_des) {
+        Map<String, String> map = new HashMap<>();
+        map.put("token", UserInfoBean.getInstance().getToken());
+        map.put("sf_des", sf_des);
+        map.put("sf_member_type", "2");
+        map.put("sf_relation_mode", UserInfoBean.getInstance().getTm_phone());
+        map.put("sf_member_name", UserInfoBean.getInstance().getTm_nickname());
+        map.put("sf_member_id", UserInfoBean.getInstance().getTm_id());
+        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/suggestion_feedback.html", map, callback, 10000033);
+    }
+
     /////////////////////////  获取导游列表  ///////////////////////////////////////////////////////
 
     /**

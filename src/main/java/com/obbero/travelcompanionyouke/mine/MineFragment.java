@@ -72,10 +72,9 @@ public class MineFragment extends Base2Fragment implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         mTvName.setText(UserInfoBean.getInstance().getTm_nickname());
-        // Sex is shown by selected state. Only the exact value "男" selects both views; any other
-        // value, including null, leaves them unselected.
-        iv_sex.setSelected("男".equals(UserInfoBean.getInstance().getTm_sex()));
-        mTvName.setSelected("男".equals(UserInfoBean.getInstance().getTm_sex()));
+        // Sex is shown by selected state: "1" (male) selects both views, "2" or none leaves them unselected.
+        iv_sex.setSelected("1".equals(UserInfoBean.getInstance().getTm_sex()));
+        mTvName.setSelected("1".equals(UserInfoBean.getInstance().getTm_sex()));
         mTvCity.setText(UserInfoBean.getInstance().getCityName());
         ImageLoaderUtil.displayHeaderImage(ctx, UserInfoBean.getInstance().getTm_pic_head_url(), mIvHeaderpic);
     }

@@ -62,9 +62,8 @@ public class MineFragment2 extends Base2Fragment implements View.OnClickListener
         super.onResume();
         // Read again on each resume so that profile edits appear when the user returns.
         mTvName1.setText(UserInfoBean.getInstance().getTm_nickname());
-        // Only the exact string "男" selects the name view. Any other value, including null, leaves
-        // it unselected.
-        mTvName1.setSelected("男".equals(UserInfoBean.getInstance().getTm_sex()));
+        // "1" (male) selects the name view; "2" or none leaves it unselected.
+        mTvName1.setSelected("1".equals(UserInfoBean.getInstance().getTm_sex()));
         ImageLoaderUtil.displayHeaderImage(ctx, UserInfoBean.getInstance().getTm_pic_head_url(), mIvHeaderpic1);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
+import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.util.StringUtils;
@@ -45,6 +46,9 @@ public class ReplyContentActivity extends BaseActivity {
         } else {
             showWaitDialog();
             switch (type) {
+                case 0:
+                    HttpMethodUtil.suggestion_feedback(ctx, this, content2);
+                    break;
                 default:
                     break;
             }

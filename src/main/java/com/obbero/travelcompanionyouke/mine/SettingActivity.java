@@ -18,7 +18,6 @@ import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.login.LoginActivity;
 import com.obbero.travelcompanionyouke.util.ActivityStack;
-import com.obbero.util.Constant;
 import com.obbero.travelcompanionyouke.util.CacheUtil;
 import com.obbero.util.DialogUtil;
 import com.obbero.travelcompanionyouke.view.AppUpdater;
@@ -67,7 +66,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Constant.isHasNewVersion) {
+        // The start's version check (activity.MainActivity) leaves the new package's address in
+        // Preferences.token, which the updater downloads.
+        if (Constants.Preferences.enabled) {
             mTvVersion.setText("有新版本可更新");
         } else {
             mTvVersion.setText("已是最新版本");
@@ -116,9 +117,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                 break;
             case R.id.rl_version://检查新版本
-                if (Constant.isHasNewVersion) {
+                if (Constants.Preferences.enabled) {
                     update = new AppUpdater(this);
-                    Constants.Preferences.token = Constant.apkUrl;
                     update.checkUpdate();
 
                 } else {
