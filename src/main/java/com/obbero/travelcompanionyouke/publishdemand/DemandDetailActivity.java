@@ -218,7 +218,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                 demand = JsonUtils.fromJson(data, DemandBean.class);
                 tv_state.setText(StringUtils.getState(demand.tr_state));
                 tv_date.setText(TimeUtil.toDate(demand.tr_start_time, 6) + "-" + TimeUtil.toDate(demand.tr_end_time, 6));
-                tv_city.setText(demand.city);
+                tv_city.setText(demand.tr_place_cityname);
                 tv_language.setText(demand.tr_language_name);
                 tv_price.setText("￥" + demand.tr_forecast);
                 tv_tro.setText(demand.tr_content);

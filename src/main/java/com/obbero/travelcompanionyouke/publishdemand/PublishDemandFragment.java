@@ -15,7 +15,6 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.AppContext;
-import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.Base2Fragment;
 import com.obbero.travelcompanionyouke.login.SelectCityActivity;
@@ -176,9 +175,7 @@ public class PublishDemandFragment extends Base2Fragment implements View.OnClick
                 tpv.show();
                 break;
             case R.id.tv_selectlanguage:
-                // The host activity must be a MainActivity, or this cast throws
-                // ClassCastException.
-                DialogUtil.showD((MainActivity)ctx,opvlanguage);
+                DialogUtil.showD((Activity)ctx,opvlanguage);
                 break;
             case R.id.btn_publish:
                 // The EditTexts have no listeners, so their text is copied into the bean only at
@@ -193,7 +190,7 @@ public class PublishDemandFragment extends Base2Fragment implements View.OnClick
                 }
                 break;
             case R.id.tv_num:
-                DialogUtil.showD((MainActivity)ctx,opvpersonnum);
+                DialogUtil.showD((Activity)ctx,opvpersonnum);
                 break;
         }
     }

@@ -85,7 +85,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
                 String date = o.tro_order_start_time;
                 String tro = o.tro_total_day;
                 String name = o.tro_tourist_nickname;
-                String num = o.tro_total_day;
+                String num = o.tro_perople_num;
                 String price = o.tro_price;
                 String pic = o.tro_guide_head_pic_url;
                 String state = o.tro_state;
