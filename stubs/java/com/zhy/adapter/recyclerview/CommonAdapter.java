@@ -1,6 +1,7 @@
 /*
  * Replacement of base-rvadapter's CommonAdapter, written for this project: one item layout per
- * adapter; subclasses bind each row in convert(holder, item, position).
+ * adapter; subclasses bind each row in convert(holder, item, position), position being the row's
+ * place in the list shown (a wrapper's header rows counted, as CityGuideActivity reads it).
  */
 package com.zhy.adapter.recyclerview;
 
@@ -30,7 +31,7 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        convert(holder, mDatas.get(position), holder.getAdapterPosition());
     }
 
     protected abstract void convert(ViewHolder holder, T t, int position);

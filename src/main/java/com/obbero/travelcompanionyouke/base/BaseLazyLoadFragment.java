@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * Base2Fragment for the pages of a tab host: the views are set up with the bound root view, and
- * getData() loads once, when the view exists and the page is first visible to the user.
+ * getData() loads once the view exists and the page is first visible to the user (again after the
+ * tab host has dropped the page's view and builds it anew).
  */
 public abstract class BaseLazyLoadFragment extends Base2Fragment {
 	private boolean isViewCreated;
@@ -22,6 +23,13 @@ public abstract class BaseLazyLoadFragment extends Base2Fragment {
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		lazyLoad();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		isViewCreated = false;
+		isFirstLoad = true;
 	}
 
 	private void lazyLoad() {

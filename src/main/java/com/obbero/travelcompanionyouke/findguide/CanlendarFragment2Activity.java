@@ -42,10 +42,9 @@ public class CanlendarFragment2Activity extends BaseActivity implements View.OnC
 	protected void initData() {
 		// guide_id must be set before the request below, which sends it.
 		guide_id = getIntent().getStringExtra("data");
+		// super.initData() sends the request (refresh) before setCalender, and backSuccess
+		// dereferences flu, which setCalender assigns next: the answer comes later.
 		super.initData();
-		// The request goes out before setCalender, and backSuccess dereferences flu, which
-		// setCalender assigns next.
-		HttpMethodUtil.calendar_detail(ctx, this, guide_id);
 		setCalender();
 	}
 	@Override

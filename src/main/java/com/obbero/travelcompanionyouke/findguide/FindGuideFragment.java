@@ -14,7 +14,6 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
 import com.obbero.travelcompanionyouke.AppContext;
-import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.Base2Fragment;
 import com.obbero.travelcompanionyouke.login.SelectCityActivity;
@@ -241,18 +240,16 @@ public class FindGuideFragment extends Base2Fragment implements View.OnClickList
                 tpv.show();
                 break;
             case R.id.tv_num:
-                // The cast requires the host activity to be MainActivity. Any other host throws
-                // ClassCastException.
-                DialogUtil.showD((MainActivity) ctx, opvpersonnum);
+                DialogUtil.showD((Activity) ctx, opvpersonnum);
                 break;
             case R.id.tv_selecttype:
-                DialogUtil.showD((MainActivity) ctx, opvtype);
+                DialogUtil.showD((Activity) ctx, opvtype);
                 break;
             case R.id.tv_sex:
-                DialogUtil.showD((MainActivity) ctx, opvsex);
+                DialogUtil.showD((Activity) ctx, opvsex);
                 break;
             case R.id.tv_selectlanguage:
-                DialogUtil.showD((MainActivity) ctx, opvlanguage);
+                DialogUtil.showD((Activity) ctx, opvlanguage);
                 break;
         }
     }

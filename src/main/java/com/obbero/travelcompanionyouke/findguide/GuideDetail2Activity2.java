@@ -85,7 +85,6 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
     TextView tv_wutuijian;
     private String guide_id;
     private String is_collect;
-    private String tc_id;
     private String data_tc_id;//首页传递过来的，还是设置收藏
     private String data_is_collect;
     private List<PicBean> pbs;
@@ -271,8 +270,9 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 break;
             case R.id.iv_title_right2:
                 try {
-                    // If the home_is_collect extra was absent, data_is_collect is null. The
-                    // exception is caught below and the icon keeps its state.
+                    // Before the detail (or the home_is_collect extra) gives the state,
+                    // data_is_collect is null. The exception is caught below and the icon keeps
+                    // its state.
                     if (data_is_collect.equals("1")) {//已收藏
                         HttpMethodUtil.collect_del(ctx, this, data_tc_id);//删除收藏
                         // The local flag and the icon's selected state flip as soon as the request
@@ -281,7 +281,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                         ImageView imv=(ImageView)v;
                         imv.setSelected(data_is_collect.equals("1"));
                     } else {
-                        HttpMethodUtil.collect_add(ctx, this, data_is_collect);//添加收藏
+                        HttpMethodUtil.collect_add(ctx, this, guide_id);//添加收藏
                         data_is_collect = "1";
                         ImageView imv=(ImageView)v;
                         imv.setSelected(data_is_collect.equals("1"));
@@ -374,16 +374,15 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 }
                 mTvContent.setText(StringUtils.getEmptyData(gb.gm_common));
                 //处理收藏
-                if ("1".equals(gb.is_collect)) {
-                    tc_id=gb.tc_id;
-                } else if ("2".equals(gb.is_collect)) {
-                }
+                data_is_collect = gb.is_collect;
+                data_tc_id = gb.tc_id;
+                iv_title_right2.setSelected("1".equals(data_is_collect));
                 break;
             case 100000031:
                 JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                 Log.i("tester", job.toString());
                 // The response to this request carries the tc_id of the new favourite.
-                tc_id = job.tc_id;
+                data_tc_id = job.tc_id;
                 break;
         }
     }

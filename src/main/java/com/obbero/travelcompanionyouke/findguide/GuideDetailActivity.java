@@ -117,7 +117,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
         // be set before any refresh runs.
         guidid = getIntent().getStringExtra("data");
         super.initData();
-        f1 = new ServiceListFragment();
+        f1 = ServiceListFragment.newInstance(guidid);
 
         // Only slot 0 exists here; slots 1 and 2 stay null until their tab is first clicked, and
         // f2 and f3 themselves are never assigned.
@@ -176,14 +176,14 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
                 // Created lazily on first click and kept in the array, so later clicks reuse the
                 // same instance.
                 if (fragments[index] == null) {
-                    fragments[index] = new CanlendarFragment();
+                    fragments[index] = CanlendarFragment.newInstance(guidid);
                 }
                 setSelectTab(index);
                 break;
             case R.id.tv_three:
                 index = 2;
                 if (fragments[index] == null) {
-                    fragments[index] = new CommentFragment();
+                    fragments[index] = CommentFragment.newInstance(guidid);
                 }
                 setSelectTab(index);
                 break;

@@ -81,7 +81,7 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
                 String name = o.so_tourist_nickname;
                 String num = o.so_perople_num;
                 String price = o.so_price;
-                String pic = o.so_price;
+                String pic = o.so_service_head_pic;
                 String state = o.so_state;
                 holder.setText(R.id.tv_type, title);
                 holder.setText(R.id.tv_time, TimeUtil.toDate(time, 4));
