@@ -95,7 +95,7 @@ public class ServiceOrderTest extends AppTest {
         click(form.findViewById(R.id.tv_dateend));
         pickDay(start.minusDays(1));
         assertEquals("结束时间不能小于开始时间", lastToast());
-        pickDay(start.plusDays(1));
+        pickDay(start);
         click(form.findViewById(R.id.tv_num));
         pick(3);
         ((EditText) form.findViewById(R.id.et_money)).setText("600");
@@ -109,7 +109,7 @@ public class ServiceOrderTest extends AppTest {
         Map<String, Object> o = stored(me);
         assertEquals("定制服务", o.get("so_service_title"));
         assertEquals("600.00", o.get("so_price"));
-        assertEquals("2", o.get("so_total_day"));
+        assertEquals("1", o.get("so_total_day"));
         assertEquals("4", o.get("so_perople_num"));
         assertEquals("赵导", o.get("so_guide_name"));
     }
