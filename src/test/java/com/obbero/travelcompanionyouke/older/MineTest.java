@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.obbero.travelcompanionyouke.AppTest;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.activity.webview.WebActivity;
+import com.obbero.travelcompanionyouke.findguide.GuideDetail2Activity;
 import com.obbero.travelcompanionyouke.findguide.ServicerDeailActivity;
 import com.obbero.travelcompanionyouke.login.LoginActivity;
 import com.obbero.travelcompanionyouke.message.LocationSourceActivity;
@@ -110,6 +112,34 @@ public class MineTest extends AppTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
         click(tab.findViewById(R.id.tv_settings));
         nextIntent(SettingActivity.class);
+    }
+
+    @Test
+    public void collectListShowsTheCollectedGuidesRemovesOneAndOpensADetail() throws Exception {
+        UserBean me = login("13900000016", "老周");
+        collect(me, "1", "1699963200"); // 2023-11-14, noon UTC
+        collect(me, "3", "1700049600"); // a day later
+        MyCollectListActivity list = open(MyCollectListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(rows) == 2);
+        View zhao = row(rows, 0); // the latest collect first
+        assertEquals("赵导", text(zhao, R.id.tv_name));
+        assertEquals("10年", text(zhao, R.id.tv_year));
+        assertEquals("4.9分", text(zhao, R.id.tv_score));
+        assertEquals("2023年11月15日", text(zhao, R.id.tv_time));
+        assertTrue(zhao.findViewById(R.id.tv_name).isSelected()); // a man
+
+        click(zhao.findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button));
+        assertEquals(2, count(rows));
+        click(zhao.findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        waitUntil(() -> count(rows) == 1);
+        assertNull(serverRow("collects", "belong_id", "3"));
+        View wang = row(rows, 0);
+        assertEquals("王导", text(wang, R.id.tv_name));
+        click(wang);
+        assertEquals("1", nextIntent(GuideDetail2Activity.class).getStringExtra("data"));
     }
 
     @Test
@@ -239,6 +269,11 @@ public class MineTest extends AppTest {
         assertEquals("300", text(row, R.id.tv_price));
         click(row);
         assertEquals("7", nextIntent(ServicerDeailActivity.class).getStringExtra("data"));
+    }
+
+    /** The tourist's collect of a guide, made at that time (seconds), as the guide detail's collect makes it. */
+    private static void collect(UserBean me, String gmId, String time) throws Exception {
+        server("put", "collects", "{\"belong_id\":\"" + gmId + "\",\"tm_id\":\"" + me.tm_id + "\",\"type\":\"3\",\"time\":\"" + time + "\"}");
     }
 
     /** The old fragment in a plain FragmentActivity, as its missing tab host held it. */
