@@ -19,6 +19,7 @@ import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserBean;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,17 @@ public abstract class AppTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE");
+    }
+
+    /**
+     * Answers still on their way belong to this test: they land here, not while the next test's
+     * application is being set up (where a screen's callback finds no running application).
+     */
+    @After
+    public void answersLand() throws Exception {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        idle();
     }
 
     /** Calls a static method of the backend stand-in, loaded once for the whole JVM. */
