@@ -77,6 +77,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void rightDoWhat() {
         super.rightDoWhat();
+        refresh();
     }
 
     @Bind(R.id.recyclerView)

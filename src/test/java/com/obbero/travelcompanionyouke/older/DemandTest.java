@@ -3,6 +3,7 @@ package com.obbero.travelcompanionyouke.older;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static com.obbero.travelcompanionyouke.older.FindGuideTest.thisYear;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -86,11 +88,14 @@ public class DemandTest extends AppTest {
         }
     }
 
-    /** Year, month and day wheel values of the day some days from today. */
-    private static int[] day(int fromToday) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, fromToday);
-        return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
+    /** The day some days from today, or the year's last day where the year ends first (see thisYear). */
+    private static LocalDate day(int fromToday) {
+        return thisYear(LocalDate.now().plusDays(fromToday));
+    }
+
+    /** Picks the day with the date picker the click opened. */
+    private static void pick(View opener, LocalDate day) {
+        pick(opener, day.getYear(), day.getMonthValue(), day.getDayOfMonth());
     }
 
     /** Confirms the SweetAlert dialog on screen. */
@@ -118,11 +123,13 @@ public class DemandTest extends AppTest {
                 + ",\"tr_place_cityname\":\"西安市\",\"tr_start_time\":\"" + start + "\",\"tr_end_time\":\"" + (start + DAY) + "\""
                 + ",\"tr_forecast\":\"600\",\"tr_encourage_price\":\"0\",\"tr_language_id\":\"1\",\"tr_language_name\":\"普通话\""
                 + ",\"tr_content\":\"两天城墙和兵马俑\",\"tr_perople_num\":\"2\",\"tr_state\":\"1\",\"tr_add_datetime\":\"" + start + "\"}");
-        for (String g : new String[]{"1,王导", "2,李导"}) {
-            String[] guide = g.split(",");
-            server("put", "demand_bids", "{\"trv_id\":\"" + id + guide[0] + "\",\"tr_id\":\"" + id + "\",\"trv_guide_id\":\"" + guide[0]
-                    + "\",\"trv_guide_name\":\"" + guide[1] + "\",\"trv_guide_pic_head_url\":\"\",\"trv_common\":\"熟悉西安\"}");
-        }
+        putBid(id, "1", "王导");
+        putBid(id, "2", "李导");
+    }
+
+    private static void putBid(String id, String guide, String name) throws Exception {
+        server("put", "demand_bids", "{\"trv_id\":\"" + id + guide + "\",\"tr_id\":\"" + id + "\",\"trv_guide_id\":\"" + guide
+                + "\",\"trv_guide_name\":\"" + name + "\",\"trv_guide_pic_head_url\":\"\",\"trv_common\":\"熟悉西安\"}");
     }
 
     /** A demand order of the tourist with 王导, in the state given, its first day some days from today. */
@@ -170,6 +177,12 @@ public class DemandTest extends AppTest {
         returnResult(cities, form.getActivity());
         pick(v.findViewById(R.id.tv_datestart), day(1));
         pick(v.findViewById(R.id.tv_dateend), day(2));
+        if (!day(1).isAfter(LocalDate.now())) { // the year's last day: no day is left to pick
+            assertEquals("不能选择过期时间", lastToast());
+            click(v.findViewById(R.id.btn_publish));
+            assertEquals("请选择开始时间", lastToast());
+            return;
+        }
         waitUntil(() -> AppContext.lbs != null);
         pick(v.findViewById(R.id.tv_selectlanguage), 1);
         pick(v.findViewById(R.id.tv_num), 1);
@@ -201,9 +214,11 @@ public class DemandTest extends AppTest {
         pick(v.findViewById(R.id.tv_datestart), day(0)); // today has begun
         assertEquals("不能选择过期时间", lastToast());
         assertEquals("", text(v, R.id.tv_datestart));
-        pick(v.findViewById(R.id.tv_datestart), day(3));
-        pick(v.findViewById(R.id.tv_dateend), day(2));
-        assertEquals("结束时间不能小于开始时间", lastToast());
+        LocalDate start = day(3), end = start.minusDays(1);
+        pick(v.findViewById(R.id.tv_datestart), start);
+        pick(v.findViewById(R.id.tv_dateend), end);
+        // in a year's last two days the day before the start is no longer offered
+        assertEquals(end.isAfter(LocalDate.now()) ? "结束时间不能小于开始时间" : "不能选择过期时间", lastToast());
         assertEquals("", text(v, R.id.tv_dateend));
     }
 
@@ -219,13 +234,17 @@ public class DemandTest extends AppTest {
         ListView bids = detail.findViewById(R.id.recyclerView);
         waitUntil(() -> bids.getAdapter().getCount() == 3); // the header and two bids
         assertEquals("西安市", text(detail, R.id.tv_city));
+        putBid("51", "3", "赵导"); // a guide bids while the detail is open
+        click(detail.findViewById(R.id.ll_title_right)); // 刷新
+        waitUntil(() -> bids.getAdapter().getCount() == 4);
+        assertEquals("赵导", text(bids.getAdapter().getView(3, null, bids), R.id.tv_name));
         View first = bids.getAdapter().getView(1, null, bids);
         assertEquals("王导", text(first, R.id.tv_name));
         click(first.findViewById(R.id.iv_pic));
         assertEquals("1", nextIntent(GuideDetail2Activity.class).getStringExtra("data"));
         click(first.findViewById(R.id.btn_delete));
         confirm();
-        waitUntil(() -> bids.getAdapter().getCount() == 2);
+        waitUntil(() -> bids.getAdapter().getCount() == 3);
         assertNull(serverRow("demand_bids", "trv_id", "511"));
 
         click(bids.getAdapter().getView(1, null, bids).findViewById(R.id.btn_todo));

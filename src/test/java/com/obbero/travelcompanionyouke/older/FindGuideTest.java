@@ -129,13 +129,21 @@ public class FindGuideTest extends AppTest {
         }
     }
 
-    /** A day after today in this year (the pickers offer this year) that no seed calendar books (4, 5, 8, 9). */
+    /** The first day after today that no seed calendar books (4, 5, 8, 9), as thisYear gives it. */
     static LocalDate freeDay() {
         LocalDate d = LocalDate.now().plusDays(1);
         while (d.getDayOfMonth() == 4 || d.getDayOfMonth() == 5 || d.getDayOfMonth() == 8 || d.getDayOfMonth() == 9) {
             d = d.plusDays(1);
         }
-        return d;
+        return thisYear(d);
+    }
+
+    /**
+     * The day, or the year's last day where the day falls in the next year: the older date pickers
+     * offer this year only and refuse today, so on the last day no day is left to pick.
+     */
+    static LocalDate thisYear(LocalDate day) {
+        return day.getYear() == LocalDate.now().getYear() ? day : day.withDayOfYear(1).minusDays(1);
     }
 
     static String seconds(LocalDate day) {
@@ -168,10 +176,11 @@ public class FindGuideTest extends AppTest {
         pickDay(LocalDate.now()); // today has begun: refused
         assertEquals("不能选择过期时间", lastToast());
         LocalDate day = freeDay();
+        String picked = day.isAfter(LocalDate.now()) ? day.toString() : ""; // refused on the year's last day
         pickDay(day);
         click(v.findViewById(R.id.tv_dateend));
         pickDay(day);
-        assertEquals(day.toString(), text(v, R.id.tv_dateend));
+        assertEquals(picked, text(v, R.id.tv_dateend));
         click(v.findViewById(R.id.tv_num));
         pick(1);
         assertEquals("2人", text(v, R.id.tv_num));
@@ -187,7 +196,7 @@ public class FindGuideTest extends AppTest {
         assertEquals("272", sb.gm_ciyt_id);
         assertEquals("2", sb.gm_language_id);
         assertEquals("1", sb.gm_sex);
-        assertEquals(day.toString(), sb.start_ymd);
+        assertEquals(picked, sb.start_ymd == null ? "" : sb.start_ymd);
         assertEquals("", text(v, R.id.tv_city)); // the form starts over
 
         GuideListActivity list = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();

@@ -6,7 +6,9 @@ import static com.obbero.travelcompanionyouke.older.FindGuideTest.open;
 import static com.obbero.travelcompanionyouke.older.FindGuideTest.pick;
 import static com.obbero.travelcompanionyouke.older.FindGuideTest.pickDay;
 import static com.obbero.travelcompanionyouke.older.FindGuideTest.seconds;
+import static com.obbero.travelcompanionyouke.older.FindGuideTest.thisYear;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -71,6 +73,11 @@ public class ServiceOrderTest extends AppTest {
         pick(2);
         assertEquals("游客人数：3", text(reserve, R.id.tv_num));
         click(reserve.findViewById(R.id.btn_two));
+        if (!day.isAfter(LocalDate.now())) { // the year's last day: the day is refused, nothing is booked
+            assertEquals("请选择开始时间", lastToast());
+            assertNull(stored(me));
+            return;
+        }
 
         MyServiceActivity orders = next(MyServiceActivity.class);
         Map<String, Object> o = stored(me);
@@ -89,12 +96,13 @@ public class ServiceOrderTest extends AppTest {
         FindTaOrder form = open(FindTaOrder.class, "3"); // as 找TA下单 on 赵导's page opens it
         click(form.findViewById(R.id.btn_search));
         assertEquals("请填写详细说明", lastToast());
-        LocalDate start = LocalDate.now().plusDays(2);
+        LocalDate start = thisYear(LocalDate.now().plusDays(2));
         click(form.findViewById(R.id.tv_datestart));
         pickDay(start);
         click(form.findViewById(R.id.tv_dateend));
         pickDay(start.minusDays(1));
-        assertEquals("结束时间不能小于开始时间", lastToast());
+        // in a year's last two days the day before the start is no longer offered
+        assertEquals(start.minusDays(1).isAfter(LocalDate.now()) ? "结束时间不能小于开始时间" : "不能选择过期时间", lastToast());
         pickDay(start);
         click(form.findViewById(R.id.tv_num));
         pick(3);
@@ -103,6 +111,11 @@ public class ServiceOrderTest extends AppTest {
         assertEquals("请填写详细说明", lastToast());
         ((EditText) form.findViewById(R.id.et_tro)).setText("想看故宫和景山");
         click(form.findViewById(R.id.btn_search));
+        if (!start.isAfter(LocalDate.now())) { // the year's last day: both days are refused, nothing is sent
+            assertEquals("请选择结束时间", lastToast());
+            assertNull(stored(me));
+            return;
+        }
 
         next(MyServiceActivity.class);
         assertEquals("成功发布", lastToast());
