@@ -1,9 +1,9 @@
 package com.obbero.travelcompanionyouke.older;
 
+import static com.obbero.travelcompanionyouke.older.FindGuideTest.thisYear;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static com.obbero.travelcompanionyouke.older.FindGuideTest.thisYear;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
