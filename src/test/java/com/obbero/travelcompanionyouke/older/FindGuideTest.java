@@ -279,7 +279,8 @@ public class FindGuideTest extends AppTest {
     public void guideDetailShowsServicesReviewsAndTheGuidesActions() throws Exception {
         UserBean me = login("13800000023", "看导游");
         GuideDetail2Activity2 detail = open(GuideDetail2Activity2.class, "1");
-        waitUntil(() -> count(detail, R.id.recyclerView2) == 2);
+        answered(); // the detail, its services and its reviews come in any order
+        assertEquals(2, count(detail, R.id.recyclerView2));
         assertEquals("王导", text(detail, R.id.tv_name));
         assertEquals("中级导游", text(detail, R.id.tv_jibieyearfen));
         assertEquals("300", text(detail, R.id.tv_dayprice));

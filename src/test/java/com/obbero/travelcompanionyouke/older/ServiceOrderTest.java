@@ -56,7 +56,7 @@ public class ServiceOrderTest extends AppTest {
     public void reservingAServiceStoresTheOrderAndListsIt() throws Exception {
         UserBean me = login("13800000031", "预订者");
         GuideDetail2Activity2 guide = open(GuideDetail2Activity2.class, "2");
-        waitUntil(() -> count(guide, R.id.recyclerView1) == 1);
+        answered(); // the guide's detail and services come in any order; reserving reads both
         click(laidOutRow(guide.findViewById(R.id.recyclerView1), 0).findViewById(R.id.tv_yuding));
         ServicereserveActivity reserve = next(ServicereserveActivity.class);
         assertEquals("服务标题：回民街美食半日游", text(reserve, R.id.tv_titlee));
