@@ -12,7 +12,7 @@ class FootprintTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Cases 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP. The icon stays selected and the
+        // Cases 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL. The icon stays selected and the
         // label visible only while the finger is down.
         switch (motionEvent.getAction()) {
             case 0:
@@ -23,6 +23,10 @@ class FootprintTouchListener implements View.OnTouchListener {
                 activity.mFootprint.setSelected(false);
                 activity.footprint_tv.setVisibility(View.GONE);
                 activity.handleMenuClick(3);
+                break;
+            case 3:
+                activity.mFootprint.setSelected(false);
+                activity.footprint_tv.setVisibility(View.GONE);
                 break;
         }
         // Returning false leaves the touch unconsumed, so the view's own onTouchEvent still runs.
