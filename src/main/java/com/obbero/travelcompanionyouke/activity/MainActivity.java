@@ -258,14 +258,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Each call adds a new HomeFragment to fragment_main. It is called only from initData.
+     * Adds a new HomeFragment to fragment_main unless a restored one is already there. It is
+     * called only from initData.
      */
     private void showHomeFragment() {
-        homeFragment = new HomeFragment();
-
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
+        if (fragmentManager.findFragmentById(R.id.fragment_main) instanceof HomeFragment) {
+            homeFragment = (HomeFragment) fragmentManager.findFragmentById(R.id.fragment_main);
+            return;
+        }
+        homeFragment = new HomeFragment();
+
         fragmentManager.beginTransaction()
                 .add(R.id.fragment_main, homeFragment)
                 .show(homeFragment)
