@@ -25,6 +25,10 @@ class OrderTouchListener
                 activity.order_tv.setVisibility(View.GONE);
                 this.activity.handleMenuClick(6);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                activity.mOrder.setSelected(false);
+                activity.order_tv.setVisibility(View.GONE);
+                break;
         }
         // Returning false lets the view's own touch handling see every event.
         return false;
