@@ -358,10 +358,11 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
     private class SubmitCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
         /**
-         * Request failures are ignored: no message is shown and the screen stays open.
+         * Request failures show a message and the screen stays open.
          */
         @Override
         public void onError(okhttp3.Call call, Exception e) {
+            Toast.makeText(appContext, "评论失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
