@@ -168,7 +168,7 @@ public class MyUpdateDialog extends Activity implements View.OnClickListener{
         Intent intent = new Intent(MainActivity.instance, DownloadService.class);
         intent.putExtra("download", url);
         startService(intent);
-        bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        bound = bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     /**
