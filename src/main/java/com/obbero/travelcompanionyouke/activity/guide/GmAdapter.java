@@ -47,9 +47,7 @@ class GmAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> {
         }
 
 //		是否赞
-        if ("1".equals(guide.praiseIsShow)) {
-            zan.setSelected(true);
-        }
+        zan.setSelected("1".equals(guide.praiseIsShow));
 
         holder.setText(R.id.item_city, guide.city_name);
         holder.setText(R.id.item_name, guide.name);
