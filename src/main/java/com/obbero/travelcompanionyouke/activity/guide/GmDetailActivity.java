@@ -1051,6 +1051,10 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         // Pairs with addNetworkListener in initData.
         NetworkUtils.removeNetworkListener(networkListener);
 
+        if (scheduler != null)
+            scheduler.shutdownNow();
+        handler2.removeCallbacksAndMessages(null);
+
         if (stringList != null) {
             stringList.clear();
             stringList = null;
