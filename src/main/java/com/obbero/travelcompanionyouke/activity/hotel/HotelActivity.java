@@ -145,8 +145,9 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
 
                 // An empty keyword only shows a toast. A non-empty one retitles the screen and
                 // reloads from page 1.
-                searchKeyword = search_et.getText().toString();
-                if (!"".equals(searchKeyword)) {
+                String keyword = search_et.getText().toString();
+                if (!"".equals(keyword)) {
+                    searchKeyword = keyword;
                     titleView.setTextTitle(searchKeyword+"客栈");
                     loadData();
                 } else {
