@@ -994,10 +994,15 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
             if (bannerDots == null || bannerDots.length == 0) {
                 return;
             }
-            // Wraps around: with 4 dots, position 3 goes to 0.
-            bannerPosition = (bannerPosition + 1) % bannerDots.length;
-            // The page is not changed on this thread; a message is sent to handler3.
-            handler3.obtainMessage().sendToTarget();
+            handler3.post(new Runnable() {
+                @Override
+                public void run() {
+                    // Wraps around: with 4 dots, position 3 goes to 0.
+                    bannerPosition = (bannerPosition + 1) % bannerDots.length;
+                    // handler3's message then moves the pager to bannerPosition.
+                    handler3.obtainMessage().sendToTarget();
+                }
+            });
         }
     }
 
@@ -1139,6 +1144,10 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     @Override
     protected void onDestroy() {
 
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        handler3.removeCallbacksAndMessages(null);
         // The player and orientation listener are released before super.onDestroy.
         if (landVideoView != null) {
             landVideoView.release();
