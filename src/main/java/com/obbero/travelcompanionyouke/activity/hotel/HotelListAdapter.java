@@ -35,11 +35,11 @@ class HotelListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelB
                                 // The price is formatted into the hotel_price string resource.
                                 hotelHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(BaseActivity.appContext, R.string.hotel_price), hotelBean.hm_least_price));
                                 ImageView collectBtn = (ImageView) hotelHolder.getView(R.id.zan);
-                                if ("1".equals(hotelBean.praiseIsShow)) {
-                                    collectBtn.setSelected(true);
-                                }
+                                collectBtn.setSelected("1".equals(hotelBean.praiseIsShow));
                                 if ("0".equals(hotelBean.is_vdieo)) {
                                     hotelHolder.getView(R.id.item_video).setVisibility(View.GONE);
+                                } else {
+                                    hotelHolder.getView(R.id.item_video).setVisibility(View.VISIBLE);
                                 }
                                 String scoreStr = hotelBean.hm_appraise;
                                 // A null or empty score shows "0.0" in both the text and the star
