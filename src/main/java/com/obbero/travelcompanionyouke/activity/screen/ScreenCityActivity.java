@@ -120,6 +120,8 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
             }
             selectedType = strs[1];
             selectedName = strs[2];
+            selectedData = "";
+            selectedSubName = "";
             // v must be a valid index into cityGroups, so this only works after the city-list
             // reply has filled it.
             cityList.addAll(cityGroups.get(v));
