@@ -12,7 +12,7 @@ class SearchKeyListener implements View.OnKeyListener {
 
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 activity.keyword = activity.search_et.getText().toString();
                 if (!"".equals(activity.keyword)) {
                     activity.search();
