@@ -52,7 +52,7 @@ public class TestViewPagerActivity extends BaseActivity {
     /**
      * Written by AutoScrollTask on the scheduler thread and by onPageSelected on the UI thread.
      */
-    int currentPage = 0;
+    volatile int currentPage = 0;
     /**
      * Created during field initialisation on the UI thread, so its messages are handled there.
      */
@@ -223,7 +223,9 @@ public class TestViewPagerActivity extends BaseActivity {
         @Override
         public void onPageSelected(int position) {
 
-            currentPage = position;
+            synchronized (TestViewPagerActivity.this) {
+                currentPage = position;
+            }
             if (indicators != null) {
                 // On the video page, orientation handling is enabled exactly while playback is
                 // resumed.
@@ -309,7 +311,9 @@ public class TestViewPagerActivity extends BaseActivity {
         public void run() {
 
             // Wraps around. With 4 pages, 3 becomes 0. indicators.length equals the page count.
-            currentPage = (currentPage + 1) % indicators.length;
+            synchronized (TestViewPagerActivity.this) {
+                currentPage = (currentPage + 1) % indicators.length;
+            }
 
             // The message carries no data. PageHandler reads currentPage when it runs.
             pageHandler.obtainMessage().sendToTarget();
