@@ -221,8 +221,8 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
         viewPager.addOnPageChangeListener(new PageChangeListener());
 
         scheduler = Executors.newSingleThreadScheduledExecutor();
-        // First tick after 3 s, then every 20 s. This runs off the main thread, so BannerTask only
-        // moves the index and posts to handler5.
+        // First tick after 3 s, then every 20 s. This runs off the main thread, so BannerTask
+        // moves the index on handler5's thread and then sends a message to handler5.
         scheduler.scheduleAtFixedRate(new BannerTask(), 3, 20, TimeUnit.SECONDS);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -959,13 +959,18 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
     private class BannerTask implements Runnable {
         @Override
         public void run() {
-            // 轮播图还没有加载时跳过，避免任务因异常而停止
-            if (dots == null || dots.length == 0) {
-                return;
-            }
-            // Wraps around to 0: with 4 dots, index 3 moves to 0.
-            currentIndex = (currentIndex + 1) % (dots.length);
-            handler5.obtainMessage().sendToTarget();
+            handler5.post(new Runnable() {
+                @Override
+                public void run() {
+                    // 轮播图还没有加载时跳过，避免任务因异常而停止
+                    if (dots == null || dots.length == 0) {
+                        return;
+                    }
+                    // Wraps around to 0: with 4 dots, index 3 moves to 0.
+                    currentIndex = (currentIndex + 1) % (dots.length);
+                    handler5.obtainMessage().sendToTarget();
+                }
+            });
         }
 
     }
