@@ -73,8 +73,7 @@ class AppraiseAdapter2 extends CommonAdapter<AppraiseBean> {
         }
         holder.getConvertView().setOnClickListener(new ReplyClickListener(this,bean));
 
-        // The listener keeps the count as bound. Taps are counted from this value, not from the
-        // updated text.
+        // The listener starts from the count as bound; each tap counts on from the shown value.
         praiseIv.setOnClickListener(new PraiseClickListener(this,bean,praiseIv,praiseCount,praiseTv));
     }
 }

@@ -16,12 +16,14 @@ class PraiseClickListener implements View.OnClickListener{
     final AppraiseBean bean;
     final ImageView zanView;
     final int praiseCount;
+    private int shownCount;
     final TextView countView;
     PraiseClickListener(AppraiseAdapter2 adapter , AppraiseBean bean,ImageView zanView,int praiseCount,TextView countView){
         this.adapter = adapter;
         this.bean = bean;
         this.zanView = zanView;
         this.praiseCount = praiseCount;
+        this.shownCount = praiseCount;
         this.countView = countView;
     }
 
@@ -31,15 +33,17 @@ class PraiseClickListener implements View.OnClickListener{
         TouristApi.commentPraiseAdd(BaseActivity.appContext, adapter.activity, bean.cfe_id, "2");
         if (zanView.isSelected()) {
             zanView.setSelected(false);
-            // Counts are taken from the bound count. With 5, selecting shows 6 and deselecting
+            // Counts are taken from the shown count. With 5, selecting shows 6 and deselecting
             // shows 4. With 0, deselecting still shows 0, never -1.
-            if (praiseCount != 0) {
-                countView.setText("" + (praiseCount - 1));
+            if (shownCount != 0) {
+                shownCount = shownCount - 1;
+                countView.setText("" + shownCount);
             } else {
-                countView.setText("" + praiseCount);
+                countView.setText("" + shownCount);
             }
         } else {
-            countView.setText("" + (praiseCount + 1));
+            shownCount = shownCount + 1;
+            countView.setText("" + shownCount);
             zanView.setSelected(true);
         }
 
