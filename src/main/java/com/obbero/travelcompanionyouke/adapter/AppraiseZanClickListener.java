@@ -13,12 +13,14 @@ class AppraiseZanClickListener implements View.OnClickListener {
     final AppraiseAdapter.ItemHolder holder;
     final AppraiseBean bean;
     final int position;
+    private int count;
 
     AppraiseZanClickListener(AppraiseAdapter adapter, AppraiseAdapter.ItemHolder holder, AppraiseBean bean, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.bean = bean;
         this.position = position;
+        this.count = position;
     }
 
     @Override
@@ -29,13 +31,14 @@ class AppraiseZanClickListener implements View.OnClickListener {
                 adapter.itemListener.onError2(holder.getAdapterPosition(), "4", "" + bean.se_id);
             if (holder.item_zan.isSelected()) {
                 holder.item_zan.setSelected(false);
-                // The count is derived from position, not from a stored like count. At position 3,
+                // The count starts from position, not from a stored like count. At position 3,
                 // unliking shows 2 and liking shows 4. At position 0, unliking shows 0.
-                if (position != 0) {
-                    holder.item_num.setText("" + (position - 1));
+                if (count != 0) {
+                    count--;
+                    holder.item_num.setText("" + count);
                     return;
                 } else {
-                    holder.item_num.setText("" + position);
+                    holder.item_num.setText("" + count);
                     return;
                 }
             }
@@ -44,7 +47,8 @@ class AppraiseZanClickListener implements View.OnClickListener {
         }
         // Reached only when the user is logged in and item_zan was not selected.
         holder.item_zan.setSelected(true);
-        holder.item_num.setText("" + (position + 1));
+        count++;
+        holder.item_num.setText("" + count);
         return;
     }
 }
