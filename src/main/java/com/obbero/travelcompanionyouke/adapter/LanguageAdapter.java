@@ -70,8 +70,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // previous row.
         if (selectedPosition == position) {
             holder.languageiv.setSelected(true);
+            holder.languageiv.setChecked(true);
         }else{
             holder.languageiv.setSelected(false);
+            holder.languageiv.setChecked(false);
         }
     }
 
