@@ -67,12 +67,15 @@ public class HomeCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // A null cf_name hides the content line, but an empty one still shows it.
         if (bean.cf_name != null){
+            itemHolder.city_content.setVisibility(View.VISIBLE);
             itemHolder.city_content.setText(bean.cf_name);
         }else{
             itemHolder.city_content.setVisibility(View.GONE);
         }
         if("1".equals(bean.praiseIsShow)){
             itemHolder.city_zan.setSelected(true);
+        }else{
+            itemHolder.city_zan.setSelected(false);
         }
 
         if ("1".equals(bean.is_vdieo)) {
@@ -95,16 +98,19 @@ public class HomeCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if ("".equals(bean.tm_head_url_1) ||bean.tm_head_url_1 == null ){
             itemHolder.home_pjsvA.setVisibility(View.GONE);
         }else{
+            itemHolder.home_pjsvA.setVisibility(View.VISIBLE);
             DraweeUtils.loadImage(itemHolder.home_pjsvA, bean.tm_head_url_1);
         }
         if ("".equals(bean.tm_head_url_2) ||bean.tm_head_url_2 == null ){
             itemHolder.home_pjsvB.setVisibility(View.GONE);
         }else{
+            itemHolder.home_pjsvB.setVisibility(View.VISIBLE);
             DraweeUtils.loadImage(itemHolder.home_pjsvB, bean.tm_head_url_2);
         }
         if ("".equals(bean.tm_head_url_3) ||bean.tm_head_url_3 == null ){
             itemHolder.home_pjsvC.setVisibility(View.GONE);
         }else{
+            itemHolder.home_pjsvC.setVisibility(View.VISIBLE);
             DraweeUtils.loadImage(itemHolder.home_pjsvC, bean.tm_head_url_3);
         }
         // An empty, "0" or null total hides the comment row and makes the score block invisible
@@ -113,6 +119,8 @@ public class HomeCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemHolder.home_ll.setVisibility(View.GONE);
             itemHolder.item_scorell.setVisibility(View.INVISIBLE);
         }else{
+            itemHolder.home_ll.setVisibility(View.VISIBLE);
+            itemHolder.item_scorell.setVisibility(View.VISIBLE);
             itemHolder.city_pj.setText(bean.total + "条评论");
         }
         itemHolder.city_play.setText(bean.cf_browse + "次播放");
