@@ -80,6 +80,8 @@ public class HomeGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if ("1".equals(bean.praiseIsShow)) {
             // Only the value "1" marks the guide as praised.
             holder.guide_zan.setSelected(true);
+        } else {
+            holder.guide_zan.setSelected(false);
         }
         //是否有视频标识
         if ("1".equals(bean.isShow)) {
