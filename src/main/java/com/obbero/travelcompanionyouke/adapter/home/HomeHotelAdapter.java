@@ -68,6 +68,8 @@ public class HomeHotelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if ("1".equals(bean.praiseIsShow)) {
             // Only the value "1" marks the hotel as praised.
             holder.hotel_zan.setSelected(true);
+        } else {
+            holder.hotel_zan.setSelected(false);
         }
         //是否有视频标识
         if ("1".equals(bean.is_vdieo)) {
