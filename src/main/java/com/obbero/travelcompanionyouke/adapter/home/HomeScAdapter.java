@@ -67,6 +67,8 @@ public class HomeScAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if ("1".equals(bean.praiseIsShow)) {
             // Only the value "1" marks the spot as praised.
             holder.sc_zan.setSelected(true);
+        } else {
+            holder.sc_zan.setSelected(false);
         }
         //名字
         holder.sc_name.setText(bean.sm_name);
@@ -86,24 +88,29 @@ public class HomeScAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // the third can show while the second is hidden.
             holder.home_pjsvA.setVisibility(View.GONE);
         } else {
+            holder.home_pjsvA.setVisibility(View.VISIBLE);
             DraweeUtils.loadImage(holder.home_pjsvA, bean.tm_head_url_1);
         }
         if (bean.tm_head_url_2 == null || "".equals(bean.tm_head_url_2)) {
             holder.home_pjsvB.setVisibility(View.GONE);
         } else {
+            holder.home_pjsvB.setVisibility(View.VISIBLE);
             DraweeUtils.loadImage(holder.home_pjsvB, bean.tm_head_url_2);
         }
         if (bean.tm_head_url_3 == null || "".equals(bean.tm_head_url_3)) {
             holder.home_pjsvC.setVisibility(View.GONE);
         } else {
+            holder.home_pjsvC.setVisibility(View.VISIBLE);
             DraweeUtils.loadImage(holder.home_pjsvC, bean.tm_head_url_3);
         }
 
         //评论总数
         if (bean.total != null && !"".equals(bean.total) && !"0".equals(bean.total)) {
             // The count is shown only when total is non-empty and not "0". Otherwise this bind
-            // does not set the text.
+            // clears the text.
             holder.home_pj.setText(bean.total + "条评论");
+        } else {
+            holder.home_pj.setText("");
         }
         //点赞事件
         holder.sc_zan.setOnClickListener(new ScenicZanClickListener(this, holder, bean));
