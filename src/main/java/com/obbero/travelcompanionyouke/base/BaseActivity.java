@@ -216,14 +216,17 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
             }
         } else {
             hideProgress();
-            // Only 4002 and 4003 set a message. Other codes resend the previous errorMessage,
-            // which starts empty and so shows nothing.
+            // Only 4002 and 4003 set a message. Other codes clear errorMessage, so they show
+            // nothing.
             switch (responseCode) {
                 case 4002:
                     errorMessage = "您没有网络，请打开网络";
                     break;
                 case 4003:
                     errorMessage = "服务器数据错误,请稍后重试";
+                    break;
+                default:
+                    errorMessage = "";
                     break;
             }
             Message msg = new Message();
