@@ -22,10 +22,8 @@ public class DateStateDecorator implements CalendarCellDecorator {
     private ArrayList<String> disabledDates;
     private ArrayList<String> rangeDates;
     /**
-     * Each flag starts at -1 and belongs to the decorator instance, not to one date.
+     * The flag starts at -1 and belongs to the decorator instance, not to one date.
      */
-    private int grayFlag = -1;//不带时间的背景颜色标记
-    private int selectedFlag = -1;//disabledDates中当天的背景颜色标记
     private int rangeFlag = -1;//rangeDates中当天的背景颜色标记
 
     public void setDisabledDates(ArrayList<String> disabledDates) {
@@ -78,13 +76,12 @@ public class DateStateDecorator implements CalendarCellDecorator {
             if (disabledDates.indexOf(DateUtil.formatCalendar(calendar)) != -1) {
                 //如果是今天
                 if (DateUtil.formatNow(10).equals(DateUtil.formatDate(10, date))) {
-                    // The first time today is drawn here it gets gray6 with white text. Later
-                    // draws by the same instance show it greyed out.
-                    if (selectedFlag == -1) {
+                    // Today's own month cell gets gray6 with white text on every draw; its copy
+                    // in a neighbouring month's grid is greyed out.
+                    if (cellView.isCurrentMonth()) {
                         cellView.setBackgroundResource(R.drawable.data_gray6_shape);
                         cellView.getDayOfMonthTextView().setTextColor(Color.WHITE);
-                        selectedFlag = 1;
-                    } else if (selectedFlag == 1) {
+                    } else {
                         cellView.setBackgroundResource(R.color.calendar_text_unselectable);
                         cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView()
                                 .getResources()
@@ -107,15 +104,14 @@ public class DateStateDecorator implements CalendarCellDecorator {
                     }
                 }
             } else {
-                // Only the first cell reaching this branch gets the gray5 style; every later one,
-                // on any date, is greyed.
-                if (grayFlag == -1) {
+                // Today's own month cell gets the gray5 style on every draw; its copy in a
+                // neighbouring month's grid is greyed out.
+                if (cellView.isCurrentMonth()) {
                     cellView.setBackgroundResource(R.drawable.data_gray5_shape);
                     cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView()
                             .getResources()
                             .getColorStateList(R.color.selector_whiteblack_textcolor));
-                    grayFlag = 1;
-                } else if (grayFlag == 1) {
+                } else {
                     cellView.setBackgroundResource(R.color.calendar_text_unselectable);
                     cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView().getResources().getColorStateList(R.color.color_999999));
                 }
