@@ -217,6 +217,8 @@ public class FindGuideFragment2 extends Base2Fragment implements View.OnClickLis
                 }
                 if(!StringUtils.getEmptyData(guide.day_price).equals("暂无数据")){
                     holder.setText(R.id.tv_price, "￥" + guide.day_price);
+                }else{
+                    holder.setText(R.id.tv_price, "");
                 }
                 holder.setText(R.id.tv_carbrand, guide.gma_provide_car_brand );
                 ImageLoaderUtil.displayImage3(StringUtils.getYuanPicUrl(guide.gm_head_pic_url), (ImageView) holder.getView(R.id.iv_pic));
