@@ -47,6 +47,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
     private TimePickerView tpv;
     private OptionsPickerView opvpersonnum;
     private long starttime;
+    private long endtime;
     @Bind(R.id.btn_search)
     Button mBtnSearch;
     @Bind(R.id.et_money)
@@ -86,14 +87,19 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
                     // type comes from the last tapped date view: 1 sets the start, 2 sets the end.
                     switch (type) {
                         case 1:
-                            starttime = time;
-                            setMessage(data, type);
+                            if (endtime == 0 || time <= endtime) {
+                                starttime = time;
+                                setMessage(data, type);
+                            } else {
+                                ToastUtil.showToast(ctx, "结束时间不能小于开始时间");
+                            }
                             break;
                         case 2:
                             // starttime stays 0 until a start is picked, so any future end time
                             // passes this check before then. An end equal to the start is
                             // accepted.
                             if (starttime <= time) {
+                                endtime = time;
                                 setMessage(data, type);
                             } else {
                                 ToastUtil.showToast(ctx, "结束时间不能小于开始时间");
