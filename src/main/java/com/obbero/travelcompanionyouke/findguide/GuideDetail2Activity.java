@@ -217,6 +217,9 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_title_right2:
+                if (gb == null) {
+                    break;
+                }
                 Log.i("wangbo", gb.toString());
                 showWaitDialog();
                 // When collected, delete by tc_id; otherwise add by guide_id.
