@@ -183,7 +183,8 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                         // here change the list item itself.
                         selectSb = o;
                         // getCity and getLang read gb. It is set only by the guide-detail
-                        // response, so a tap before that response arrives dereferences null.
+                        // response, so a tap before that response arrives does nothing.
+                        if (gb == null) return;
                         selectSb.gs_city = ((GuideDetail2Activity2) ctx).getCity();
                         selectSb.gs_language_names = ((GuideDetail2Activity2) ctx).getLang();
                         ServicereserveActivity.startActivity(ctx, selectSb);
@@ -255,10 +256,10 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_lianxi:
                 // gb.gm_phone is available only after the guide-detail response.
-                StringUtils.call(ctx, gb.gm_phone);
+                if (gb != null) StringUtils.call(ctx, gb.gm_phone);
                 break;
             case R.id.tv_zixun:
-                ((GuideDetail2Activity2) ctx).toChat();//go到聊天界面
+                if (gb != null) ((GuideDetail2Activity2) ctx).toChat();//go到聊天界面
                 break;
             case R.id.tv_ztjiedan:
                 Intent intent1 = new Intent(ctx, FindTaOrder.class);
