@@ -83,10 +83,12 @@ public class ServicereserveActivity extends BaseActivity implements View.OnClick
                             mTvStarttime.setText("开始时间：" + sb.gs_start_time);
                             break;
                         case 2:
-                            if (starttime != time && starttime < time) {
+                            if (starttime <= time) {
+                                sb.gs_end_time = data;
+                                mTvEndtime.setText("结束时间：" + sb.gs_end_time);
+                            } else {
+                                ToastUtil.showToast(ctx, "结束时间不能小于开始时间");
                             }
-                            sb.gs_end_time = data;
-                            mTvEndtime.setText("结束时间：" + sb.gs_end_time);
                             break;
                     }
                 }
