@@ -34,9 +34,11 @@ class CollectCityAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CfBe
         // row bound last.
         fragment.likeButton = (ImageView) holder.getView(R.id.city_zan);
         ImageView video = (ImageView) holder.getView(R.id.city_video);
-        if ("0".equals(cfBean.is_vdieo)) video.setVisibility(View.GONE);//不存在视频信息
+        video.setVisibility("0".equals(cfBean.is_vdieo) ? View.GONE : View.VISIBLE);//不存在视频信息
         if ("1".equals(cfBean.praiseIsShow)){
             fragment.likeButton.setSelected(true);
+        }else{
+            fragment.likeButton.setSelected(false);
         }
         cf_grade = cfBean.cf_grade;
         // A null or empty grade shows "0.0" both in the stars and in the score text.
@@ -51,6 +53,7 @@ class CollectCityAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CfBe
         holder.setText(R.id.city_city, cfBean.cf_city_name + "");
         if (cfBean.cf_introduce != null){
             holder.setText(R.id.city_content, cfBean.cf_introduce + "");
+            holder.getView(R.id.city_content).setVisibility(View.VISIBLE);
         }else{
             holder.getView(R.id.city_content).setVisibility(View.GONE);
         }
