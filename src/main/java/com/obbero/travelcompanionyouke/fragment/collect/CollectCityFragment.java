@@ -161,14 +161,14 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
                 }
                 wrapperAdapter.setLoadMoreView(cfListBean.isLastPage == 2 ? 0 : R.layout.default_loading);
                 // A missing or empty list hides the RecyclerView and shows the empty-collect image
-                // on any page.
+                // on the first page.
                 if (cfListBean.collectList!=null&&cfListBean.collectList.size()>0){
                     if (cityList != null) {
                         cityList.addAll(cfListBean.collectList);
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                }else {
+                }else if (page == 1) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
