@@ -41,9 +41,7 @@ class CollectGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Gui
             imageView.setVisibility(8);
         }
         // praiseIsShow "1" (already praised) shows the like icon as selected
-        if ("1".equals(guideBean.praiseIsShow)) {
-            this.fragment.likeButton.setSelected(true);
-        }
+        this.fragment.likeButton.setSelected("1".equals(guideBean.praiseIsShow));
         holder.setText(R.id.item_city, guideBean.city_name);
         holder.setText(R.id.item_name, guideBean.name);
         holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.pay_price), guideBean.service_default_price));
