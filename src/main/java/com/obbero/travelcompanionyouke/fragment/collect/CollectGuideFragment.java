@@ -136,14 +136,14 @@ public class CollectGuideFragment extends BaseFragment {
                 }
                 wrapperAdapter.setLoadMoreView(guidesBean.isLastPage == 2 ? 0 : R.layout.default_loading);
                 // A missing or empty list hides the RecyclerView and shows the empty-collect image
-                // on any page.
+                // on page 1.
                 if (guidesBean.collectList != null && guidesBean.collectList.size() > 0) {
                     if (guideList != null) {
                         guideList.addAll(guidesBean.collectList);
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (page == 1) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
