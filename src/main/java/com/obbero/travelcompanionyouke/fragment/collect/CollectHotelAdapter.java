@@ -37,10 +37,8 @@ class CollectHotelAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Hot
         holder.setText(R.id.item_name, "" + hotelBean.hm_headline);
         holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), hotelBean.hm_least_price));
         ImageView imageView = (ImageView) holder.getView(R.id.zan);
-        // Only praiseIsShow "1" selects the like icon; other values leave its state unchanged.
-        if ("1".equals(hotelBean.praiseIsShow)) {
-            imageView.setSelected(true);
-        }
+        // Only praiseIsShow "1" selects the like icon; other values clear it.
+        imageView.setSelected("1".equals(hotelBean.praiseIsShow));
         if ("0".equals(hotelBean.is_vdieo)) {
             holder.getView(R.id.item_video).setSelected(false);
         }
