@@ -106,6 +106,7 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
     final void loadMore() {
         // The counter moves before the request, so when the response arrives pageNum is already
         // above 1 and the rows are appended.
+        if (srfresh != null && srfresh.isRefreshing()) return;
         pageNum ++;
         TouristApi.getCollectList(activity,this,dataParam,pageNum);//数据请求方法
     }
@@ -137,15 +138,15 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
                 }else{
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                // A null or empty page hides the list and shows the placeholder, whatever the page
-                // number.
+                // A null or empty page hides the list and shows the placeholder only when no rows
+                // are loaded.
                 if (hotelListBean.collectList != null && hotelListBean.collectList.size() > 0) {
                     if (hotelList != null){
                         hotelList.addAll(hotelListBean.collectList);
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else {//无数据
+                } else if (hotelList == null || hotelList.isEmpty()) {//无数据
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
