@@ -135,7 +135,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
                 }
                 // As in the hotel and ticket lists, isLastPage 2 (the last page) removes the footer.
                 wrapperAdapter.setLoadMoreView(scenicListBean.isLastPage == 2 ? 0 : R.layout.default_loading);
-                // A null or empty page hides the list and shows the placeholder, on any page.
+                // A null or empty first page hides the list and shows the placeholder.
                 if (scenicListBean.collectList != null && scenicListBean.collectList.size() > 0) {
                     // scenicList is null after onDestroyView, so a response that arrives later
                     // leaves the list untouched.
@@ -144,7 +144,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else {//无数据
+                } else if (pageNum == 1) {//无数据
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
