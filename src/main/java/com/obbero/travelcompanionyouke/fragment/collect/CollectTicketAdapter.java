@@ -35,10 +35,14 @@ class CollectTicketAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Ti
         // praiseIsShow "1" (already praised) shows the like icon as selected
         if ("1".equals(ticketBean.praiseIsShow)) {
             imageView.setSelected(true);
+        } else {
+            imageView.setSelected(false);
         }
-        // Only "0" hides the video badge; other values leave its visibility unchanged.
+        // Only "0" hides the video badge; other values show it.
         if ("0".equals(ticketBean.is_vdieo)) {
             videoView.setVisibility(8);
+        } else {
+            videoView.setVisibility(0);
         }
         // The text joins city and scenic name with "·"; a null part appears as "null".
         holder.setText(R.id.item_city, ticketBean.qgp_city_name + "·" + ticketBean.qgp_scenic_name);
