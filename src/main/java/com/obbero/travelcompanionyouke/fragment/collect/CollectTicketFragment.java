@@ -128,8 +128,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
                 }else{
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                // A null or empty page hides the list and shows the placeholder, on any page
-                // number.
+                // A null or empty first page hides the list and shows the placeholder.
                 if (ticketListBean.collectList != null && ticketListBean.collectList.size() > 0) {
                     // ticketList is null after onDestroyView, so a late response adds nothing.
                     if (ticketList != null){
@@ -137,7 +136,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else {//无数据
+                } else if (pageNum == 1) {//无数据
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
