@@ -137,7 +137,7 @@ public class MsgGuideOrderFragment extends BaseFragment {
                 }else{//有更多数据
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                // A missing or empty list hides the recycler and shows the empty image in its
+                // A missing or empty first page hides the recycler and shows the empty image in its
                 // place.
                 if(bean.ton_list!=null&&bean.ton_list.size()>0){
                     // msgList is null after onDestroyView, so a reply arriving then adds nothing.
@@ -146,7 +146,7 @@ public class MsgGuideOrderFragment extends BaseFragment {
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                }else{
+                }else if(pageNo==1){
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
