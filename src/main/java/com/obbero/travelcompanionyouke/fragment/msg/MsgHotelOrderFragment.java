@@ -139,7 +139,7 @@ public class MsgHotelOrderFragment extends BaseFragment{
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                }else{
+                }else if(msgList!=null&&msgList.isEmpty()){
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
