@@ -153,7 +153,7 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (msgList != null && msgList.isEmpty()) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
