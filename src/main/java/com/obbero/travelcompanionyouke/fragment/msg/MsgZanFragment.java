@@ -131,7 +131,7 @@ public class MsgZanFragment extends BaseFragment {
                     loadMoreWrapper.setLoadMoreView(R.layout.default_loading);
                 }
 
-                // A missing or empty info hides the list and shows the null_msg image.
+                // A missing or empty info with no rows listed hides the list and shows the null_msg image.
                 if (bean.info != null && bean.info.size() > 0) {
                     // After onDestroyView msgList is null, so nothing is added.
                     if (msgList != null) {
@@ -139,7 +139,7 @@ public class MsgZanFragment extends BaseFragment {
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (msgList != null && msgList.isEmpty()) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
