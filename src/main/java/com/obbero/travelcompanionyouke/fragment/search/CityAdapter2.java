@@ -29,10 +29,14 @@ class CityAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<CfBean> {
         ImageView videoView = (ImageView) viewHolder.getView(R.id.city_video);
         if ("0".equals(item.is_vdieo)) {
             videoView.setVisibility(View.GONE);
+        } else {
+            videoView.setVisibility(View.VISIBLE);
         }
         if ("1".equals(item.praiseIsShow)) {
             fragment.praiseIv.setSelected(true);
 
+        } else {
+            fragment.praiseIv.setSelected(false);
         }
         String s = item.cf_grade;
         // A null or empty cf_grade shows "0.0" on both the star bar and the score text. Other
