@@ -28,10 +28,8 @@ class HotelAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelBean>
         viewHolder.setText(R.id.item_name, "" + item.hm_headline);
         viewHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(fragment.activity, R.string.hotel_price), item.hm_least_price));
         final ImageView zanImageView = (ImageView) viewHolder.getView(R.id.zan);
-        // Only "1" selects the praise icon. Other values leave its current state.
-        if ("1".equals(item.praiseIsShow)) {
-            zanImageView.setSelected(true);
-        }
+        // Only "1" selects the praise icon. Other values deselect it.
+        zanImageView.setSelected("1".equals(item.praiseIsShow));
         // For "0" the video icon is deselected, not hidden.
         if("0".equals(item.is_vdieo)){
           viewHolder.getView(R.id.item_video).setSelected(false);
