@@ -193,6 +193,9 @@ public class SearchCityFragment extends BaseFragment {
         if(null_iv!=null) {
             null_iv.setVisibility(View.VISIBLE);
         }
+        if (null_iv == null) {
+            return;
+        }
         // 4002 shows the network image, and 4001 and 4003 share the no-result image. Any other
         // code keeps the previous background.
         switch (code) {
