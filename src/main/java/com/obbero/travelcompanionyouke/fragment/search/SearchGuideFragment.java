@@ -137,7 +137,7 @@ public class SearchGuideFragment extends BaseFragment {
                 } else {
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                // A null or empty GACList hides the list and shows the no-result image.
+                // A null or empty GACList with no rows held hides the list and shows the no-result image.
                 if (bean.GACList != null && bean.GACList.size() > 0) {
                     if (dataList != null) {
                         dataList.addAll(bean.GACList);
@@ -148,7 +148,7 @@ public class SearchGuideFragment extends BaseFragment {
                             null_iv.setVisibility(View.GONE);
                         }
                     }
-                } else {
+                } else if (dataList == null || dataList.isEmpty()) {
                     if (recyclerView != null) {
                         recyclerView.setVisibility(View.GONE);
                     }
