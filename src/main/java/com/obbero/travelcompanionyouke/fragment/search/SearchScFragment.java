@@ -106,6 +106,8 @@ public class SearchScFragment extends BaseFragment {
                 ImageView videoImageView = (ImageView) viewHolder.getView(R.id.city_video);
                 if ("0".equals(item.is_video)) {
                     videoImageView.setVisibility(View.GONE);
+                } else {
+                    videoImageView.setVisibility(View.VISIBLE);
                 }
                 ImageView zanIv = (ImageView) viewHolder.getView(R.id.city_zan);
                 // Only "1" selects the praise icon. Anything else, including null, deselects it.
@@ -188,7 +190,7 @@ public class SearchScFragment extends BaseFragment {
                             null_iv.setVisibility(View.GONE);
                         }
                     }
-                } else {
+                } else if (page == 1) {
                     if (recyclerView != null) {
                         recyclerView.setVisibility(View.GONE);
                     }
@@ -225,17 +227,17 @@ public class SearchScFragment extends BaseFragment {
         }
         if (null_iv != null) {
             null_iv.setVisibility(View.VISIBLE);
-        }
-        switch (i) {
-            case 4001:
-                null_iv.setBackgroundResource(R.mipmap.null_search);
-                break;
-            case 4002:
-                null_iv.setBackgroundResource(R.mipmap.null_net);
-                break;
-            case 4003:
-                null_iv.setBackgroundResource(R.mipmap.null_search);
-                break;
+            switch (i) {
+                case 4001:
+                    null_iv.setBackgroundResource(R.mipmap.null_search);
+                    break;
+                case 4002:
+                    null_iv.setBackgroundResource(R.mipmap.null_net);
+                    break;
+                case 4003:
+                    null_iv.setBackgroundResource(R.mipmap.null_search);
+                    break;
+            }
         }
     }
 
