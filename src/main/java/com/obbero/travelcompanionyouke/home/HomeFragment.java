@@ -235,7 +235,8 @@ public class HomeFragment extends BaseFragment implements
     /**
      * Written by onPageSelected on the UI thread and by AutoScrollTask on the scheduler thread.
      */
-    int currentPage = 0;// 当前页卡编号
+    volatile int currentPage = 0;// 当前页卡编号
+    private final Object pageLock = new Object();
     private Handler handler = new GuidePageHandler(this);
 
     @Override
@@ -1063,7 +1064,9 @@ public class HomeFragment extends BaseFragment implements
         public void onPageSelected(int arg0) {
             // Keeps auto scroll in step with manual swipes, so the next tick moves on from the
             // page the user chose.
-            currentPage = arg0;
+            synchronized (pageLock) {
+                currentPage = arg0;
+            }
             //底部小图片
             if (dotViews != null) {
                 for (int i = 0; i < dotViews.length; i++) {
@@ -1086,7 +1089,9 @@ public class HomeFragment extends BaseFragment implements
                 return;
             }
             // Wraps back to the first banner: with 4 banners, page 3 becomes 0.
-            currentPage = (currentPage + 1) % dotViews.length;
+            synchronized (pageLock) {
+                currentPage = (currentPage + 1) % dotViews.length;
+            }
             // This runs on the scheduler thread, so it only posts a message and touches no views.
             handler.obtainMessage().sendToTarget();
         }
