@@ -147,6 +147,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         //判断当前网络是否可用
 
         if (!NetworkUtils.isNetworkAvailable(ctx)) {
+            dismissWaitDialog();
             Toast.makeText(this, R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -165,7 +166,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 // update current user's nick
                 boolean updatenick = EMClient.getInstance().updateCurrentUserNick(
-                        "张三");
+                        userbean.tm_nickname);
                 if (!updatenick) {
                     Log.e("LoginActivity", "update current user nick fail");
                 }
