@@ -122,6 +122,7 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
     public void loginHX() {
         if (!NetworkUtils.isNetworkAvailable(ctx)) {
             Toast.makeText(this, R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
+            dismissWaitDialog();
             return;
         }
         DemoDBManager.getInstance().closeDB();
@@ -135,7 +136,7 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
                 dismissWaitDialog();
                 // ** manually load all local conversations
                 EMClient.getInstance().chatManager().loadAllConversations();
-                boolean updatenick = EMClient.getInstance().updateCurrentUserNick("张三");
+                boolean updatenick = EMClient.getInstance().updateCurrentUserNick(userbean.tm_nickname);
                 if (!updatenick) {
                     Log.e("LoginActivity", "update current user nick fail");
                 }
