@@ -54,7 +54,7 @@ public class SelectCityActivity extends BaseActivity {
     private List<CityBean> hotcitys;
     private CommonAdapter<CityBean> sb;
     private List<CityBean> smallcitys;
-    private List<CityBean> bigcitys;
+    private List<CityBean> bigcitys = new ArrayList<>();
     private boolean isFinish = true;
 
     @Override
