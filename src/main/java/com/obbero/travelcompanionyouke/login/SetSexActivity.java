@@ -46,12 +46,12 @@ public class SetSexActivity extends BaseActivity {
     }
     @OnClick(R.id.tv_sex_boy)
     public void boy(View v){
-        setSex();
+        if (!isBoy) setSex();
     }
 
     @OnClick(R.id.tv_sex_girl)
     public void girl(View v){
-        setSex();
+        if (isBoy) setSex();
     }
 
     public void setSex(){
