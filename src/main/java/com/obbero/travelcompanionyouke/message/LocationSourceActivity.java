@@ -40,6 +40,7 @@ public class LocationSourceActivity extends BaseActivity {
     @Bind(R.id.view2)
     TitleView mView2;
     private Marker marker0, marker1;
+    private Runnable cameraRunnable;
 
     @Override
     protected int getLayoutResId() {
@@ -124,6 +125,9 @@ public class LocationSourceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cameraRunnable != null) {
+            MyApplication.mainHandler.removeCallbacks(cameraRunnable);
+        }
         mapview.onDestroy();
         instance = null;
     }
@@ -171,7 +175,7 @@ public class LocationSourceActivity extends BaseActivity {
                     StringUtils.strToDouble(UserInfoBean.getInstance().getLongitude()), 0);
             if (isOneselfAndFirst) {
                 // Waits 3000 ms and reads the position when it runs, then zooms to level 18.
-                MyApplication.mainHandler.postDelayed(new Runnable() {
+                cameraRunnable = new Runnable() {
                     @Override
                     public void run() {
                         amap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(
@@ -179,7 +183,8 @@ public class LocationSourceActivity extends BaseActivity {
                                 StringUtils.strToDouble(UserInfoBean.getInstance().getLongitude()))));
                         amap.moveCamera(CameraUpdateFactory.zoomTo(18));
                     }
-                }, 3000);
+                };
+                MyApplication.mainHandler.postDelayed(cameraRunnable, 3000);
 
                 // Cleared immediately, so later refreshes never schedule another camera move.
                 isOneselfAndFirst = false;
