@@ -254,9 +254,10 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onError(Call call, Exception e) {
-            // On failure only the dialog is closed, and the screen stays open so the comment can
-            // be sent again.
+            // On failure the dialog is closed and a message is shown, and the screen stays open so
+            // the comment can be sent again.
             dismissWaitDialog();
+            ToastUtil.showToast(ctx, "评价失败，请重试");
         }
     }
 
