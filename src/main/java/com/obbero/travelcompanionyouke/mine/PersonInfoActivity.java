@@ -180,6 +180,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                                         .fromFile(picture));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtil.makeShortText(this, "图片处理失败");
                             }
                         } else {
                             ToastUtil.makeShortText(this, "文件错误");
@@ -199,6 +200,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                                             .fromFile(picture));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ToastUtil.makeShortText(this, "图片处理失败");
                                 }
                             }
                         }
@@ -222,6 +224,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissWaitDialog();
+                        ImageLoaderUtil.displayHeaderImage(PersonInfoActivity.this, UserInfoBean.getInstance().getUserAvatar(), mIvHeaderpic);
+                        ToastUtil.makeShortText(PersonInfoActivity.this, "头像上传失败");
                     }
 
                     @Override
