@@ -162,6 +162,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                                 FileUtil.cropImage(this, FileUtil.compressFile(appContext, file));
                             } catch (IOException e) {
                                 Log.e(className, "onActivityResult: " + e.getMessage());
+                                ToastUtil.showToast(appContext, "文件错误");
                             }
                         } else {
                             ToastUtil.showToast(appContext, "文件错误");
@@ -175,12 +176,17 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                         Uri originalUri = data.getData();
                         if (originalUri != null) {
                             photoPath = FileUtil.getPathFromUri(this, originalUri);
+                            if (TextUtils.isEmpty(photoPath)) {
+                                ToastUtil.showToast(appContext, "文件错误");
+                                break;
+                            }
                             try {
                                 photoPath = BitmapCompressor.compressImage(photoPath, this);
                                 File file = new File(photoPath);
                                 FileUtil.cropImage(this, FileUtil.compressFile(appContext, file));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast(appContext, "文件错误");
                             }
                         }
                     }
