@@ -171,7 +171,8 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
             case R.id.btn_one:
                 // The test is constant.contains(label), not the other way round. A label matches
                 // when it is part of the constant. An empty label is part of every constant, so it
-                // hits this first branch.
+                // is passed over before any test.
+                if (mBtnOne.getText().length() == 0) break;
                 if (TYPE_TUIDING.contains(mBtnOne.getText())) {
                     dl.show();
                 } else if (TYPE_POSITIONSHARE.contains(mBtnOne.getText())) {
@@ -193,6 +194,7 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.btn_sendmsg:
                 //传值 ob id
+                if (ob == null) break;
                 EMChatUtils.toChat(ctx,"hxyoubgm"+ob.tro_guide_id,ob.tro_guide_name,ob.tro_guide_head_pic_url);
                 break;
             case R.id.btn_three:
@@ -211,6 +213,7 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.iv_callphone:
+                if (ob == null) break;
                 StringUtils.call(ctx, ob.tro_guide_phone);
                 break;
             case R.id.tv_cancelservice:
