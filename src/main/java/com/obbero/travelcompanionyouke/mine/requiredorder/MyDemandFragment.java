@@ -306,8 +306,8 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
                 datas.addAll(glb.reqs);
 
                 mLoadMoreWrapper.notifyDataSetChanged();
-                // The empty image depends on this response's size, not on the whole list.
-                if (glb.reqs.size() > 0) {
+                // The empty image depends on the whole list, not on this response's size.
+                if (datas.size() > 0) {
                     image_servicebeijing.setVisibility(View.GONE);
                 } else {
                     image_servicebeijing.setVisibility(View.VISIBLE);
