@@ -57,10 +57,14 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
     private CommonAdapter<OrderBean> sb;
     private LoadMoreWrapper mLoadMoreWrapper;
     /**
-     * The order whose delete or name control was last tapped. The delete request, its response and
-     * the call and message buttons all act on it.
+     * The order whose delete or name control was last tapped. The delete request and the call and
+     * message buttons act on it.
      */
     private OrderBean selectGb;
+    /**
+     * The order whose delete request was last sent. Its response removes this order.
+     */
+    private OrderBean deleteGb;
 
     @Override
     public int getContentViewLayout() {
@@ -238,6 +242,7 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
 
             @Override
             public void doone() {
+                deleteGb = selectGb;
                 HttpMethodUtil.delete_service_order(ctx, MyServiceFragment.this, selectGb.so_id);
             }
         }).show();
@@ -271,17 +276,16 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
                 }
                 datas.addAll(glb.services);
                 mLoadMoreWrapper.notifyDataSetChanged();
-                // The empty-state image depends on the size of this response, not of the whole
-                // list.
-                if (glb.services.size() > 0) {
+                // The empty-state image depends on the size of the whole list.
+                if (datas.size() > 0) {
                     image_servicebeijing.setVisibility(View.GONE);
                 } else {
                     image_servicebeijing.setVisibility(View.VISIBLE);
                 }
                 break;
-            // Delete response. Removes the order chosen in its row, matched by equals.
+            // Delete response. Removes the order whose delete was confirmed, matched by equals.
             case 100000185:
-                datas.remove(selectGb);
+                datas.remove(deleteGb);
                 mLoadMoreWrapper.notifyDataSetChanged();
                 break;
             default:
