@@ -226,6 +226,9 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 // Dispatch goes by the button's current label, which setViewShow sets. Each check
                 // asks whether the constant contains the label, and the first match wins, so the
                 // order of these branches matters.
+                if (mBtnOne.getText().length() == 0) {
+                    break;
+                }
                 if (TYPE_TUIDING.contains(mBtnOne.getText())) {//退订
                     dl.show();
                 } else if (TYPE_POSITIONSHARE.contains(mBtnOne.getText())) {//位置共享
@@ -251,6 +254,9 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.btn_sendmsg://发信息
+                if (ob == null) {
+                    break;
+                }
                 // The chat id is the fixed prefix followed by the guide id.
                 EMChatUtils.toChat(ctx, "hxyoubgm" + ob.so_guide_id, ob.so_guide_name, ob.so_guide_head_pic_url);
                 break;
@@ -274,6 +280,9 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.iv_callphone://导游打电话
+                if (ob == null) {
+                    break;
+                }
                 StringUtils.call(ctx, ob.so_guide_phone);
                 break;
             case R.id.tv_cancelservice://确定取消服务
