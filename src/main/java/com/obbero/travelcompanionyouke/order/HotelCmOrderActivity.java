@@ -325,6 +325,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
         if(hotelRooms!=null){
             hotelRooms.clear();
         }
+        orderAdapter.notifyDataSetChanged();
 
     }
 
