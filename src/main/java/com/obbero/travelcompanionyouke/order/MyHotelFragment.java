@@ -142,15 +142,15 @@ public class MyHotelFragment extends BaseFragment {
                 } else {
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                // A null or empty order list hides the RecyclerView and shows the empty-order
-                // image instead.
+                // On page 1, a null or empty order list hides the RecyclerView and shows the
+                // empty-order image instead.
                 if(bean.ho_list!=null&&bean.ho_list.size()>0) {
                     if (orders != null) {
                         orders.addAll(bean.ho_list);
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                }else{
+                }else if (page == 1) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_order );
@@ -169,10 +169,14 @@ public class MyHotelFragment extends BaseFragment {
     @Override
     protected void onUserInvalid(int stateCode, int action, String message) {
         super.onUserInvalid(stateCode, action, message);
-        // Any failure stops the spinner and swaps the list for the image. State codes not listed
-        // here keep whatever image was set before.
+        // Any failure stops the spinner; a first-page failure swaps the list for the image. State
+        // codes not listed here keep whatever image was set before.
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
+        }
+        if (action == 1000721 && page > 1) {
+            page--;
+            return;
         }
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
