@@ -1,6 +1,7 @@
 package com.obbero.travelcompanionyouke.order;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,16 +37,27 @@ class MyHotelOrderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Hot
         holder.setText(R.id.order_item_time, DateUtil.formatTimestamp(hotelOrderBean.ho_add_datetime, 7));
         TextView stateText = holder.getView(R.id.order_item_state);
         stateText.setText(OrderStatusUtils.getOrderStateText(state,payType));
+        if (stateText.getTag() == null) {
+            stateText.setTag(stateText.getTextColors());
+        }
         // States 3, 10 and 7 colour the status text grey here, and the price grey further down.
         if ("3".equals(state) || "10".equals(state) || "7".equals(state)) {
             stateText.setTextColor(ContextCompat.getColor(fragment.activity, R.color.color_999999));
+        } else {
+            stateText.setTextColor((ColorStateList) stateText.getTag());
         }
         SimpleDraweeView itemSV = holder.getView(R.id.order_item_sv);
         DraweeUtils.loadImage(itemSV, hotelOrderBean.ho_homestay_cover_img_url);
         holder.setText(R.id.order_item_name, hotelOrderBean.ho_homestay_name);
         holder.setText(R.id.order_item_price, fragment.getResources().getString(R.string.symbol) + hotelOrderBean.ho_order_amount);
+        TextView priceText = holder.getView(R.id.order_item_price);
+        if (priceText.getTag() == null) {
+            priceText.setTag(priceText.getTextColors());
+        }
         if ("3".equals(state) || "10".equals(state) || "7".equals(state)) {
             holder.setTextColor(R.id.order_item_price, ContextCompat.getColor(fragment.activity, R.color.color_999999));
+        } else {
+            priceText.setTextColor((ColorStateList) priceText.getTag());
         }
         holder.setText(R.id.ht_or_type, hotelOrderBean.ho_homestay_room_name);
         // Both timestamps go through format 1, so daysBetween parses the two strings with the same
