@@ -435,7 +435,9 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
 
             // 已完成 9
             case "9":
+                order_pricell.setVisibility(View.VISIBLE);
                 order_cancel.setVisibility(View.GONE);
+                order_send.setVisibility(View.VISIBLE);
                 order_send.setText("评价");
                 break;
 
