@@ -144,7 +144,7 @@ public class MyOrderFragment extends BaseFragment {
                     mHeaderAdapter.setLoadMoreView(R.layout.default_loading);
                 }
 
-                // A null or empty list on any page shows the empty image.
+                // A null or empty list shows the empty image only when no orders are already listed.
                 if (orderListBean.order_lsit != null && orderListBean.order_lsit.size() > 0) {
                     if (orderList != null) {
                         orderList.addAll(orderListBean.order_lsit);
@@ -156,7 +156,7 @@ public class MyOrderFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    if (null_iv != null) {
+                    if (null_iv != null && (orderList == null || orderList.isEmpty())) {
                         null_iv.setVisibility(View.VISIBLE);
                         //空界面
                         null_iv.setBackgroundResource(R.mipmap.null_order);
@@ -179,6 +179,9 @@ public class MyOrderFragment extends BaseFragment {
         }
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
+        }
+        if (null_iv == null) {
+            return;
         }
         null_iv.setVisibility(View.VISIBLE);
         // 4001 and 4003 show the order image and 4002 the network image. Other codes keep the
