@@ -61,6 +61,9 @@ public class PermissionsActivity extends AppCompatActivity {
     }
 
     private boolean allGranted(@NonNull int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
