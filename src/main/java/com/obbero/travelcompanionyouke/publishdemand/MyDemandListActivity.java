@@ -122,6 +122,10 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void loadMore() {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         // The page is advanced before the request. Since page is then greater than 1, the response
         // is appended rather than replacing the list.
         page++;
@@ -140,6 +144,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
     }
 
     private int page = 1;
+    private boolean loadingMore;
     private DemandBean selectDB;
 
     @Override
@@ -147,6 +152,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
         super.refresh();
         // Resetting to 1 makes backSuccess clear the list before adding the first page.
         page = 1;
+        loadingMore = false;
         showWaitDialog();
         HttpMethodUtil.rqmt_tourist_list(ctx, this, page);
     }
@@ -156,6 +162,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
         super.backSuccess(data, method);
         switch (method) {
             case 10000044:
+                loadingMore = false;
                 // The swipe spinner is stopped whether the load came from a swipe, the wait dialog
                 // or load-more.
                 if (srl_content.isRefreshing()) {
@@ -188,6 +195,12 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
+
+    @Override
+    protected void backFail(String data, int method, String message) {
+        super.backFail(data, method, message);
+        loadingMore = false;
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
