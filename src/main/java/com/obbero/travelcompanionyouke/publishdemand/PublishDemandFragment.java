@@ -54,6 +54,7 @@ public class PublishDemandFragment extends Base2Fragment implements View.OnClick
     private TimePickerView tpv;
     private int type;//1为出发时间，2为返回时间
     private long starttime;
+    private long endtime;
     private SearchBean mSearchBean;
     private OptionsPickerView opvlanguage, opvpersonnum;
     private CityBean cb;
@@ -87,9 +88,13 @@ public class PublishDemandFragment extends Base2Fragment implements View.OnClick
                 }else{
                     switch (type) {
                         case 1:
-                            starttime = time;
-                            mSearchBean.tr_start_time = data;
-                            mTvDatestart.setText(data);
+                            if (endtime != 0 && time > endtime) {
+                                ToastUtil.showToast(ctx, "开始时间不能大于结束时间");
+                            } else {
+                                starttime = time;
+                                mSearchBean.tr_start_time = data;
+                                mTvDatestart.setText(data);
+                            }
                             break;
                         case 2:
                             // The end time is compared only against the start time chosen so far;
@@ -97,6 +102,7 @@ public class PublishDemandFragment extends Base2Fragment implements View.OnClick
                             if (starttime > time) {
                                 ToastUtil.showToast(ctx, "结束时间不能小于开始时间");
                             } else {
+                                endtime = time;
                                 mSearchBean.tr_end_time = data;
                                 mTvDateend.setText(data);
                             }
@@ -196,9 +202,12 @@ public class PublishDemandFragment extends Base2Fragment implements View.OnClick
     }
 
     /**
-     * Resets only the displayed text; the fields of mSearchBean keep their values.
+     * Resets the displayed text, the chosen times and the fields of mSearchBean.
      */
     private void clearData() {
+        mSearchBean = new SearchBean();
+        starttime = 0;
+        endtime = 0;
         mTvCity.setText("");
         mTvDateend.setText("");
         mTvDatestart.setText("");
