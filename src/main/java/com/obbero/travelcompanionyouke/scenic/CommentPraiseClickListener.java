@@ -23,6 +23,7 @@ class CommentPraiseClickListener implements View.OnClickListener {
     final int finalP;
     final TextView pjAdd;
     final AppraiseBean pb;
+    private Boolean boundSelected;
 
     CommentPraiseClickListener(CommentsAdapter adapter, ImageView isClickPraise,
                                int finalP, TextView pjAdd, AppraiseBean pb) {
@@ -36,17 +37,19 @@ class CommentPraiseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!LoginChecker.checkLogin(BaseActivity.appContext)) return;
+        if (boundSelected == null) boundSelected = isClickPraise.isSelected();
+        int base = Math.max(boundSelected ? finalP - 1 : finalP, 0);
         // Toggles the icon locally before the request goes out. Unselecting never shows less than
         // 0: 3 shows 2, and 0 stays 0.
         if (isClickPraise.isSelected()) {
             isClickPraise.setSelected(false);
             if (finalP != 0)
-                pjAdd.setText(finalP - 1 + "");
+                pjAdd.setText(base + "");
             else
                 pjAdd.setText(finalP + "");
         } else {
             isClickPraise.setSelected(true);
-            pjAdd.setText(finalP + 1 + "");
+            pjAdd.setText(base + 1 + "");
         }
 
         // The same call with "1" is sent for both selecting and unselecting.
