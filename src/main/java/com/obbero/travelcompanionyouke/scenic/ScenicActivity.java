@@ -192,6 +192,7 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
                     scenic_bottom_tv.setVisibility(View.VISIBLE);
                 } else {
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
+                    scenic_bottom_tv.setVisibility(View.GONE);
                 }
 
 
