@@ -216,6 +216,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
                     scenic_comments.setVisibility(View.VISIBLE);
                 } else {
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
+                    scenic_comments.setVisibility(View.GONE);
                 }
                 wrapperAdapter.notifyDataSetChanged();
 
