@@ -132,12 +132,14 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     private class BannerAutoScrollTask implements Runnable {
         @Override
         public void run() {
-            //轮播图尚未加载时跳过
-            if (indicators == null || indicators.length == 0) {
-                return;
+            synchronized (ScenicDetailActivity.this) {
+                //轮播图尚未加载时跳过
+                if (indicators == null || indicators.length == 0) {
+                    return;
+                }
+                // Wraps to the first page after the last one; with 4 dots the index goes 2, 3, 0.
+                bannerIndex = (bannerIndex + 1) % indicators.length;
             }
-            // Wraps to the first page after the last one; with 4 dots the index goes 2, 3, 0.
-            bannerIndex = (bannerIndex + 1) % indicators.length;
             uiHandler.obtainMessage().sendToTarget();
         }
     }
@@ -1109,7 +1111,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
      * Stays null until setupBanner runs; BannerAutoScrollTask and onPageSelected skip their work
      * while it is null.
      */
-    private ImageView[] indicators;
+    private volatile ImageView[] indicators;
     private List<VideoBean> pictures;
     LandVideoView landVideoView;
     OrientationUtils orientationUtils;
@@ -1194,7 +1196,9 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         public void onPageSelected(int index) {
             // Keeps the auto-scroll counter in step with manual swipes, so the next tick moves on
             // from the page the user chose.
-            bannerIndex = index;
+            synchronized (ScenicDetailActivity.this) {
+                bannerIndex = index;
+            }
             if (indicators != null) {
                 if (orientationUtils != null && landVideoView != null) {
                     // On the video page, playback resumes and rotation is enabled unless it was
