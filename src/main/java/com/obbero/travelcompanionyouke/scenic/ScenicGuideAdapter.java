@@ -34,9 +34,15 @@ class ScenicGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CmBe
         final String scenicStyle = cb.scenic_style;
         // Style "6" marks a guide who is in service. Both click listeners then show a toast
         // instead of opening ordering or details.
+        if (btn.getTag(R.id.scenic_btn) == null) {
+            btn.setTag(R.id.scenic_btn, btn.getText());
+        }
         if ("6".equals(scenicStyle)) {
             btn.setText("服务中");
             btn.setSelected(true);
+        } else {
+            btn.setText((CharSequence) btn.getTag(R.id.scenic_btn));
+            btn.setSelected(false);
         }
 
         //  大图
@@ -69,10 +75,12 @@ class ScenicGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CmBe
             holder.setText(R.id.item_score, cmScore);
         }
 
-        // The distance is set only when it is present; otherwise the view keeps its current text.
+        // The distance is shown when it is present; otherwise the view is cleared.
         if (!"".equals(cb.distance) && cb.distance != null) {
             // 千米
             holder.setText(R.id.item_km, cb.distance);
+        } else {
+            holder.setText(R.id.item_km, "");
         }
 
         // 预定
