@@ -15,7 +15,7 @@ class SearchKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-        if (keyCode==KeyEvent.KEYCODE_ENTER){
+        if (keyCode==KeyEvent.KEYCODE_ENTER && event.getAction()==KeyEvent.ACTION_DOWN){
             activity.keyword = activity.scenic_search_et.getText().toString();
             activity.loadData();
         }
