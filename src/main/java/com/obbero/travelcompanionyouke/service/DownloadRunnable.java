@@ -4,6 +4,7 @@ import android.os.Message;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -17,14 +18,17 @@ class DownloadRunnable implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             //连接网络
             URL url = new URL(service.downloadUrl);
-            HttpURLConnection conn = (HttpURLConnection) url
+            conn = (HttpURLConnection) url
                     .openConnection();
             conn.connect();
             int length = conn.getContentLength();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             // 判断保存目录是否存在，不存在则创建目录
             File updateFile = new File("/sdcard/updateapk/");
             if (!updateFile.exists()) {
@@ -32,7 +36,7 @@ class DownloadRunnable implements Runnable {
             }
             File file = new File("/sdcard/updateapk/ybanerok.apk");
             //开始下载
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
 
             int count = 0;
             byte[] buffer = new byte[1024];
@@ -66,6 +70,16 @@ class DownloadRunnable implements Runnable {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (is != null) is.close();
+            } catch (IOException ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
     }
 }
