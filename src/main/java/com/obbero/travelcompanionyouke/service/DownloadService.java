@@ -29,6 +29,7 @@ public class DownloadService extends Service {
     boolean completed = false;
 
     private Thread downloadThread; //下载线程
+    private boolean downloadStarting; //下载线程是否正在启动
     private DownloadBinder binder;
 
     Context context = this;
@@ -100,8 +101,11 @@ public class DownloadService extends Service {
     private Runnable downloadTask = new DownloadRunnable(this);
 
     private void startDownloadThread() {
-        downloadThread = new Thread(downloadTask);
-        downloadThread.start();
+        synchronized (this) {
+            downloadThread = new Thread(downloadTask);
+            downloadThread.start();
+            downloadStarting = false;
+        }
     }
 
     DownloadHandler handler = new DownloadHandler(this);
@@ -111,11 +115,14 @@ public class DownloadService extends Service {
     public class DownloadBinder extends Binder {
 
         public void startDownload() {
-            if (downloadThread == null || !downloadThread.isAlive()) {
-                progress = 0;
-                showNotification();
+            synchronized (DownloadService.this) {
+                if (!downloadStarting && (downloadThread == null || !downloadThread.isAlive())) {
+                    downloadStarting = true;
+                    progress = 0;
+                    showNotification();
 
-                new DownloadStarter(this).start();
+                    new DownloadStarter(this).start();
+                }
             }
         }
 
