@@ -42,11 +42,13 @@ public class ActivityStack {
      * 出栈
      */
     public void finishActivity(Activity activity) {
-        // Null or already-finishing activities are ignored and are not removed from the stack.
-        if (activity == null || activity.isFinishing())
+        // Null activities are ignored; already-finishing activities are removed from the stack but not finished again.
+        if (activity == null)
             return;
-        activities.remove(activity);
-        activity.finish();
+        if (activities != null)
+            activities.remove(activity);
+        if (!activity.isFinishing())
+            activity.finish();
     }
 
     /**
