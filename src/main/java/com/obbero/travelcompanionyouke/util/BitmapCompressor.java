@@ -41,6 +41,7 @@ public class BitmapCompressor {
         ops.inSampleSize = (int) Math.pow(2.0d, inSampleSize);
         ops.inJustDecodeBounds = false;
         Bitmap bm = BitmapFactory.decodeStream(bis2, null, ops);
+        bis2.close();
         return saveBitmap(context, bm);
     }
 
