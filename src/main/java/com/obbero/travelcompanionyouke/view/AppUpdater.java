@@ -132,6 +132,7 @@ public class AppUpdater {
             File file = new File(apkPath);
             apkPath = file.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(file);
+            try {
             downloadedBytes = 0;
 
             // Copies 128 bytes per read and posts a progress update after each chunk.
@@ -139,11 +140,11 @@ public class AppUpdater {
                 byte[] temp = new byte[128];
                 int leng = is.read(temp);
 
-                downloadedBytes = downloadedBytes + leng;
-
                 if (leng == -1) {
                     break;
                 }
+
+                downloadedBytes = downloadedBytes + leng;
 
                 fos.write(temp, 0, leng);
                 fos.flush();
@@ -165,11 +166,13 @@ public class AppUpdater {
             } else {
                 Log.e("AutoUpdate", "getDataSource() package does not match the installed application");
             }
+            } finally {
             try {
                 is.close();
                 fos.close();
             } catch (Exception ex) {
                 Log.e("AutoUpdate", "getDataSource() error: " + ex.getMessage(), ex);
+            }
             }
         }
     }
