@@ -13,7 +13,7 @@ class CollectTouchListener
 
     @Override
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Selection and label last only between press and
+        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Selection and label last only between press and
         // release; 4 is passed where the sibling listeners pass 3, 5 and 6.
         switch (paramMotionEvent.getAction()) {
             case 0:
@@ -24,6 +24,10 @@ class CollectTouchListener
                 activity.mCollect.setSelected(false);
                 this.activity.collect_tv.setVisibility(View.GONE);
                 this.activity.handleMenuClick(4);
+                break;
+            case 3:
+                activity.mCollect.setSelected(false);
+                this.activity.collect_tv.setVisibility(View.GONE);
                 break;
         }
         // The touch is not consumed here, so the view's own onTouchEvent still runs.

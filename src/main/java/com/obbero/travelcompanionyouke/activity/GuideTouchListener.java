@@ -13,7 +13,7 @@ class GuideTouchListener
 
     @Override
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // Cases 0 and 1 are ACTION_DOWN and ACTION_UP. The label shows only while pressed, and
+        // Cases 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL. The label shows only while pressed, and
         // release passes 5.
         switch (paramMotionEvent.getAction()) {
             case 0:
@@ -24,6 +24,10 @@ class GuideTouchListener
                 activity.guide.setSelected(false);
                 this.activity.guide_tv.setVisibility(View.GONE);
                 this.activity.handleMenuClick(5);
+                break;
+            case 3:
+                activity.guide.setSelected(false);
+                this.activity.guide_tv.setVisibility(View.GONE);
                 break;
         }
         // With false, ACTION_UP arrives only if the view's own touch handling consumed the down.
