@@ -62,6 +62,7 @@ public class ServicereserveActivity extends BaseActivity implements View.OnClick
      * Milliseconds of the chosen start time, 0 until one is picked.
      */
     private long starttime;
+    private long endtime;
 
     @Override
     protected void initView() {
@@ -78,12 +79,17 @@ public class ServicereserveActivity extends BaseActivity implements View.OnClick
                 } else {
                     switch (type) {
                         case 1:
-                            starttime = time;
-                            sb.gs_start_time = data;
-                            mTvStarttime.setText("开始时间：" + sb.gs_start_time);
+                            if (endtime == 0 || time <= endtime) {
+                                starttime = time;
+                                sb.gs_start_time = data;
+                                mTvStarttime.setText("开始时间：" + sb.gs_start_time);
+                            } else {
+                                ToastUtil.showToast(ctx, "结束时间不能小于开始时间");
+                            }
                             break;
                         case 2:
                             if (starttime <= time) {
+                                endtime = time;
                                 sb.gs_end_time = data;
                                 mTvEndtime.setText("结束时间：" + sb.gs_end_time);
                             } else {
