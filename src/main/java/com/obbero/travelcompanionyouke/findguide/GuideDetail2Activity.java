@@ -60,7 +60,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
      * The order must match the fragments added in initData: service, calendar, review.
      */
     private String[] titles = {"服务", "日历", "评价"};
-    private GuideBean gb;
+    GuideBean gb;
     @Bind(R.id.iv_headerpic)
     ImageView mIvHeaderpic;
     @Bind(R.id.tv_name)
@@ -256,6 +256,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
     }
 
     public void toChat() {
+        if (gb == null) return;
         // The chat id is "hxyoubgm" followed by guide_id.
         EMChatUtils.toChat(ctx, "hxyoubgm" + guide_id, gb.gm_name, gb.gm_head_pic_url);
     }

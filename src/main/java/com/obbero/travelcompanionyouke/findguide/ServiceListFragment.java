@@ -111,6 +111,7 @@ public class ServiceListFragment extends BaseLazyLoadFragment implements View.On
 
 					@Override
 					public void onClick(View v) {
+						if (((GuideDetail2Activity) ctx).gb == null) return;
 						selectSb = o;
 						// Writes the host's city and languages into the list item itself before
 						// passing it on.
