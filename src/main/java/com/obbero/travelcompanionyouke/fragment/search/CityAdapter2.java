@@ -52,6 +52,7 @@ class CityAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<CfBean> {
         // A null cf_introduce hides the content view.
         if (item.cf_introduce != null) {
             viewHolder.setText(R.id.city_content, "" + item.cf_introduce);
+            viewHolder.getView(R.id.city_content).setVisibility(View.VISIBLE);
         } else {
             viewHolder.getView(R.id.city_content).setVisibility(View.GONE);
         }
