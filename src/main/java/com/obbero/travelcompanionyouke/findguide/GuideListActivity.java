@@ -230,9 +230,11 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 				} else {
 					holder.setText(R.id.tv_level, o.gm_common);
 				}
-				// When no price is given, tv_price is left as it is.
+				// When no price is given, tv_price is cleared.
 				if (!StringUtils.getEmptyData(o.day_price).equals("暂无数据")) {
 					holder.setText(R.id.tv_price, "￥" + o.day_price + "元/天");
+				} else {
+					holder.setText(R.id.tv_price, "");
 				}
 				holder.setText(R.id.tv_carbrand, o.gma_provide_car_brand);
 				ImageLoaderUtil.displayImage3(StringUtils.getYuanPicUrl(o.gm_head_pic_url), (ImageView) holder.getView(R.id.iv_pic));
