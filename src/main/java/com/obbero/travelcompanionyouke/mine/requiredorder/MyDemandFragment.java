@@ -65,6 +65,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
     private ImageView image_servicebeijing;
     private ImageView iv_header;
     private OrderBean selectGb;
+    private OrderBean deleteGb;
 
 
 
@@ -119,8 +120,8 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
                 holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The row's order is kept in selectGb, so the delete dialog and the delete
-                        // response act on it. Only the last tapped row is remembered.
+                        // The row's order is kept in selectGb, so the delete dialog acts on it.
+                        // Only the last tapped row is remembered.
                         selectGb = o;
                         showDeleteDialog();
                     }
@@ -269,8 +270,8 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
         DialogUtil.getMessage(ctx, "提示", "确定要删除吗？", "确定", "取消", new DialogUtil.DoWhat() {
             @Override
             public void doone() {
-                // The delete response only triggers removal of selectGb, so selectGb must still be
-                // that row when the response arrives.
+                // The delete response removes deleteGb, the row confirmed here.
+                deleteGb = selectGb;
                 HttpMethodUtil.delete_req_order(ctx, MyDemandFragment.this, selectGb.tro_id);
             }
         }).show();
@@ -318,7 +319,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
             case 100000186:
                 // The list is not reloaded; the stored object is removed locally and the view is
                 // redrawn.
-                datas.remove(selectGb);
+                datas.remove(deleteGb);
                 mLoadMoreWrapper.notifyDataSetChanged();
                 break;
         }
