@@ -174,6 +174,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     private boolean allGranted(@NonNull int[] grantResult) {
+        if (grantResult.length == 0) {
+            return false;
+        }
         for (int result : grantResult) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
