@@ -785,14 +785,19 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
     private class AutoPlayTask implements Runnable {
         @Override
         public void run() {
-            //轮播图尚未加载时跳过
-            if (dots == null || dots.length == 0)
-                return;
-            // The index wraps around. With 3 dots, page 2 advances to 0. This runs on the
-            // scheduler thread, so it only computes the index; the page switch is left to
-            // handler2.
-            currentPage = (currentPage + 1) % dots.length;
-            handler2.obtainMessage().sendToTarget();
+            // This runs on the scheduler thread, so the index update and the page switch are
+            // posted to handler2.
+            handler2.post(new Runnable() {
+                @Override
+                public void run() {
+                    //轮播图尚未加载时跳过
+                    if (dots == null || dots.length == 0)
+                        return;
+                    // The index wraps around. With 3 dots, page 2 advances to 0.
+                    currentPage = (currentPage + 1) % dots.length;
+                    handler2.obtainMessage().sendToTarget();
+                }
+            });
         }
     }
 

@@ -869,17 +869,22 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
 
         @Override
         public void run() {
-            // This also guards the modulo below against division by zero when there are no
-            // pictures.
-            if (indicatorViews == null || indicatorViews.length == 0) {
-                return;
-            }
-            // Wraps to the first page after the last one. For example, with 3 dots and index 2,
-            // the next value is (2 + 1) % 3 = 0.
-            bannerIndex = (bannerIndex + 1) % indicatorViews.length;
-            // This runs on the scheduler thread, so it only advances the index and posts a
-            // message; it never touches the pager directly.
-            uiHandler.obtainMessage().sendToTarget();
+            // This runs on the scheduler thread, so it posts the index update and the message to
+            // uiHandler; it never touches the pager directly.
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // This also guards the modulo below against division by zero when there are no
+                    // pictures.
+                    if (indicatorViews == null || indicatorViews.length == 0) {
+                        return;
+                    }
+                    // Wraps to the first page after the last one. For example, with 3 dots and index 2,
+                    // the next value is (2 + 1) % 3 = 0.
+                    bannerIndex = (bannerIndex + 1) % indicatorViews.length;
+                    uiHandler.obtainMessage().sendToTarget();
+                }
+            });
         }
     }
 
