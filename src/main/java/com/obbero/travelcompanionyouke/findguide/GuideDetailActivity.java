@@ -117,13 +117,16 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
         // be set before any refresh runs.
         guidid = getIntent().getStringExtra("data");
         super.initData();
-        f1 = ServiceListFragment.newInstance(guidid);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.contentt);
+        f1 = restored instanceof ServiceListFragment ? restored : ServiceListFragment.newInstance(guidid);
 
         // Only slot 0 exists here; slots 1 and 2 stay null until their tab is first clicked, and
         // f2 and f3 themselves are never assigned.
         fragments = new Fragment[]{f1, f2, f3};
-        // 添加显示第一个fragment
-        getSupportFragmentManager().beginTransaction().add(R.id.contentt, f1).show(f1).commit();
+        // 添加显示第一个fragment，已恢复的则直接复用
+        if (f1 != restored) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.contentt, f1).show(f1).commit();
+        }
 
         pbs = new ArrayList<>();
         adapter = new PicAdpter(this, pbs);

@@ -59,14 +59,17 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
     protected void initComponents() {
         super.initComponents();
         fragmentManager = getSupportFragmentManager();
-        guideFragment = new GuideFragment();
+        Fragment restored = fragmentManager.findFragmentById(R.id.content);
+        guideFragment = restored instanceof GuideFragment ? (GuideFragment) restored : new GuideFragment();
         hotelFragment = new HotelFragment();
         fragments = new Fragment[]{guideFragment, hotelFragment};
 
-        // Only the guide fragment is added here. The hotel fragment first enters through replace
-        // in switchTab.
-        fragmentManager.beginTransaction().add(R.id.content, guideFragment)
-                .show(guideFragment).commit();
+        // Only the guide fragment is put here, unless a restored one is already there. The hotel
+        // fragment first enters through replace in switchTab.
+        if (guideFragment != restored) {
+            fragmentManager.beginTransaction().replace(R.id.content, guideFragment)
+                    .show(guideFragment).commit();
+        }
 
         tabViews = new TextView[]{hotel_guide, hotel_order};
         // Keeps the selected tab in step with the fragment that was just shown.
