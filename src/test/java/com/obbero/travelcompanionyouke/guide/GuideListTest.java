@@ -78,7 +78,7 @@ public class GuideListTest extends AppTest {
         assertEquals("王导", text(laidOutRow(rv, 0), R.id.item_name));
     }
 
-    static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
+    public static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         return (SwipeRefreshLayout.OnRefreshListener) f.get(layout);
@@ -104,6 +104,16 @@ public class GuideListTest extends AppTest {
         waitUntil(() -> names(list).size() == 3);
         assertEquals("[王导, 李导, 陈讲解]", names(list).toString());
         assertEquals("城市：西安市", text(list, R.id.gm_city));
+
+        click(list.findViewById(R.id.gm_city)); // a city, then another province: the city is dropped
+        ScreenCityActivity again = next(ScreenCityActivity.class);
+        RecyclerView provincesAgain = again.findViewById(R.id.item_citysfrecycler);
+        waitUntil(() -> provincesAgain.getAdapter().getItemCount() == 2);
+        click(laidOutRow(provincesAgain, 0).findViewById(R.id.item_city));
+        click(laidOutRow(again.findViewById(R.id.item_cityrecycler), 0).findViewById(R.id.item_city));
+        click(laidOutRow(provincesAgain, 1).findViewById(R.id.item_city));
+        click(again.findViewById(R.id.city_send));
+        assertEquals("", shadowOf(again).getResultIntent().getStringExtra("data"));
     }
 
     /** Hands the finished screen's result back to the list, as the system does. */

@@ -122,7 +122,14 @@ public class FeatureTest extends AppTest {
         waitUntil(() -> count(list) == 1);
         click(feature.findViewById(R.id.video_pj));
         waitUntil(() -> rowText(list, 1, R.id.item_num).equals("1"));
-        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_zan).isSelected());
+        View praised = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_zan);
+        assertTrue(praised.isSelected());
+        click(praised);
+        assertEquals("0", rowText(list, 1, R.id.item_num));
+        waitUntil(() -> "已取消点赞".equals(lastToast()));
+        click(praised);
+        assertEquals("1", rowText(list, 1, R.id.item_num));
+        waitUntil(() -> "点赞成功".equals(lastToast()));
     }
 
     /** Waits for the album page's grid of photos. */

@@ -1,5 +1,6 @@
 package com.obbero.travelcompanionyouke.hotel;
 
+import static com.obbero.travelcompanionyouke.guide.GuideListTest.refreshListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,13 @@ public class HotelTest extends AppTest {
         click(zan);
         waitUntil(() -> "点赞成功".equals(lastToast()));
         assertTrue(zan.isSelected());
+
+        ((EditText) list.findViewById(R.id.scenic_search_et)).setText("");
+        click(list.findViewById(R.id.scenic_search));
+        assertEquals("请输入搜索内容", lastToast());
+        refreshListener(list.findViewById(R.id.srfresh)).onRefresh(); // reloads the 窑洞 inns
+        answersLand();
+        assertEquals("窑洞院子0", rowText(rows, 0, R.id.item_name));
     }
 
     /** The inn list's first row (城墙小院, inn 1) opens its detail screen. */

@@ -104,6 +104,7 @@ public class CollectTest extends ListsHelpers {
         pager.setCurrentItem(4);
         View tickets = view(CollectTicketFragment.class, R.id.recyclerView);
         waitUntil(() -> count(tickets) == 1);
+        assertEquals(View.VISIBLE, row(tickets, 0).findViewById(R.id.item_video).getVisibility());
         click(row(tickets, 0));
         assertEquals("1", nextIntent(TicketGuideDetailActivity.class).getStringExtra("data"));
         View ticketHeart = row(tickets, 0).findViewById(R.id.zan);

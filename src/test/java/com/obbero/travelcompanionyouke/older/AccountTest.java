@@ -55,6 +55,7 @@ public class AccountTest extends AppTest {
         assertEquals(serverRow("users", "tm_phone", "13900000001").get("token"), me.getToken());
         assertEquals("hxyoubtm" + user.tm_id, EMClient.getInstance().getCurrentUser());
         assertEquals("老王", DemoHelper.getInstance().getCurrentUserName());
+        assertEquals("老王", EMClient.getInstance().getCurrentUserNick());
         waitUntil(() -> user.tm_id.equals(pushAlias()));
     }
 
@@ -101,6 +102,7 @@ public class AccountTest extends AppTest {
         type(nick, R.id.et_content, "小周");
         click(nick.findViewById(R.id.btn_next));
         SetSexActivity sex = next(SetSexActivity.class);
+        click(sex.findViewById(R.id.tv_sex_boy)); // already chosen: stays
         click(sex.findViewById(R.id.tv_sex_girl));
         click(sex.findViewById(R.id.btn_next));
         nextIntent(MainActivity.class);

@@ -205,6 +205,8 @@ public class DemandTest extends AppTest {
         assertEquals("2", d.get("tr_perople_num"));
         assertEquals("想看兵马俑和城墙", d.get("tr_content"));
         assertEquals("王导", serverRow("demand_bids", "tr_id", String.valueOf(d.get("tr_id"))).get("trv_guide_name")); // 西安's guides bid
+        click(v.findViewById(R.id.btn_publish)); // the cleared form keeps none of the demand's choices
+        assertEquals("请选择旅游城市", lastToast());
     }
 
     @Test

@@ -57,6 +57,12 @@ public class ScenicReviewTest extends AppTest {
         RecyclerView list = all.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 4); // every review and reply, no loading row
         assertEquals("(4)", text(all, R.id.sc_pjnum));
+        int praised = 0; // the review praised above counts down and up from its one praise
+        while (!"1".equals(text(row(list, praised), R.id.item_num))) praised++;
+        clickForToast(row(list, praised).findViewById(R.id.item_zan), "已取消点赞");
+        assertEquals("0", text(row(list, praised), R.id.item_num));
+        clickForToast(row(list, praised).findViewById(R.id.item_zan), "点赞成功");
+        assertEquals("1", text(row(list, praised), R.id.item_num));
         // a reply goes to the tapped row, not to the row bound last
         click(row(list, 2).findViewById(R.id.scenic_appraise)); // 老西安's reply (旅行的猫's review is bound last)
         post(all, "好主意");
