@@ -105,6 +105,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
 
 
     final void loadNextPage() {
+        if (srfresh != null && srfresh.isRefreshing()) return;
         // The page number is advanced before the request is sent.
         page++;
         TouristApi.getCollectList(activity, this, category, page);
@@ -168,7 +169,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                }else if (page == 1) {
+                }else if (cityList != null && page == 1) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
@@ -189,6 +190,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
                 srfresh.setRefreshing(false);
             }
         }
+        if (recyclerView == null || null_iv == null) return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         switch (type) {

@@ -99,6 +99,7 @@ public class CollectGuideFragment extends BaseFragment {
 
 
     final void loadNextPage() {
+        if (srfresh != null && srfresh.isRefreshing()) return;
         // The page number is advanced before the request is sent.
         page++;
         TouristApi.getCollectList(activity, this, category, page);
@@ -143,7 +144,7 @@ public class CollectGuideFragment extends BaseFragment {
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else if (page == 1) {
+                } else if (guideList != null && page == 1) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);

@@ -163,6 +163,7 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
         if (srfresh != null){
             if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
         }
+        if (recyclerView == null || null_iv == null) return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // Codes other than these three keep whatever placeholder image was set before.

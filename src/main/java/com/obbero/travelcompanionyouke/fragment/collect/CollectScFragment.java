@@ -109,6 +109,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
      * 加载下一页
      */
     final void loadMore() {
+        if (srfresh != null && srfresh.isRefreshing()) return;
         // The counter moves before the request, so the response is treated as a later page and
         // appended.
         pageNum ++;
@@ -144,7 +145,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else if (pageNum == 1) {//无数据
+                } else if (scenicList != null && pageNum == 1) {//无数据
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
@@ -161,6 +162,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
         if (srfresh != null){
             if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
         }
+        if (recyclerView == null || null_iv == null) return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // Codes other than these three keep the placeholder image that was set before.

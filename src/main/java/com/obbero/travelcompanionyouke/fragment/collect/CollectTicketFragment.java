@@ -100,6 +100,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
      * 加载下一页
      */
     final void loadMore() {
+        if (srfresh != null && srfresh.isRefreshing()) return;
         // The counter moves before the request, so its response is appended as a later page.
         pageNum ++;
         TouristApi.getCollectList(activity,this,dataParam,pageNum);//数据请求方法
@@ -136,7 +137,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                } else if (pageNum == 1) {//无数据
+                } else if (ticketList != null && pageNum == 1) {//无数据
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_collect);
@@ -152,6 +153,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
         if (srfresh != null){
             if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
         }
+        if (recyclerView == null || null_iv == null) return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // Codes other than these three leave the previous placeholder image in place.

@@ -114,6 +114,7 @@ public class MsgGuideOrderFragment extends BaseFragment {
         TouristApi.getOrderNews(activity,this,"1",pageNo);
     }
     final void loadMore(){
+        if(srfresh!=null&&srfresh.isRefreshing())return;
         // Incremented before the request, so the reply sees a value above 1 and appends instead of
         // clearing.
         pageNo++;
@@ -146,7 +147,7 @@ public class MsgGuideOrderFragment extends BaseFragment {
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                }else if(pageNo==1){
+                }else if(msgList!=null&&pageNo==1){
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_msg);
@@ -174,6 +175,7 @@ public class MsgGuideOrderFragment extends BaseFragment {
         if(srfresh!=null&&srfresh.isRefreshing())srfresh.setRefreshing(false);
         if(recyclerView!=null)recyclerView.setVisibility(View.GONE);
         if(null_iv!=null)null_iv.setVisibility(View.VISIBLE);
+        if(null_iv==null)return;
         switch (errorCode){
             // 4002 shows the network image and 4001 and 4003 the message image. Any other code
             // keeps the previous background.

@@ -112,6 +112,7 @@ public class MsgHotelOrderFragment extends BaseFragment{
      * Incremented before the request, so the reply appends instead of clearing.
      */
     final void loadMore(){
+        if(srfresh!=null&&srfresh.isRefreshing())return;
         pageNo++;
         TouristApi.getOrderNews(activity,this,"2",pageNo);
     }

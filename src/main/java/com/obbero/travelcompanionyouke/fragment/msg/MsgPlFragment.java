@@ -123,6 +123,7 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
     }
 
     final void loadMore() {
+        if (srfresh != null && srfresh.isRefreshing()) return;
         pageNo++;
         TouristApi.getEvaluateNews(activity, this, pageNo);
     }
@@ -175,6 +176,7 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
     protected void onUserInvalid(int errorCode, int systemResetCode, String systemResetMsg) {
         super.onUserInvalid(errorCode, systemResetCode, systemResetMsg);
         if(srfresh!=null&&srfresh.isRefreshing())srfresh.setRefreshing(false);
+        if(recyclerView==null||null_iv==null)return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // 4002 shows the network image and 4001 and 4003 the message image. Other codes keep the

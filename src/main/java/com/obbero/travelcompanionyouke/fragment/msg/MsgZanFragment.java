@@ -104,6 +104,7 @@ public class MsgZanFragment extends BaseFragment {
      * appended.
      */
     final void loadNextPage() {
+        if (srfresh != null && srfresh.isRefreshing()) return;
         page++;
         TouristApi.getPraiseNews(activity, this, page);
     }
@@ -158,6 +159,7 @@ public class MsgZanFragment extends BaseFragment {
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
         }
+        if (recyclerView == null || null_iv == null) return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         //根据错误码显示对应的空页面图片
