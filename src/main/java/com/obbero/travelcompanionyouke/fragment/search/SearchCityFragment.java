@@ -139,7 +139,7 @@ public class SearchCityFragment extends BaseFragment {
                 }else{
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                // A null or empty list hides the RecyclerView and shows the no-result image
+                // A null or empty first page hides the RecyclerView and shows the no-result image
                 // instead.
                 if (bean.cf_list != null && bean.cf_list.size() > 0) {
                     if(dataList!=null){
@@ -151,7 +151,7 @@ public class SearchCityFragment extends BaseFragment {
                             null_iv.setVisibility(View.GONE);
                         }
                     }
-                } else {
+                } else if (pageNum == 1) {
                     if(recyclerView!=null) {
                         recyclerView.setVisibility(View.GONE);
                     }

@@ -178,6 +178,7 @@ public class SearchGuideFragment extends BaseFragment {
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
         }
+        if (recyclerView == null || null_iv == null) return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // 4002 means the network image, and 4001 and 4003 mean the no-result image. Other codes

@@ -132,7 +132,7 @@ public class SearchHotelFragment extends BaseFragment {
                 }else{
                     wrapperAdapter.setLoadMoreView(R.layout.default_loading);
                 }
-                // A null or empty inn_list shows the no-result image.
+                // A null or empty inn_list on page 1 shows the no-result image.
                 if (bean.inn_list != null && bean.inn_list.size() > 0) {
                     if(dataList!=null){
                         dataList.addAll(bean.inn_list);
@@ -143,7 +143,7 @@ public class SearchHotelFragment extends BaseFragment {
                             null_iv.setVisibility(View.GONE);
                         }
                     }
-                } else {
+                } else if (pageNum == 1) {
                     if(recyclerView!=null) {
                         recyclerView.setVisibility(View.VISIBLE);
                     }
