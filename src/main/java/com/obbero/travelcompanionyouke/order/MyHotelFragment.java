@@ -150,7 +150,7 @@ public class MyHotelFragment extends BaseFragment {
                         recyclerView.setVisibility(View.VISIBLE);
                         null_iv.setVisibility(View.GONE);
                     }
-                }else if (page == 1) {
+                }else if (recyclerView != null && page == 1) {
                     recyclerView.setVisibility(View.GONE);
                     null_iv.setVisibility(View.VISIBLE);
                     null_iv.setBackgroundResource(R.mipmap.null_order );
@@ -181,6 +181,7 @@ public class MyHotelFragment extends BaseFragment {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
+        if (null_iv == null) return;
         null_iv.setVisibility(View.VISIBLE);
         switch (stateCode) {
             case 4001:

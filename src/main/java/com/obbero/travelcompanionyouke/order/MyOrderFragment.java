@@ -177,6 +177,10 @@ public class MyOrderFragment extends BaseFragment {
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
         }
+        if (subCode == 1000039 && pageNum > 1) {
+            pageNum--;
+            return;
+        }
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
