@@ -90,6 +90,7 @@ class MyHotelOrderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Hot
             pj.setVisibility(View.GONE);
             payLayout.setVisibility(View.VISIBLE);
             yd.setVisibility(View.VISIBLE);
+            yd.setText("评价");
         }
         else {
             // Every other state hides the whole button row.
