@@ -7,25 +7,25 @@ class CollectTouchListener
         implements View.OnTouchListener {
     final MainActivity activity;
 
-    CollectTouchListener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    CollectTouchListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Selection and label last only between press and
-        // release; 4 is passed where the sibling listeners pass 3, 5 and 6.
-        switch (paramMotionEvent.getAction()) {
-            case 0:
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Selection and label last only between press and release; 4 is passed where the sibling
+        // listeners pass 3, 5 and 6.
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
                 activity.mCollect.setSelected(true);
                 activity.collect_tv.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 activity.mCollect.setSelected(false);
                 this.activity.collect_tv.setVisibility(View.GONE);
                 this.activity.handleMenuClick(4);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 activity.mCollect.setSelected(false);
                 this.activity.collect_tv.setVisibility(View.GONE);
                 break;

@@ -12,19 +12,18 @@ class FootprintTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Cases 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL. The icon stays selected and the
-        // label visible only while the finger is down.
+        // The icon stays selected and the label visible only while the finger is down.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 activity.mFootprint.setSelected(true);
                 activity.footprint_tv.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 activity.mFootprint.setSelected(false);
                 activity.footprint_tv.setVisibility(View.GONE);
                 activity.handleMenuClick(3);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 activity.mFootprint.setSelected(false);
                 activity.footprint_tv.setVisibility(View.GONE);
                 break;

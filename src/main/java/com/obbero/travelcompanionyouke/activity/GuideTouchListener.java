@@ -7,25 +7,24 @@ class GuideTouchListener
         implements View.OnTouchListener {
     final MainActivity activity;
 
-    GuideTouchListener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    GuideTouchListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // Cases 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL. The label shows only while pressed, and
-        // release passes 5.
-        switch (paramMotionEvent.getAction()) {
-            case 0:
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The label shows only while pressed, and release passes 5.
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
                 activity.guide.setSelected(true);
                 activity.guide_tv.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 activity.guide.setSelected(false);
                 this.activity.guide_tv.setVisibility(View.GONE);
                 this.activity.handleMenuClick(5);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 activity.guide.setSelected(false);
                 this.activity.guide_tv.setVisibility(View.GONE);
                 break;

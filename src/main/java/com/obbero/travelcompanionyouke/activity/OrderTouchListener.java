@@ -7,20 +7,19 @@ class OrderTouchListener
         implements View.OnTouchListener {
     final MainActivity activity;
 
-    OrderTouchListener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    OrderTouchListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Pressing highlights the entry, and releasing hides
-        // the label and passes 6.
-        switch (paramMotionEvent.getAction()) {
-            case 0:
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Pressing highlights the entry, and releasing hides the label and passes 6.
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
                 activity.mOrder.setSelected(true);
                 activity.order_tv.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 activity.mOrder.setSelected(false);
                 activity.order_tv.setVisibility(View.GONE);
                 this.activity.handleMenuClick(6);
