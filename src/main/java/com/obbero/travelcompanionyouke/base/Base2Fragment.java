@@ -172,7 +172,7 @@ public abstract class Base2Fragment extends Fragment  implements AnsynHttpReques
 	@Override
 	public void back(final String data,int encoding, int method) {
 		dismissWaitDialog();
-		if(encoding==10000){
+		if(encoding==AnsynHttpRequest.SUCCESS_HTTP){
 			//返回的state=1表示请求成功，其余表示失败，在基类中统一处理。
 			DataBean db = JsonUtils.fromJson(data, DataBean.class);
 			if(db.state == 1){

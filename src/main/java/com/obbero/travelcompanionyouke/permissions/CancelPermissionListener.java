@@ -14,7 +14,7 @@ class CancelPermissionListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The result must be set before finish() for the caller to receive code 1.
-        activity.setResult(1);
+        activity.setResult(PermissionsActivity.PERMISSIONS_DENIED);
         activity.finish();
     }
 

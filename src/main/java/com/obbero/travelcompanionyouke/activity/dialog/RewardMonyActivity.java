@@ -78,7 +78,7 @@ public class RewardMonyActivity extends BaseNoActivity implements View.OnClickLi
         rewardAdapter = new RewardAdapter(this);
         // The preset amounts are shown two per row.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
-        manager.setOrientation(1);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         rwRv.setLayoutManager(manager);
         rwRv.setAdapter(rewardAdapter);
         requestRewards();

@@ -58,7 +58,7 @@ public class MyPhotoFragment extends BaseLoadFragment {
         type = getArguments().getString("type");
 
         layoutManager = new GridLayoutManager(activity, 3);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         loadPhotos();
     }

@@ -92,7 +92,7 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
     protected void initData() {
         super.initData();
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(layoutManager);
         languageAdapter = new LanguageAdapter(appContext);
         // Created before the request so that onDataLoaded finds a non-null list.

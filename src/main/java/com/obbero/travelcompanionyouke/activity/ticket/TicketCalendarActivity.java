@@ -175,8 +175,8 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
                     intent.putExtra("data", selectedData);
                     intent.putExtra("text", ticketName);
                     intent.putExtra("type",selectedType);
-                    // -1 is RESULT_OK. The "text" extra carries ticketName, not a session text.
-                    setResult(-1, intent);
+                    // The "text" extra carries ticketName, not a session text.
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     ToastUtil.showToast(TicketCalendarActivity.this, "请选择您需要的场次");

@@ -194,8 +194,8 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
                     intent.putExtra("data", selectedData);
                     intent.putExtra("text", ticketName);
                     intent.putExtra("type",selectedType);
-                    // -1 is RESULT_OK. The "text" extra carries ticketName.
-                    setResult(-1, intent);
+                    // The "text" extra carries ticketName.
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     ToastUtil.showToast(TicketCalendarViewActivity.this, "请选择您需要的场次");

@@ -1,6 +1,7 @@
 package com.obbero.travelcompanionyouke.fragment.collect;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -36,9 +37,9 @@ class CollectGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Gui
         // Only the exact flags "1" and "0" change the video badge (0 is View.VISIBLE, 8 is
         // View.GONE); any other value, null included, leaves its visibility as it was.
         if ("1".equals(videoFlag)) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else if ("0".equals(videoFlag)) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // praiseIsShow "1" (already praised) shows the like icon as selected
         this.fragment.likeButton.setSelected("1".equals(guideBean.praiseIsShow));

@@ -1,6 +1,7 @@
 package com.obbero.travelcompanionyouke.fragment.collect;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -40,9 +41,9 @@ class CollectTicketAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Ti
         }
         // Only "0" hides the video badge; other values show it.
         if ("0".equals(ticketBean.is_vdieo)) {
-            videoView.setVisibility(8);
+            videoView.setVisibility(View.GONE);
         } else {
-            videoView.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
         }
         // The text joins city and scenic name with "·"; a null part appears as "null".
         holder.setText(R.id.item_city, ticketBean.qgp_city_name + "·" + ticketBean.qgp_scenic_name);
