@@ -53,7 +53,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** Travel demands, the guides' bids, demand orders, the old appraisal and location sharing (issue 23). */
+/** Travel demands, the guides' bids, demand orders, the old appraisal and location sharing. */
 public class DemandTest extends AppTest {
     private static final long DAY = 24 * 3600;
 

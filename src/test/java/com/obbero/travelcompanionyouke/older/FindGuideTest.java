@@ -64,7 +64,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 22: the older generation's find-guide screens (jobs 1-5). */
+/** The older generation's find-guide screens. */
 public class FindGuideTest extends AppTest {
 
     @Before

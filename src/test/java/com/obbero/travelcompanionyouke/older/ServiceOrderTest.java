@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.Map;
 
-/** Issue 22: reserving a guide's service, a custom order to a guide, my service orders (jobs 6-8). */
+/** Reserving a guide's service, a custom order to a guide, my service orders. */
 public class ServiceOrderTest extends AppTest {
 
     /** The list of a state tab of my service orders, once it is shown. */
