@@ -12,15 +12,13 @@ class AppraiseZanClickListener implements View.OnClickListener {
     final AppraiseAdapter adapter;
     final AppraiseAdapter.ItemHolder holder;
     final AppraiseBean bean;
-    final int position;
     private int count;
 
-    AppraiseZanClickListener(AppraiseAdapter adapter, AppraiseAdapter.ItemHolder holder, AppraiseBean bean, int position) {
+    AppraiseZanClickListener(AppraiseAdapter adapter, AppraiseAdapter.ItemHolder holder, AppraiseBean bean, int praiseCount) {
         this.adapter = adapter;
         this.holder = holder;
         this.bean = bean;
-        this.position = position;
-        this.count = position;
+        this.count = praiseCount;
     }
 
     @Override
@@ -31,8 +29,8 @@ class AppraiseZanClickListener implements View.OnClickListener {
                 adapter.itemListener.onError2(holder.getAdapterPosition(), "4", "" + bean.se_id);
             if (holder.item_zan.isSelected()) {
                 holder.item_zan.setSelected(false);
-                // The count starts from position, not from a stored like count. At position 3,
-                // unliking shows 2 and liking shows 4. At position 0, unliking shows 0.
+                // The count starts from the praise count shown at bind time. From 3, unliking
+                // shows 2 and liking shows 4. At 0, unliking shows 0.
                 if (count != 0) {
                     count--;
                     holder.item_num.setText("" + count);
