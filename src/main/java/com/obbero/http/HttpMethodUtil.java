@@ -24,7 +24,7 @@ public class HttpMethodUtil {
         Map<String, String> map = new HashMap<String, String>();
         map.put("type", type);
         map.put("tm_phone", phone);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/send_sms.html", map, callback, 1000013);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/send_sms.html", map, callback, UrlConfig.HTTP_SEND_SMS);
     }
 
     /**
@@ -35,7 +35,7 @@ public class HttpMethodUtil {
         map.put("tm_password", gm_password);
         map.put("tm_phone", gm_phone);
         map.put("tm_code", gm_code);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/register.html", map, callback, 1000015);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/register.html", map, callback, UrlConfig.HTTP_REGISTER);
     }
 
     /**
@@ -46,7 +46,7 @@ public class HttpMethodUtil {
         map.put("tm_password", gm_password);
         map.put("tm_phone", gm_phone);
         map.put("token", UserInfoBean.getInstance().getToken());
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/login.html", map, callback, 1000011);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/login.html", map, callback, UrlConfig.HTTP_LOGIN);
     }
 
     /**
@@ -56,7 +56,7 @@ public class HttpMethodUtil {
         Map<String, String> map = new HashMap<>();
         map.put("gm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/token_login.html", map, callback, 1000012);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/token_login.html", map, callback, UrlConfig.HTTP_TOKEN_LOGIN);
     }
 
 
@@ -68,7 +68,7 @@ public class HttpMethodUtil {
         map.put("tm_password", gm_password);
         map.put("tm_phone", gm_phone);
         map.put("tm_code", gm_code);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/save_password.html", map, callback, 1000014);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/save_password.html", map, callback, UrlConfig.HTTP_SAVE_PASSWORD);
     }
 
 
@@ -96,7 +96,7 @@ public class HttpMethodUtil {
                 map.put("sms_code", value[2]);
                 break;
         }
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/tourist_upt.html", map, callback, 100000173);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/tourist_upt.html", map, callback, UrlConfig.HTTP_TOURIST_UPT);
     }
 
     ///////////////////////  公共接口  //////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -106,7 +106,7 @@ public class HttpMethodUtil {
      */
     public static void city_list(Context context, AnsynHttpRequest.ObserverCallBack callback) {
         Map<String, String> map = new HashMap<>();
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/city_list.html", map, callback, 1000031);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Home/Common/city_list.html", map, callback, UrlConfig.HTTP_CITY_LIST);
     }
 
     /**
@@ -119,7 +119,7 @@ public class HttpMethodUtil {
         map.put("ver_code", "" + AppUtils.getPackageInfo(context).versionCode);
         map.put("av_member_type", "2");
         map.put("av_model_type", "1");
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/is_new_version.html", map, callback, 10000035);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Home/Common/is_new_version.html", map, callback, UrlConfig.HTTP_IS_NEW_VERSION);
     }
 
     /**
@@ -133,7 +133,7 @@ public class HttpMethodUtil {
         map.put("sf_relation_mode", UserInfoBean.getInstance().getTm_phone());
         map.put("sf_member_name", UserInfoBean.getInstance().getTm_nickname());
         map.put("sf_member_id", UserInfoBean.getInstance().getTm_id());
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/suggestion_feedback.html", map, callback, 10000033);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Home/Common/suggestion_feedback.html", map, callback, UrlConfig.HTTP_SUGGESTION_FEEDBACK);
     }
 
     /////////////////////////  获取导游列表  ///////////////////////////////////////////////////////
@@ -145,7 +145,7 @@ public class HttpMethodUtil {
         Map<String, String> map = new HashMap<>();
         map.put("page_no", "" + page_no);
         map.put("token", UserInfoBean.getInstance().getToken());
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/hot_guide.html", map, callback, 10000021);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/hot_guide.html", map, callback, UrlConfig.HTTP_HOT_GUIDE);
     }
 
     /**
@@ -173,7 +173,7 @@ public class HttpMethodUtil {
         Map<String, String> logged = new HashMap<>(map);
         logged.remove("token");
         Log.e("yzc", logged.toString());
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/search_guide.html", map, callback, 10000022);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/search_guide.html", map, callback, UrlConfig.HTTP_SEARCH_GUIDE);
     }
 
     /**
@@ -185,7 +185,7 @@ public class HttpMethodUtil {
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_ciyt_id", gm_ciyt_id);
         map.put("page_no", "" + page_no);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/city_guide.html", map, callback, 10000023);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/city_guide.html", map, callback, UrlConfig.HTTP_CITY_GUIDE);
     }
 
     //导游详情
@@ -194,7 +194,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", gm_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/guide_detail.html", map, callback, 10000024);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/guide_detail.html", map, callback, UrlConfig.HTTP_GUIDE_DETAIL);
     }
 
     /**
@@ -203,7 +203,7 @@ public class HttpMethodUtil {
     public static void service_list(Context context, AnsynHttpRequest.ObserverCallBack callback, String gm_id) {
         Map<String, String> map = new HashMap<>();
         map.put("gm_id", gm_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/service_list.html", map, callback, 100000241);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/service_list.html", map, callback, UrlConfig.HTTP_SERVICE_LIST);
     }
 
     /**
@@ -212,7 +212,7 @@ public class HttpMethodUtil {
     public static void service_detail(Context context, AnsynHttpRequest.ObserverCallBack callback, String gs_id) {
         Map<String, String> map = new HashMap<>();
         map.put("gs_id", gs_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/service_detail.html", map, callback, 10000024);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/service_detail.html", map, callback, UrlConfig.HTTP_SERVICE_DETAIL);
     }
 
     /**
@@ -221,7 +221,7 @@ public class HttpMethodUtil {
     public static void calendar_detail(Context context, AnsynHttpRequest.ObserverCallBack callback, String gm_id) {
         Map<String, String> map = new HashMap<>();
         map.put("gm_id", gm_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/calendar_detail.html", map, callback, 100000242);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/calendar_detail.html", map, callback, UrlConfig.HTTP_CALENDAR_DETAIL);
     }
 
     /**
@@ -230,7 +230,7 @@ public class HttpMethodUtil {
     public static void evaluate_lst(Context context, AnsynHttpRequest.ObserverCallBack callback, String gm_id) {
         Map<String, String> map = new HashMap<>();
         map.put("gm_id", gm_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/evaluate_lst.html", map, callback, 100000243);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/evaluate_lst.html", map, callback, UrlConfig.HTTP_EVALUATE_LST);
     }
 
 
@@ -244,7 +244,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", gm_id);
-        AnsynHttpRequest.requestGetOrPost2(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_add.html", map, callback, 100000031);
+        AnsynHttpRequest.requestGetOrPost2(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_add.html", map, callback, UrlConfig.HTTP_COLLECT_ADD);
     }
 
     /**
@@ -255,7 +255,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tc_id", tc_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_del.html", map, callback, 100000032);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_del.html", map, callback, UrlConfig.HTTP_COLLECT_DEL);
     }
 
 
@@ -266,7 +266,7 @@ public class HttpMethodUtil {
         Map<String, String> map = new HashMap<>();
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_lst.html", map, callback, 100000033);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristmember/collect_lst.html", map, callback, UrlConfig.HTTP_COLLECT_LST);
     }
 
 
@@ -289,7 +289,7 @@ public class HttpMethodUtil {
         map.put("tr_language_name", "" + sb.tr_language_name);
         map.put("tr_content", "" + sb.tr_content);
         map.put("tr_perople_num", "" + sb.tr_perople_num);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_add.html", map, callback, 10000041);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_add.html", map, callback, UrlConfig.HTTP_RQMT_ADD);
     }
 
     /**
@@ -308,7 +308,7 @@ public class HttpMethodUtil {
         map.put("tr_language_id", tr_language_id);
         map.put("tr_language_name", tr_language_name);
         map.put("tr_content", tr_content);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_upt.html", map, callback, 10000042);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_upt.html", map, callback, UrlConfig.HTTP_RQMT_UPT);
     }
 
     /**
@@ -319,7 +319,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_del.html", map, callback, 10000043);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_del.html", map, callback, UrlConfig.HTTP_RQMT_DEL);
     }
 
     /**
@@ -330,7 +330,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("page_no", "" + page_no);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_tourist_list.html", map, callback, 10000044);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_tourist_list.html", map, callback, UrlConfig.HTTP_RQMT_TOURIST_LIST);
     }
 
     /**
@@ -341,7 +341,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_detail.html", map, callback, 10000045);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/rqmt_detail.html", map, callback, UrlConfig.HTTP_RQMT_DETAIL);
     }
 
     /**
@@ -353,7 +353,7 @@ public class HttpMethodUtil {
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
         map.put("tr_encourage_price", tr_encourage_price);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/encourage_add.html", map, callback, 10000046);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/encourage_add.html", map, callback, UrlConfig.HTTP_ENCOURAGE_ADD);
     }
 
     /**
@@ -364,7 +364,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tr_id", tr_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/vie_list.html", map, callback, 10000042);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/vie_list.html", map, callback, UrlConfig.HTTP_VIE_LIST);
     }
 
     /**
@@ -375,20 +375,20 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("trv_id", trv_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/vie_del.html", map, callback, 10000048);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Touristrequirement/vie_del.html", map, callback, UrlConfig.HTTP_VIE_DEL);
     }
 
 
     //语种列表   language_list
     public static void language_list(Context context, AnsynHttpRequest.ObserverCallBack callback) {
         Map<String, String> map = new HashMap<>();
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/language_list.html", map, callback, 10000079);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Home/Common/language_list.html", map, callback, UrlConfig.HTTP_LANGUAGE_LIST);
     }
 
     //"ybgrade_list" 导游等级
     public static void ybgrade_list(Context context, AnsynHttpRequest.ObserverCallBack callback) {
         Map<String, String> map = new HashMap<>();
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Home/Common/ybgrade_list.html", map, callback, 100000791);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Home/Common/ybgrade_list.html", map, callback, UrlConfig.HTTP_YBGRADE_LIST);
     }
 
     //订单管理接口
@@ -402,7 +402,7 @@ public class HttpMethodUtil {
         map.put("so_order_start_datetime", TimeUtil.getTime("" + sb.gs_start_time));
         map.put("so_order_end_datetime", TimeUtil.getTime("" + sb.gs_end_time));
         map.put("so_perople_num", "" + sb.gs_service_people);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/add_service_order.html", map, callback, 10000051);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/add_service_order.html", map, callback, UrlConfig.HTTP_ADD_SERVICE_ORDER);
     }
 
     //添加基础服务订单
@@ -416,7 +416,7 @@ public class HttpMethodUtil {
         map.put("so_base_order_end_datetime", TimeUtil.getTime("" + sb.so_base_order_end_datetime));
         map.put("so_base_perople_num", "" + sb.so_base_perople_num);
         map.put("so_base_detail", "" + sb.so_base_detail);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/add_base_service_order.html", map, callback, 10000050);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/add_base_service_order.html", map, callback, UrlConfig.HTTP_ADD_SERVICE_ORlER);
     }
 
     //获取导游价格
@@ -425,7 +425,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("gm_id", gu_guide);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/get_guide_base_price.html", map, callback, 10000054);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/get_guide_base_price.html", map, callback, UrlConfig.HTTP_ADD_SERVICE_ORDEL);
     }
 
 
@@ -440,7 +440,7 @@ public class HttpMethodUtil {
         map.put("tro_order_start_time", "" + sb.tr_start_time);
         map.put("tro_order_end_time", "" + sb.tr_end_time);
         map.put("tro_req_title", "" + sb.tr_content);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/add_requirement_order.html", map, callback, 10000052);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/add_requirement_order.html", map, callback, UrlConfig.HTTP_ADD_REQUIREMENT_ORDER);
     }
 
     //服务订单列表
@@ -450,7 +450,7 @@ public class HttpMethodUtil {
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_state", So_state);
         StringUtils.addStrToMap(map, "page_no", "" + page_no);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/service_order_lst.html", map, callback, 10000053);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/service_order_lst.html", map, callback, UrlConfig.HTTP_SERVICE_ORDER_LST);
     }
 
     //预约订单列表
@@ -460,7 +460,7 @@ public class HttpMethodUtil {
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_state", So_state);
         StringUtils.addStrToMap(map, "page_no", "" + page_no);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/req_order_lst.html", map, callback, 100000531);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/req_order_lst.html", map, callback, UrlConfig.HTTP_REQ_ORDER_LST);
     }
 
     //查询订单 服务订单详情
@@ -469,7 +469,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", So_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/service_order_detail.html", map, callback, 10000053);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/service_order_detail.html", map, callback, UrlConfig.HTTP_SERVICE_ORDER_DETAIL);
     }
 
 
@@ -479,7 +479,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/req_order_detail.html", map, callback, 10000055);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/req_order_detail.html", map, callback, UrlConfig.HTTP_REQ_ORDER_DETAIL);
     }
 
     //评价接口
@@ -491,7 +491,7 @@ public class HttpMethodUtil {
         StringUtils.addStrToMap(map, "ge_grade", ge_grade);
         StringUtils.addStrToMap(map, "ge_content", ge_content);
         StringUtils.addStrToMap(map, "ge_server_order_type", ge_server_order_type);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/evaluate_service_order.html", map, callback, 10000056);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/evaluate_service_order.html", map, callback, UrlConfig.HTTP_EVALUATE_SERVICE_ORDER);
     }
 
     //完成预约订单
@@ -500,7 +500,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/finish_req_order.html", map, callback, 10000057);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/finish_req_order.html", map, callback, UrlConfig.HTTP_FINISH_REQ_ORDER);
     }
 
     //完成服务订单
@@ -509,7 +509,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", so_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/finish_service_order.html", map, callback, 10000058);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/finish_service_order.html", map, callback, UrlConfig.HTTP_FINISH_SERVICE_ORDER);
     }
 
     //取消服务订单
@@ -519,7 +519,7 @@ public class HttpMethodUtil {
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", so_id);
         StringUtils.addStrToMap(map, "so_cancle_reason", so_cancle_reason);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/cancle_service_order.html", map, callback, 10000059);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/cancle_service_order.html", map, callback, UrlConfig.HTTP_CANCLE_SERVICE_ORDER);
     }
 
     //取消预约订单
@@ -529,7 +529,7 @@ public class HttpMethodUtil {
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
         StringUtils.addStrToMap(map, "tro_cancle_reason", tro_cancle_reason);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/cancle_req_order.html", map, callback, 100000510);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/cancle_req_order.html", map, callback, UrlConfig.HTTP_CANCLE_REQ_ORDER);
     }
 
     //开始服务订单
@@ -538,7 +538,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "so_id", so_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/start_service_order.html", map, callback, 100000511);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/start_service_order.html", map, callback, UrlConfig.HTTP_START_SERVICE_ORDER);
     }
 
     //开始预约订单
@@ -547,7 +547,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         StringUtils.addStrToMap(map, "tro_id", tro_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/start_req_order.html", map, callback, 100000512);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/start_req_order.html", map, callback, UrlConfig.HTTP_START_REQ_ORDER);
     }
 
     //导游有无空余时间
@@ -558,7 +558,7 @@ public class HttpMethodUtil {
         map.put("gm_id", gm_id);
         map.put("gcv_year", gcv_year);
         map.put("gcv_month", gcv_month);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/get_free_view.html", map, callback, 100000184);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Guidemember/get_free_view.html", map, callback, UrlConfig.HTTP_GET_FREE_VIEW);
     }
 
     /**
@@ -569,7 +569,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("so_id", so_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/delete_service_order", map, callback, 100000185);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/delete_service_order", map, callback, UrlConfig.HTTP_DELETE_SERVICE_ORDER);
     }
 
     /**
@@ -580,7 +580,7 @@ public class HttpMethodUtil {
         map.put("tm_id", UserInfoBean.getInstance().getTm_id());
         map.put("token", UserInfoBean.getInstance().getToken());
         map.put("tro_id", tro_id);
-        AnsynHttpRequest.requestGetOrPost(context, 1, "http://www.guide-service.example/app/app/index.php/Tourist/Order/delete_req_order.html", map, callback, 100000186);
+        AnsynHttpRequest.requestGetOrPost(context, AnsynHttpRequest.POST, "http://www.guide-service.example/app/app/index.php/Tourist/Order/delete_req_order.html", map, callback, UrlConfig.HTTP_DELETE_REQ_ORDER);
     }
 
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.obbero.calendar.MyDecorator;
 import com.obbero.travelcompanionyouke.view.CalendarPickerView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.CalendarListBean;
@@ -127,7 +128,7 @@ public class CanlendarFragment extends BaseLazyLoadFragment implements View.OnCl
 	protected void backSuccess(String data, int method) {
 		super.backSuccess(data, method);
 		switch (method) {
-			case 100000242:
+			case UrlConfig.HTTP_CALENDAR_DETAIL:
 				// clb is kept for toSetting. Dates from getDateList(clb, 1) become the selected
 				// cells, and getDateListt(clb, 0) feeds the decorator.
 				clb = JsonUtils.fromJson(data, CalendarListBean.class);

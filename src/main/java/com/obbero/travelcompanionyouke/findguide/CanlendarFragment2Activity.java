@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.obbero.calendar.MyDecorator;
 import com.obbero.travelcompanionyouke.view.CalendarPickerView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.CalendarListBean;
@@ -90,7 +91,7 @@ public class CanlendarFragment2Activity extends BaseActivity implements View.OnC
 	protected void backSuccess(String data, int method ) {
 		super.backSuccess(data, method);
 		switch (method) {
-			case 100000242:
+			case UrlConfig.HTTP_CALENDAR_DETAIL:
 				// clb is kept for toSetting. getDateList(clb, 1) gives the selected dates and
 				// getDateListt(clb, 0) the decorated ones.
 				clb = JsonUtils.fromJson(data, CalendarListBean.class);

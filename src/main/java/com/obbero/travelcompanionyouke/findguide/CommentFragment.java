@@ -10,6 +10,7 @@ import android.widget.RatingBar;
 import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.CommentBean;
@@ -119,7 +120,7 @@ public class CommentFragment extends BaseLazyLoadFragment implements View.OnClic
 	protected void backSuccess(String data, int method) {
 		super.backSuccess(data, method);
 		switch (method) {
-			case 100000243:
+			case UrlConfig.HTTP_EVALUATE_LST:
 				ListBean glb = JsonUtils.fromJson(data, ListBean.class);
 				// Appends; rows already in datas stay in front of the new ones.
 				datas.addAll(glb.evaluates);

@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.AppContext;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.Base2Fragment;
@@ -276,7 +277,7 @@ public class FindGuideFragment extends Base2Fragment implements View.OnClickList
         switch (method) {
             // Saves the language list into AppContext.lbs so later calls to getLanguage skip the
             // request. The picker is then rebuilt to map names to ids.
-            case 10000079:
+            case UrlConfig.HTTP_LANGUAGE_LIST:
                 AppContext.lbs = JsonUtils.fromJson(data, ListBean.class).langs;
                 opvlanguage = DialogUtil.getOpv(ctx, StringUtils.getLanguages(), "选择语种", new DialogUtil.DoWhatData() {
                     @Override

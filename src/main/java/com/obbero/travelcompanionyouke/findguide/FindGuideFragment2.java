@@ -21,6 +21,7 @@ import com.obbero.customview.TagAdapter;
 import com.obbero.customview.TagFlowLayout;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.AppContext;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
@@ -338,7 +339,7 @@ public class FindGuideFragment2 extends Base2Fragment implements View.OnClickLis
         switch (method) {
             // Guide search result. Page 1 clears the old rows and stops the pull-to-refresh
             // spinner.
-            case 10000022:
+            case UrlConfig.HTTP_SEARCH_GUIDE:
                 //导游搜索结果
                 if (page == 1) {
                     gbs.clear();
@@ -362,7 +363,7 @@ public class FindGuideFragment2 extends Base2Fragment implements View.OnClickLis
             // Grade list result, cached in AppContext.grades and copied into the same list the
             // third tag group shows. The background is then dimmed to 0.3 and the filter popup
             // shown centred; this is the only place it is shown.
-            case 100000791:
+            case UrlConfig.HTTP_YBGRADE_LIST:
                 //等级列表
                 AppContext.grades = JsonUtils.fromJson(data, ListBean.class).grades;
                 grades.clear();

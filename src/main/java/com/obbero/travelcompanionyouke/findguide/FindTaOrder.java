@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.mine.serviceorder.MyServiceActivity;
@@ -176,7 +177,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000050:
+            case UrlConfig.HTTP_ADD_SERVICE_ORlER:
                 // After a successful post the form is cleared before the activity finishes and the
                 // service list opens.
                 clearData();
@@ -184,7 +185,7 @@ public class FindTaOrder extends BaseActivity implements View.OnClickListener {
                 finish();
                 MyServiceActivity.startActivity(ctx);
                 break;
-            case 10000054:
+            case UrlConfig.HTTP_ADD_SERVICE_ORDEL:
                 Toast.makeText(ctx, "错误发布", Toast.LENGTH_LONG).show();
                 // This local sb shadows the field, so the form's bean is left unchanged. Only the
                 // returned price is kept, in price.

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.adapter.MyFragmentPagerAdapter;
@@ -163,7 +164,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000024:
+            case UrlConfig.HTTP_GUIDE_DETAIL:
                 Log.d("GuideDetail2", data.toString());
                 gb = JsonUtils.fromJson(data, GuideBean.class);
                 pbs.addAll(gb.life_photos);
@@ -197,7 +198,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
                 // The selected state means collected, that is, is_collect equals "1".
                 iv_title_right2.setSelected(gb.is_collect.equals("1"));
                 break;
-            case 100000031:
+            case UrlConfig.HTTP_COLLECT_ADD:
                 JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                 Log.i("wangbo", job.toString());
                 // Stores the tc_id from this response so a later delete uses it.

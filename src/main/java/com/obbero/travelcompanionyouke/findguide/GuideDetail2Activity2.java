@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -316,7 +317,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
         // method tells which request answered. Each list response is appended to its list, not
         // swapped in for it.
         switch (method) {
-            case 100000243:
+            case UrlConfig.HTTP_EVALUATE_LST:
                 ListBean gllb = JsonUtils.fromJson(data, ListBean.class);
                 datas.addAll(gllb.evaluates);
                 sbComent.notifyDataSetChanged();
@@ -325,7 +326,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                     tv_wupingjia.setVisibility(View.GONE);
                 }
                 break;
-            case 100000241:
+            case UrlConfig.HTTP_SERVICE_LIST:
                 ListBean glb = JsonUtils.fromJson(data, ListBean.class);
                 getsvs.addAll(glb.services);
                 sb.notifyDataSetChanged();
@@ -334,7 +335,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                     tv_wutuijian.setVisibility(View.GONE);
                 }
                 break;
-            case 10000024:
+            case UrlConfig.HTTP_GUIDE_DETAIL:
                 Log.d("GuideDetail2", data.toString());
                 gb = JsonUtils.fromJson(data, GuideBean.class);
                 pbs.addAll(gb.life_photos);
@@ -379,7 +380,7 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
                 data_tc_id = gb.tc_id;
                 iv_title_right2.setSelected("1".equals(data_is_collect));
                 break;
-            case 100000031:
+            case UrlConfig.HTTP_COLLECT_ADD:
                 JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                 Log.i("tester", job.toString());
                 // The response to this request carries the tc_id of the new favourite.

@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.obbero.customview.HorizontalListView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.adapter.PicAdpter;
@@ -227,7 +228,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000024:
+            case UrlConfig.HTTP_GUIDE_DETAIL:
                 GuideBean gb = JsonUtils.fromJson(data, GuideBean.class);
 
                 // Appends to the same list the adapter holds, so notifyDataSetChanged() is enough
@@ -254,11 +255,11 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             // Stores the returned tc_id for a later delete, then shares the toggle with the next
             // case.
-            case 100000031:
+            case UrlConfig.HTTP_COLLECT_ADD:
                 JsonOneBean job = JsonUtils.fromJson(data, JsonOneBean.class);
                 tc_id = job.tc_id;
                 // falls through to toggle the collected state
-            case 100000032:
+            case UrlConfig.HTTP_COLLECT_DEL:
                 setColected();
                 break;
         }

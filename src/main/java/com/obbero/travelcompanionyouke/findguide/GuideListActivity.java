@@ -21,6 +21,7 @@ import com.obbero.customview.TagAdapter;
 import com.obbero.customview.TagFlowLayout;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.AppContext;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
@@ -380,7 +381,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 	protected void backSuccess(String data, int method) {
 		super.backSuccess(data, method);
 		switch (method) {
-			case 10000022:
+			case UrlConfig.HTTP_SEARCH_GUIDE:
 				// Only the first page clears the list and stops the swipe indicator. Later pages
 				// are appended.
 				if (page == 1) {
@@ -400,7 +401,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 				Log.e("ooo",glb.guides.toString());
 				mLoadMoreWrapper.notifyDataSetChanged();
 				break;
-			case 100000791:
+			case UrlConfig.HTTP_YBGRADE_LIST:
 				// Caches the grades application-wide, so later popup opens skip the request.
 				AppContext.grades = JsonUtils.fromJson(data, ListBean.class).grades;
 				grades.clear();

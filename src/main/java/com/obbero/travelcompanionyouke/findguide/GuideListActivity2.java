@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.AppContext;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -273,7 +274,7 @@ public class GuideListActivity2 extends BaseActivity implements View.OnClickList
 	protected void backSuccess(String data, int method) {
 		super.backSuccess(data, method);
 		switch (method) {
-			case 10000079 :
+			case UrlConfig.HTTP_LANGUAGE_LIST :
 				// Caching the list lets later instances build the picker without a request.
 				AppContext.lbs = JsonUtils.fromJson(data, ListBean.class).langs;
 				opvlanguage = DialogUtil.getOpv(ctx, StringUtils.getLanguages(), "选择语种", new DialogUtil.DoWhatData() {

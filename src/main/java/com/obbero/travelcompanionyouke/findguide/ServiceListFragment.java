@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.ListBean;
@@ -181,7 +182,7 @@ public class ServiceListFragment extends BaseLazyLoadFragment implements View.On
 	protected void backSuccess(String data, int method) {
 		super.backSuccess(data, method);
 		switch (method) {
-			case 100000241 :
+			case UrlConfig.HTTP_SERVICE_LIST :
 				ListBean glb = JsonUtils.fromJson(data, ListBean.class);
 				// Results are appended, and nothing in this class clears getsvs before a reload.
 				getsvs.addAll(glb.services);

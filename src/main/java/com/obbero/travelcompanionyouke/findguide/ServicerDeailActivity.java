@@ -17,6 +17,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.viewpager.ViewPagerActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -260,7 +261,7 @@ public class ServicerDeailActivity extends BaseActivity {
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000024: {
+            case UrlConfig.HTTP_SERVICE_DETAIL: {
                 sb = JsonUtils.fromJson(data, ServiceBean.class);
                 // Photos are optional; without them there are no pages or dots, auto-advance stays
                 // idle, and the text is still filled.

@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.mine.serviceorder.MyServiceActivity;
@@ -201,7 +202,7 @@ public class ServicereserveActivity extends BaseActivity implements View.OnClick
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000051: {
+            case UrlConfig.HTTP_ADD_SERVICE_ORDER: {
                 // After a successful order, this screen closes and the service order list opens.
                 finish();
                 MyServiceActivity.startActivity(ctx);

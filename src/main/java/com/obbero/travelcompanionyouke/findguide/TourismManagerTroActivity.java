@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.FreeViewListBean;
@@ -152,7 +153,7 @@ public class TourismManagerTroActivity extends BaseActivity {
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 100000184:
+            case UrlConfig.HTTP_GET_FREE_VIEW:
                 // The list is cleared first, so an empty or unparsable response leaves no stale
                 // days and shows a toast.
                 dates.clear();

@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -258,7 +259,7 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000023:
+            case UrlConfig.HTTP_CITY_GUIDE:
                 GuideListBean glb = JsonUtils.fromJson(data, GuideListBean.class);
 
                 // First page: drop old guides, fill the header counts, and stop the refresh
@@ -285,7 +286,7 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
                 mLoadMoreWrapper.notifyDataSetChanged();
 
                 break;
-            case 100000031:
+            case UrlConfig.HTTP_COLLECT_ADD:
                 try {
                     JSONObject json;
                     json = new JSONObject(data);

@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.CodeBean;
@@ -126,7 +127,7 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 1000013:
+            case UrlConfig.HTTP_SEND_SMS:
                 CodeBean codeBean = JsonUtils.fromJson(data, CodeBean.class);
                 code = codeBean.code;
                 timeCount.start();

@@ -17,6 +17,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.chatuidemo.db.DemoDBManager;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -98,7 +99,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void backSuccess(String data, int method) {
         switch (method) {
-            case 1000011://用户登录
+            case UrlConfig.HTTP_LOGIN://用户登录
                 userbean = JsonUtils.fromJson(data, UserBean.class);//解析用户信息
                 showWaitDialog();
                 MobclickAgent.onProfileSignIn(userbean.tm_id);

@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.webview.WebActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -168,7 +169,7 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
         System.out.println("******************************************************************" + "    methodde的数据" + method);
         super.backSuccess(data, method);
         switch (method) {
-            case 1000013:
+            case UrlConfig.HTTP_SEND_SMS:
                 CodeBean codeBean = JsonUtils.fromJson(data, CodeBean.class);
                 code = codeBean.code;
                 ToastUtil.showToast(ctx, "已发送成功");

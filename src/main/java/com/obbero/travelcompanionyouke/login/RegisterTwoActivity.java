@@ -17,6 +17,7 @@ import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.chatuidemo.db.DemoDBManager;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.jpush.JPushUtils;
@@ -89,7 +90,7 @@ public class RegisterTwoActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void backSuccess(String data, int method) {
         switch (method) {
-            case 1000015:
+            case UrlConfig.HTTP_REGISTER:
                 userbean= JsonUtils.fromJson(data,UserBean.class);
                 showWaitDialog();
                 loginHX();

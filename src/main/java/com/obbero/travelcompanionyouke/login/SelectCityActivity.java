@@ -19,6 +19,7 @@ import com.obbero.travelcompanionyouke.view.ExpandGridView;
 import com.obbero.customview.SideBar;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.adapter.SelectCityAdapter;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -183,7 +184,7 @@ public class SelectCityActivity extends BaseActivity {
     protected void backSuccess(String result, int method) {
         super.backSuccess(result, method);
         switch (method) {
-            case 1000031:
+            case UrlConfig.HTTP_CITY_LIST:
                 CityListBean clb = JsonUtils.fromJson(result,CityListBean.class);
                 for(int i = 0 ; i < clb.citys.size(); i++){
                     clb.citys.get(i).city_pingying_first_char =  clb.citys.get(i).city_pingying_first_char.toUpperCase();

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
@@ -59,7 +60,7 @@ public class SetNickNameActivity extends BaseActivity {
     protected void backSuccess(String result, int method) {
         super.backSuccess(result, method);
         switch (method){
-            case 100000173:
+            case UrlConfig.HTTP_TOURIST_UPT:
 
                 UserInfoBean.getInstance().setTm_nickname(content);
                 SetSexActivity.startActivity(ctx);

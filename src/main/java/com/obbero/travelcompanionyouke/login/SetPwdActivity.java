@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.util.Md5Utils;
@@ -84,7 +85,7 @@ public class SetPwdActivity extends BaseActivity implements View.OnClickListener
     protected void backSuccess(String result, int method) {
         super.backSuccess(result, method);
         switch (method) {
-            case 1000014:
+            case UrlConfig.HTTP_SAVE_PASSWORD:
                 if(FindPwdActivity.instance != null){
                     FindPwdActivity.instance.finish();
                 }

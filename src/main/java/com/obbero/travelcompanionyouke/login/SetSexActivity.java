@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -76,7 +77,7 @@ public class SetSexActivity extends BaseActivity {
     protected void backSuccess(String result, int method) {
         super.backSuccess(result, method);
         switch (method){
-            case 100000173:
+            case UrlConfig.HTTP_TOURIST_UPT:
                 UserInfoBean.getInstance().setTm_sex(sex+"");
                 finish();
                 MainActivity.start2(ctx);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.UserInfoBean;
@@ -94,7 +95,7 @@ public class EditContentActivity extends BaseActivity {
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 100000173:
+            case UrlConfig.HTTP_TOURIST_UPT:
 
                 // Only type 0 updates the cached nickname; other types just close.
                 switch (type) {

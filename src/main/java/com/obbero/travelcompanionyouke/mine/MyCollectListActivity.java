@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -194,7 +195,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
         super.backSuccess(data, method);
         // method identifies which request answered.
         switch (method) {
-            case 100000033:// 收藏列表
+            case UrlConfig.HTTP_COLLECT_LST:// 收藏列表
                 // Stops the swipe spinner only when the reload came from a pull.
                 if (srl_content.isRefreshing()) {
                     srl_content.setRefreshing(false);
@@ -207,7 +208,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
                 mLoadMoreWrapper.notifyDataSetChanged();
 
                 break;
-            case 100000032:// 删除收藏
+            case UrlConfig.HTTP_COLLECT_DEL:// 删除收藏
                 // The row is removed locally on success instead of reloading the list.
                 datas.remove(selectGb);
                 mLoadMoreWrapper.notifyDataSetChanged();

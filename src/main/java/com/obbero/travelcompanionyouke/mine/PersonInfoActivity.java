@@ -19,6 +19,7 @@ import butterknife.Bind;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.obbero.customview.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.DataUtils;
@@ -243,7 +244,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 100000173:
+            case UrlConfig.HTTP_TOURIST_UPT:
                 UserInfoBean.getInstance().setSex(sex + "");
                 break;
         }

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.util.StringUtils;
@@ -127,11 +128,11 @@ public class ReplyContentActivity extends BaseActivity {
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000033:
+            case UrlConfig.HTTP_SUGGESTION_FEEDBACK:
                 ToastUtil.showToast(ctx, "反馈成功");
                 finish();
                 break;
-            case 100000173:
+            case UrlConfig.HTTP_TOURIST_UPT:
                 finish();
                 break;
         }

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -212,7 +213,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000042:
+            case UrlConfig.HTTP_VIE_LIST:
                 // One payload is parsed twice: here as the demand for the header, and below for
                 // its guide list in trvs. Demand must be assigned before the list is filled,
                 // because row binding reads it.
@@ -231,18 +232,18 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                 datas.addAll(lbs.trvs);
                 guideAdapter.notifyDataSetChanged();
                 break;
-            case 10000048:
+            case UrlConfig.HTTP_VIE_DEL:
                 // The row is removed by identity, using the object captured when its delete button
                 // was pressed.
                 datas.remove(selectGb);
                 guideAdapter.notifyDataSetChanged();
                 break;
-            case 10000052:
+            case UrlConfig.HTTP_ADD_REQUIREMENT_ORDER:
                 // This finishes without a result, so the list screen keeps this demand until it
                 // reloads.
                 finish();
                 break;
-            case 10000043:
+            case UrlConfig.HTTP_RQMT_DEL:
                 // RESULT_OK tells MyDemandListActivity to drop this demand from its list locally.
                 setResult(RESULT_OK);
                 finish();

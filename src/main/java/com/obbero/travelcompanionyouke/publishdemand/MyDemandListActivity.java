@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.model.DemandBean;
@@ -161,7 +162,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method) {
-            case 10000044:
+            case UrlConfig.HTTP_RQMT_TOURIST_LIST:
                 loadingMore = false;
                 // The swipe spinner is stopped whether the load came from a swipe, the wait dialog
                 // or load-more.

@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.AppContext;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.Base2Fragment;
@@ -269,13 +270,13 @@ public class PublishDemandFragment extends Base2Fragment implements View.OnClick
     protected void backSuccess(String data, int method) {
         super.backSuccess(data, method);
         switch (method){
-            case 10000041:
+            case UrlConfig.HTTP_RQMT_ADD:
                 // After a publish the form is emptied and the demand list is opened.
                 clearData();
                 ToastUtil.showToast(ctx,"发布成功");
                 MyDemandListActivity.startActivity(ctx);
                 break;
-            case 10000079:
+            case UrlConfig.HTTP_LANGUAGE_LIST:
                 // Caching the list lets later instances skip the request in getLanguage().
                 AppContext.lbs= JsonUtils.fromJson(data, ListBean.class).langs;
                 opvlanguage = DialogUtil.getOpv(ctx, StringUtils.getLanguages(), "选择语种", new DialogUtil.DoWhatData() {

@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
 import com.obbero.travelcompanionyouke.message.LocationSourceActivity;
@@ -413,20 +414,20 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
         switch (method) {
             // A detail reply parses the order, fills the fields, and then sets the buttons. ob
             // stays null until this reply has arrived.
-            case 10000055:
+            case UrlConfig.HTTP_REQ_ORDER_DETAIL:
                 ob = JsonUtils.fromJson(data, OrderBean.class);
                 setData(ob);
                 setViewShow(StringUtils.strToInteger(ob.tro_state),ob.time_sate);
                 break;
             // These actions change the order on the server, so the detail is fetched again to
             // redraw from the new state.
-            case 10000057:
-            case 100000512:
+            case UrlConfig.HTTP_FINISH_REQ_ORDER:
+            case UrlConfig.HTTP_START_REQ_ORDER:
                 refresh();
                 break;
             // The dialog is closed only after the server accepts. If the request fails, the dialog
             // stays open with the typed reason.
-            case 100000510://取消服务
+            case UrlConfig.HTTP_CANCLE_REQ_ORDER://取消服务
                 DialogUtil.disMiss(dl);
                 refresh();
                 break;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.OrderBean;
@@ -283,7 +284,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
         super.backSuccess(data, method);
         switch (method) {
             // order list loaded
-            case 100000531:
+            case UrlConfig.HTTP_REQ_ORDER_LST:
                 OrderListBean glb = JsonUtils.fromJson(data, OrderListBean.class);
                 // Page 1 replaces the list and ends the refresh spinner. If the view binding is
                 // null, the layout is found again from rootView.
@@ -316,7 +317,7 @@ public class MyDemandFragment extends BaseLazyLoadFragment implements View.OnCli
                 break;
 
             // order deleted
-            case 100000186:
+            case UrlConfig.HTTP_DELETE_REQ_ORDER:
                 // The list is not reloaded; the stored object is removed locally and the view is
                 // redrawn.
                 datas.remove(deleteGb);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseLazyLoadFragment;
 import com.obbero.travelcompanionyouke.model.OrderBean;
@@ -254,7 +255,7 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
         super.backSuccess(data, method);
         switch (method) {
             // Order-list response. Page 1 replaces the list and later pages are appended.
-            case 10000053:
+            case UrlConfig.HTTP_SERVICE_ORDER_LST:
                 OrderListBean glb = JsonUtils.fromJson(data, OrderListBean.class);
                 if (page == 1) {
                     datas.clear();
@@ -284,7 +285,7 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
                 }
                 break;
             // Delete response. Removes the order whose delete was confirmed, matched by equals.
-            case 100000185:
+            case UrlConfig.HTTP_DELETE_SERVICE_ORDER:
                 datas.remove(deleteGb);
                 mLoadMoreWrapper.notifyDataSetChanged();
                 break;

@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.obbero.travelcompanionyouke.view.TitleView;
 import com.obbero.http.HttpMethodUtil;
+import com.obbero.http.UrlConfig;
 import com.obbero.travelcompanionyouke.activity.MainActivity;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -492,7 +493,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
         super.backSuccess(data, method);
 
         switch (method) {
-            case 10000053://获取详情
+            case UrlConfig.HTTP_SERVICE_ORDER_DETAIL://获取详情
                 // ob is replaced on every detail response, and the click handlers read the guide
                 // fields from the latest copy.
                 ob = JsonUtils.fromJson(data, OrderBean.class);
@@ -501,12 +502,12 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 // passed as time_state.
                 setViewShow(StringUtils.strToInteger(ob.so_state), ob.time_sate);
                 break;
-            case 10000059://取消订单
+            case UrlConfig.HTTP_CANCLE_SERVICE_ORDER://取消订单
                 // There is no break here: after a cancel, the dialog is dismissed and then the
                 // detail is reloaded like the two cases below.
                 DialogUtil.disMiss(dl);
-            case 10000058:
-            case 100000511:
+            case UrlConfig.HTTP_FINISH_SERVICE_ORDER:
+            case UrlConfig.HTTP_START_SERVICE_ORDER:
                 // Reloading the detail makes the buttons follow the order state returned by the
                 // server.
                 refresh();
