@@ -11,19 +11,17 @@ public class DividerItemDecorationUtil {
      * to both ends of the divider.
      */
     public static RecyclerView.ItemDecoration getColorMargin(Context c,int color,int divider,int margin) {
-        HorizontalDividerItemDecoration decoration2 = new HorizontalDividerItemDecoration.Builder(c)
+        return new HorizontalDividerItemDecoration.Builder(c)
                 .color(color)
                 .sizeResId(divider)
                 .marginResId(margin, margin)
                 .build();
-        return decoration2;
     }
 
     public static RecyclerView.ItemDecoration getColor(Context c,int color,int divider) {
-        HorizontalDividerItemDecoration decoration2 = new HorizontalDividerItemDecoration.Builder(c)
+        return new HorizontalDividerItemDecoration.Builder(c)
                 .color(color)
                 .sizeResId(divider)
                 .build();
-        return decoration2;
     }
 }

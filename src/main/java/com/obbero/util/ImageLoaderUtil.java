@@ -189,18 +189,15 @@ public class ImageLoaderUtil {
 	}
 	 public static String getUrlFromAss(String name)
 	 {
-		 String picurl="assets://"+name;
-		 return picurl;
+		 return "assets://"+name;
 	 }
 	 public static String getUrlDrawables(int name)
 	 {
-		 String picurl="drawable://"+name;
-		 return picurl;
+		 return "drawable://"+name;
 	 }
 	 public static String getUrlSD(String name)
 	 {
-		 String picurl="file://"+name;
-		 return picurl;
+		 return "file://"+name;
 	 }
 
 	public static void disPlay(String pic,ImageView iv_one){

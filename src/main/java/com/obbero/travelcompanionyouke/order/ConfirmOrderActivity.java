@@ -444,8 +444,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 break;
             case 300: //微信支付
                 if (getIntent().getExtras() != null) {
-                    String o_id = data.getStringExtra("order_id");
-                    MyOrderDetailActivity.start(appContext, o_id);
+                    MyOrderDetailActivity.start(appContext, data.getStringExtra("order_id"));
                 }
                 // The screen closes after the payment screen returns data, whether or not the
                 // detail screen was opened.

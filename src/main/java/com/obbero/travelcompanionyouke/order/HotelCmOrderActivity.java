@@ -542,8 +542,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
                         hotel_or_endtime.setText("" + endDate);
                         // Same start-time rule as initDates. Keep the two in step.
                         if (startDate.equals(DateUtil.formatNow(1))) {
-                            String nowTimeData = DateUtil.formatNow(9);
-                            if (Integer.parseInt(nowTimeData) < 14) {
+                            if (Integer.parseInt(DateUtil.formatNow(9)) < 14) {
                                 startTime = startDate + " " + "14:00";
                             } else {
                                 startTime = DateUtil.formatNow(7);

@@ -251,8 +251,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
         switch (type) {
             case 1000391: {
                 OrderListBean orderDetailBean = JsonUtils.fromJson(data, OrderListBean.class);
-                OrderBean order_detail = orderDetailBean.order_info;
-                bindOrder(order_detail);
+                bindOrder(orderDetailBean.order_info);
                 ts.setText(orderDetailBean.reminder);
                 // The root layout is made visible only after the order has been bound.
                 activity_my_order_detail.setVisibility(View.VISIBLE);

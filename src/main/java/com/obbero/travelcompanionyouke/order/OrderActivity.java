@@ -74,8 +74,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         tabViews = new TextView[]{hotel_guide, hotel_order};
         // Keeps the selected tab in step with the fragment that was just shown.
         tabViews[0].setSelected(true);
-        String from = "1";
-        updateTabIcons(from);
+        updateTabIcons("1");
     }
 
     @Override
@@ -98,16 +97,14 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                 hotel_guide.setTextSize(15);
                 hotel_order.setTextSize(13);
                 switchTab(currentIndex);
-                String from = "1";
-                updateTabIcons(from);
+                updateTabIcons("1");
                 break;
             case R.id.hotel_order:
                 hotel_guide.setTextSize(13);
                 hotel_order.setTextSize(15);
                 currentIndex = 1;
                 switchTab(currentIndex);
-                String from1 = "2";
-                updateTabIcons(from1);
+                updateTabIcons("2");
                 break;
         }
     }

@@ -45,18 +45,18 @@ class OrderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<OrderBean>
             DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.order_item_sv), info
                     .o_guide_head_pic_url);
         }
-        TextView tv_scenic_left = (TextView) holder.getView(R.id.order_item_scenicTv);
-        TextView tv_scenic_right = (TextView) holder.getView(R.id.order_item_scenic);
-        LinearLayout ll_tk = (LinearLayout) holder.getView(R.id.order_item_tkll);
-        TextView tv_tk_left = (TextView) holder.getView(R.id.order_item_tkTv);
-        TextView tv_tk_right = (TextView) holder.getView(R.id.order_item_tk);
-        LinearLayout ll_tg = (LinearLayout) holder.getView(R.id.order_item_gell);
-        TextView tv_tg_left = (TextView) holder.getView(R.id.order_item_geTv);
-        TextView tv_tg_right = (TextView) holder.getView(R.id.order_item_ge);
-        TextView tv_date_left = (TextView) holder.getView(R.id.order_item_dateTv);
-        TextView tv_date_right = (TextView) holder.getView(R.id.order_item_date);
-        LinearLayout ll_content = (LinearLayout) holder.getView(R.id.order_item_contentll);
-        TextView tv_content = (TextView) holder.getView(R.id.order_item_content);
+        TextView tv_scenic_left = holder.getView(R.id.order_item_scenicTv);
+        TextView tv_scenic_right = holder.getView(R.id.order_item_scenic);
+        LinearLayout ll_tk = holder.getView(R.id.order_item_tkll);
+        TextView tv_tk_left = holder.getView(R.id.order_item_tkTv);
+        TextView tv_tk_right = holder.getView(R.id.order_item_tk);
+        LinearLayout ll_tg = holder.getView(R.id.order_item_gell);
+        TextView tv_tg_left = holder.getView(R.id.order_item_geTv);
+        TextView tv_tg_right = holder.getView(R.id.order_item_ge);
+        TextView tv_date_left = holder.getView(R.id.order_item_dateTv);
+        TextView tv_date_right = holder.getView(R.id.order_item_date);
+        LinearLayout ll_content = holder.getView(R.id.order_item_contentll);
+        TextView tv_content = holder.getView(R.id.order_item_content);
         // Only an exact empty remark is shown as "无". Any other value goes to setText as it is.
         if (!"".equals(info.o_service_remark)) {
             tv_content.setText(info.o_service_remark);
@@ -117,9 +117,9 @@ class OrderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<OrderBean>
             holder.getView(R.id.order_item_state).setSelected(false);
         }
         holder.setText(R.id.order_item_languages, info.o_people_num + "人 " + info.o_language_names);
-        LinearLayout ll_btn = (LinearLayout) holder.getView(R.id.order_item_btn);
-        TextView pj = (TextView) holder.getView(R.id.order_item_pj);
-        TextView btn_send = (TextView) holder.getView(R.id.order_item_send);
+        LinearLayout ll_btn = holder.getView(R.id.order_item_btn);
+        TextView pj = holder.getView(R.id.order_item_pj);
+        TextView btn_send = holder.getView(R.id.order_item_send);
         orderFragment.emptyText = info.o_order_no;
         // Buttons appear only for source "2". State "1" shows the send button, state "9" shows the
         // review button, and every other case hides the whole bar.

@@ -177,7 +177,7 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
                     } else {
                         // If the bound field has been cleared, the view is looked up again from
                         // contentView.
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

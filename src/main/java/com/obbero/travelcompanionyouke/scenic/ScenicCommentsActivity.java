@@ -194,7 +194,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
                     if (srfresh != null) {
                         if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
                     } else {
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

@@ -148,23 +148,23 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     private void initHeadView() {
         // Inflated without a parent; initAdapters later attaches it as the header of recyclerView.
         headView = LayoutInflater.from(appContext).inflate(R.layout.scenic_detail_head, null);
-        bannerLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.view_rl);
-        viewPager = (ViewPager) ViewFinder.findViewById(headView, R.id.viewPager);
-        pointGroup = (LinearLayout) ViewFinder.findViewById(headView, R.id.viewGroup);
-        pageViewsText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_pageviews);
-        collectIcon = (ImageView) ViewFinder.findViewById(headView, R.id.sc_dt_collect);
-        collectNumText = (TextView) ViewFinder.findViewById(headView, R.id.sc_dt_collectnum);
-        zanIcon = (ImageView) ViewFinder.findViewById(headView, R.id.sc_detail_zan);
-        zanNumText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_zannum);
-        shareIcon = (ImageView) ViewFinder.findViewById(headView, R.id.sc_detail_share);
-        scenicNameText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_scname);
-        scenicGradeText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_grade);
-        cityNameText = (TextView) ViewFinder.findViewById(headView, R.id.sc_dt_city);
-        titleLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.view_title);
+        bannerLayout = ViewFinder.findViewById(headView, R.id.view_rl);
+        viewPager = ViewFinder.findViewById(headView, R.id.viewPager);
+        pointGroup = ViewFinder.findViewById(headView, R.id.viewGroup);
+        pageViewsText = ViewFinder.findViewById(headView, R.id.sc_detail_pageviews);
+        collectIcon = ViewFinder.findViewById(headView, R.id.sc_dt_collect);
+        collectNumText = ViewFinder.findViewById(headView, R.id.sc_dt_collectnum);
+        zanIcon = ViewFinder.findViewById(headView, R.id.sc_detail_zan);
+        zanNumText = ViewFinder.findViewById(headView, R.id.sc_detail_zannum);
+        shareIcon = ViewFinder.findViewById(headView, R.id.sc_detail_share);
+        scenicNameText = ViewFinder.findViewById(headView, R.id.sc_detail_scname);
+        scenicGradeText = ViewFinder.findViewById(headView, R.id.sc_detail_grade);
+        cityNameText = ViewFinder.findViewById(headView, R.id.sc_dt_city);
+        titleLayout = ViewFinder.findViewById(headView, R.id.view_title);
         //精选，分景，评价
-        dtTab = (TextView) ViewFinder.findViewById(headView, R.id.sc_dt);
-        fjTab = (TextView) ViewFinder.findViewById(headView, R.id.sc_fj);
-        pjTab = (TextView) ViewFinder.findViewById(headView, R.id.sc_pj);
+        dtTab = ViewFinder.findViewById(headView, R.id.sc_dt);
+        fjTab = ViewFinder.findViewById(headView, R.id.sc_fj);
+        pjTab = ViewFinder.findViewById(headView, R.id.sc_pj);
 
         WindowManager windowManager = getWindowManager();
         ViewGroup.LayoutParams params = bannerLayout.getLayoutParams();
@@ -180,17 +180,17 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     //精选、相册、截图
     private void initTicketAndSaViews() {
         //景点详情
-        dtHeadLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.sc_detail_head_dt);
-        introLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.scenic_js);
-        dtTab = (TextView) ViewFinder.findViewById(headView, R.id.sc_dt);
+        dtHeadLayout = ViewFinder.findViewById(headView, R.id.sc_detail_head_dt);
+        introLayout = ViewFinder.findViewById(headView, R.id.scenic_js);
+        dtTab = ViewFinder.findViewById(headView, R.id.sc_dt);
         //截图、相册
-        saTitle = (TextView) ViewFinder.findViewById(headView, R.id.recyclerview_headxc);
-        saRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.recyclerview_head);
-        screenFilter = (TextView) ViewFinder.findViewById(headView, R.id.dt_head_sx);
+        saTitle = ViewFinder.findViewById(headView, R.id.recyclerview_headxc);
+        saRecycler = ViewFinder.findViewById(headView, R.id.recyclerview_head);
+        screenFilter = ViewFinder.findViewById(headView, R.id.dt_head_sx);
         //购票
-        ticketLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.sc_ticket_ll);
-        ticketTitle = (TextView) ViewFinder.findViewById(headView, R.id.sc_tktv);
-        ticketRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.sc_tkrv);
+        ticketLayout = ViewFinder.findViewById(headView, R.id.sc_ticket_ll);
+        ticketTitle = ViewFinder.findViewById(headView, R.id.sc_tktv);
+        ticketRecycler = ViewFinder.findViewById(headView, R.id.sc_tkrv);
         ticketAdapter = new HomeTicketAdapter(this);
         LinearLayoutManager tLayoutManager = new LinearLayoutManager(this);
         tLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
@@ -206,17 +206,17 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
 
     //分景
     private void initFjViews() {
-        fjLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
-        fjName = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_head_fjname);
-        recommendTitle = (TextView) ViewFinder.findViewById(headView, R.id.recommend_tv);
-        fjRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.fj_rv);
+        fjLayout = ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
+        fjName = ViewFinder.findViewById(headView, R.id.sc_detail_head_fjname);
+        recommendTitle = ViewFinder.findViewById(headView, R.id.recommend_tv);
+        fjRecycler = ViewFinder.findViewById(headView, R.id.fj_rv);
         fjAdapter = new FgAdapter(this);
         // Sub-scenes are laid out three per row.
         GridLayoutManager fjLayoutManager = new GridLayoutManager(this, 3);
         fjRecycler.setLayoutManager(fjLayoutManager);
         fjRecycler.setAdapter(fjAdapter);
 
-        fjHeadRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.rv_fj_head);
+        fjHeadRecycler = ViewFinder.findViewById(headView, R.id.rv_fj_head);
         videoLayoutManager = new LinearLayoutManager(this);
         videoLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         fjHeadRecycler.setLayoutManager(videoLayoutManager);
@@ -226,10 +226,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
 
     //评价
     private void initPjViews() {
-        pjLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.sc_detail_head_pj);
-        pjNum = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_head_pjnum);
-        pjAll = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_all);
-        pjRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.sc_detail_head_recycler);
+        pjLayout = ViewFinder.findViewById(headView, R.id.sc_detail_head_pj);
+        pjNum = ViewFinder.findViewById(headView, R.id.sc_detail_head_pjnum);
+        pjAll = ViewFinder.findViewById(headView, R.id.sc_detail_all);
+        pjRecycler = ViewFinder.findViewById(headView, R.id.sc_detail_head_recycler);
         pjRecycler.setLayoutManager(new LinearLayoutManager(this));
         appraiseAdapter = new AppraiseAdapter(appContext);
         pjRecycler.setAdapter(appraiseAdapter);
@@ -540,7 +540,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     } else {
                         // If the bound field is null, it is looked up again from contentView
                         // before the spinner is stopped.
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

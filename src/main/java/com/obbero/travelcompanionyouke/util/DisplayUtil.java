@@ -23,8 +23,7 @@ public class DisplayUtil {
         int horizontalSpace = dpToPx(context, space);
         // columnCount must be at least 1. With a 1080 px screen, density 3, padding 15 and space
         // 10: (1080 - 90 - 60) / 3 = 310. Integer division drops any remainder.
-        int itemWidth = (screenWidth - horizontalPadding * 2 - horizontalSpace * (columnCount - 1)) / columnCount;
-        return itemWidth;
+        return (screenWidth - horizontalPadding * 2 - horizontalSpace * (columnCount - 1)) / columnCount;
     }
 
     public static int getContentWidth(Context context, int padding){

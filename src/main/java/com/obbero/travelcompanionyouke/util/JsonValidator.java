@@ -12,7 +12,7 @@ public class JsonValidator {
      */
     public static boolean isValidJson(String json) {
         try {
-            JSONObject jo = new JSONObject(json);
+            new JSONObject(json);
             return true;
         } catch (Exception ex) {
             return false;

@@ -18,6 +18,6 @@ final class PickerLinkageListener implements com.bigkoo.pickerview.OptionsPicker
         // The sublist at the primary index feeds the second wheel, so options2 indexes into it.
         // The id is always 0, and the picker stays shown.
         ArrayList<String> thirdItem = (ArrayList) secondaryItems.get(options1);
-        this.callback.onLinkagePicked((String) this.primaryItems.get(options1), (String) thirdItem.get(options2), 0);
+        this.callback.onLinkagePicked((String) this.primaryItems.get(options1), thirdItem.get(options2), 0);
     }
 }

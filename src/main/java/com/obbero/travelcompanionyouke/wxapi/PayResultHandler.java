@@ -33,8 +33,7 @@ class PayResultHandler extends Handler {
         switch (result.get("resultStatus")) {
             case "9000":
                 // payResult is the same map as msg.obj, set by AlipayRunnable before sending.
-                String result2 = owner.payResult.get("result"); // 结果的具体信息
-                TouristApi.alipayReturn(owner.context, owner, result2);
+                TouristApi.alipayReturn(owner.context, owner, owner.payResult.get("result")); // 结果的具体信息
                 break;
             case "6001":
                 Toast.makeText(owner.context, owner.payResult.get("memo"), Toast.LENGTH_SHORT).show();

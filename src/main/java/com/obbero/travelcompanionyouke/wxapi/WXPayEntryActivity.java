@@ -255,8 +255,7 @@ public class WXPayEntryActivity extends Activity implements View.OnClickListener
             case 1000716:
             case 10001011:
                 WXPayListBean wxpayList = JsonUtils.fromJson(result, WXPayListBean.class);
-                WXPayBean dataWx = wxpayList.appPayArr;
-                sendWxPay(dataWx);
+                sendWxPay(wxpayList.appPayArr);
                 // Each new prepay rearms the one-time cancel toast in onResp.
                 cancelCount = 1;
                 break;

@@ -32,7 +32,7 @@ class AppraiseAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<Apprai
 
     @Override
     protected void convert(final ViewHolder holder, final AppraiseBean s, int position) {
-        SimpleDraweeView view = (SimpleDraweeView) holder.getView(R.id.item_head);
+        SimpleDraweeView view = holder.getView(R.id.item_head);
         DraweeUtils.loadImage(view, s.ge_tourist_pic_head_url);
         // 游客称呼
         holder.setText(R.id.item_name, s.ge_tourist_nickname);
@@ -51,7 +51,7 @@ class AppraiseAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<Apprai
 
         // 点评
         holder.setText(R.id.item_content, s.ge_content);
-        TextView item_pjhftv = (TextView) holder.getView(R.id.item_pjhftv);
+        TextView item_pjhftv = holder.getView(R.id.item_pjhftv);
 //		ge_reply_state            点评回复状态(0为未回复, 1为已回复)
 //		ge_reply_content          点评回复内容
         String replyState = s.ge_reply_state;
@@ -67,7 +67,7 @@ class AppraiseAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<Apprai
             item_pjhftv.setVisibility(View.GONE);
         }
         // 显示图片数组
-        NineGridlayout ll = (NineGridlayout) holder.getView(R.id.iv_ngrid_layout);
+        NineGridlayout ll = holder.getView(R.id.iv_ngrid_layout);
         // A new grid adapter is created on every bind because each appraisal has its own pictures.
         ll.setAdapter(new NineGridImageAdapter(BaseActivity.appContext, s.pictures));
         ll.setOnItemClickListerner(new AppraiseImageClickListener(this, s));

@@ -213,7 +213,7 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
                             srfresh.setRefreshing(false);
                         }
                     } else {
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

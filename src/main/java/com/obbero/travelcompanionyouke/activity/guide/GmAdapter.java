@@ -30,13 +30,13 @@ class GmAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> {
     @Override
     protected void convert(ViewHolder holder, final GuideBean guide, int position) {
 //		头像
-        SimpleDraweeView view = (SimpleDraweeView) holder.getView(R.id.view);
+        SimpleDraweeView view = holder.getView(R.id.view);
         // 照片
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.gm_simpleDraweeView);
+        SimpleDraweeView simpleDraweeView = holder.getView(R.id.gm_simpleDraweeView);
         DraweeUtils.loadImage(view, guide.big_head_pic_url);
         DraweeUtils.loadImage(simpleDraweeView, guide.head_pic_url);
-        ImageView zan = (ImageView) holder.getView(R.id.zan);
-        ImageView item_video = (ImageView) holder.getView(R.id.item_video);
+        ImageView zan = holder.getView(R.id.zan);
+        ImageView item_video = holder.getView(R.id.item_video);
         String string = guide.is_vdieo;
         // Only "1" and "0" change the video icon. Any other value leaves the visibility the
         // recycled view already had.

@@ -47,7 +47,7 @@ final class AppraiseAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<
         }
         holder.setText(R.id.item_content, bean.he_content);
 
-        TextView pjhftv = (TextView) holder.getView(R.id.item_pjhftv);
+        TextView pjhftv = holder.getView(R.id.item_pjhftv);
         // "1" shows the reply line and "0" hides it. Any other value leaves the row's previous
         // visibility untouched.
         if ("1".equals(bean.he_is_replay)) {
@@ -62,7 +62,7 @@ final class AppraiseAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<
             pjhftv.setVisibility(View.GONE);
         }
 
-        NineGridlayout iv_ngrid_layout = (NineGridlayout) holder.getView(R.id.iv_ngrid_layout);
+        NineGridlayout iv_ngrid_layout = holder.getView(R.id.iv_ngrid_layout);
         // A new grid adapter and click listener are built on every bind, so the grid follows this
         // row's pictures.
         NineGridImageAdapter mAdapter = new NineGridImageAdapter(BaseActivity.appContext, bean.pictures);

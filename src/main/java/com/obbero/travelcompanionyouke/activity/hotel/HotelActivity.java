@@ -181,7 +181,7 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
                             srfresh.setRefreshing(false);
                         }
                     } else {
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

@@ -237,48 +237,48 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         // Inflated without a parent; initAdapters attaches it as the list header.
         headView = LayoutInflater.from(appContext).inflate(R.layout.hotel_detail_head, null);
 
-        viewPager = (ViewPager) ViewFinder.findViewById(headView, R.id.viewPager);
+        viewPager = ViewFinder.findViewById(headView, R.id.viewPager);
 
-        bannerContainer = (LinearLayout) ViewFinder.findViewById(headView, R.id.viewGroup);
+        bannerContainer = ViewFinder.findViewById(headView, R.id.viewGroup);
 
-        browseCountText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_pageviews);
-        collectIcon = (ImageView) ViewFinder.findViewById(headView, R.id.sc_dt_collect);
-        collectCountText = (TextView) ViewFinder.findViewById(headView, R.id.sc_dt_collectnum);
-        praiseIcon = (ImageView) ViewFinder.findViewById(headView, R.id.sc_detail_zan);
-        praiseCountText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_zannum);
-        shareIcon = (ImageView) ViewFinder.findViewById(headView, R.id.sc_detail_share);
-        titleText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_scname);
-        bossNameText = (TextView) ViewFinder.findViewById(headView, R.id.hotel_bossmsName);
-        bossProText = (TextView) ViewFinder.findViewById(headView, R.id.hotel_bosspro);
-        cityText = (TextView) ViewFinder.findViewById(headView, R.id.hotel_city);
-        starBar = (StarBarView) ViewFinder.findViewById(headView, R.id.starbar);
-        scoreText = (TextView) ViewFinder.findViewById(headView, R.id.head_score);
+        browseCountText = ViewFinder.findViewById(headView, R.id.sc_detail_pageviews);
+        collectIcon = ViewFinder.findViewById(headView, R.id.sc_dt_collect);
+        collectCountText = ViewFinder.findViewById(headView, R.id.sc_dt_collectnum);
+        praiseIcon = ViewFinder.findViewById(headView, R.id.sc_detail_zan);
+        praiseCountText = ViewFinder.findViewById(headView, R.id.sc_detail_zannum);
+        shareIcon = ViewFinder.findViewById(headView, R.id.sc_detail_share);
+        titleText = ViewFinder.findViewById(headView, R.id.sc_detail_scname);
+        bossNameText = ViewFinder.findViewById(headView, R.id.hotel_bossmsName);
+        bossProText = ViewFinder.findViewById(headView, R.id.hotel_bosspro);
+        cityText = ViewFinder.findViewById(headView, R.id.hotel_city);
+        starBar = ViewFinder.findViewById(headView, R.id.starbar);
+        scoreText = ViewFinder.findViewById(headView, R.id.head_score);
 
-        coverImage = (SimpleDraweeView) ViewFinder.findViewById(headView, R.id.hotel_detail_sv);
-        titleBar = (RelativeLayout) ViewFinder.findViewById(headView, R.id.view_title);
+        coverImage = ViewFinder.findViewById(headView, R.id.hotel_detail_sv);
+        titleBar = ViewFinder.findViewById(headView, R.id.view_title);
 
-        dtTab = (TextView) ViewFinder.findViewById(headView, R.id.sc_dt);
-        fjTab = (TextView) ViewFinder.findViewById(headView, R.id.sc_fj);
-        pjTab = (TextView) ViewFinder.findViewById(headView, R.id.sc_pj);
+        dtTab = ViewFinder.findViewById(headView, R.id.sc_dt);
+        fjTab = ViewFinder.findViewById(headView, R.id.sc_fj);
+        pjTab = ViewFinder.findViewById(headView, R.id.sc_pj);
     }
 
     private void initDetailViews() {
-        dtLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.hotel_dt_headdt);
-        dtContent = (ExpandableTextView) ViewFinder.findViewById(headView, R.id.hotel_dt_content);
+        dtLayout = ViewFinder.findViewById(headView, R.id.hotel_dt_headdt);
+        dtContent = ViewFinder.findViewById(headView, R.id.hotel_dt_content);
 
-        headAnText = (TextView) ViewFinder.findViewById(headView, R.id.head_an);
+        headAnText = ViewFinder.findViewById(headView, R.id.head_an);
         //相册
-        photoRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.recyclerview_photo);
+        photoRecycler = ViewFinder.findViewById(headView, R.id.recyclerview_photo);
         //简介
-        profileContent = (ExpandableTextView) ViewFinder.findViewById(headView, R.id.hotel_profile_content);
+        profileContent = ViewFinder.findViewById(headView, R.id.hotel_profile_content);
         //地址
-        locationLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.hotel_locatLl);
-        locationText = (TextView) ViewFinder.findViewById(headView, R.id.hotel_locat);
+        locationLayout = ViewFinder.findViewById(headView, R.id.hotel_locatLl);
+        locationText = ViewFinder.findViewById(headView, R.id.hotel_locat);
         //优势
-        profileAnchor = (TextView) ViewFinder.findViewById(headView, R.id.head_profile_an);
-        advantageRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.recyclerview_advantage);
+        profileAnchor = ViewFinder.findViewById(headView, R.id.head_profile_an);
+        advantageRecycler = ViewFinder.findViewById(headView, R.id.recyclerview_advantage);
         //须知
-        knowText = (TextView) ViewFinder.findViewById(headView, R.id.hotel_know);
+        knowText = ViewFinder.findViewById(headView, R.id.hotel_know);
 
         photoAdapter = new SaAdapter(appContext);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -295,15 +295,15 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void initFjViews() {
-        fjLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
-        fjNameText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_head_fjname);
-        fjRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.fj_rv);
+        fjLayout = ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
+        fjNameText = ViewFinder.findViewById(headView, R.id.sc_detail_head_fjname);
+        fjRecycler = ViewFinder.findViewById(headView, R.id.fj_rv);
         fjAdapter = new FgAdapter(this);
         // Three room items per row.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         fjRecycler.setLayoutManager(manager);
         fjRecycler.setAdapter(fjAdapter);
-        fjHeadRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.rv_fj_head);
+        fjHeadRecycler = ViewFinder.findViewById(headView, R.id.rv_fj_head);
         videoAdapter = new VideoAdapter(appContext);
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
         manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -312,10 +312,10 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void initAppraiseViews() {
-        pjLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.hotel_dt_headpj);
-        pjCountText = (TextView) ViewFinder.findViewById(headView, R.id.item_pjnum);
+        pjLayout = ViewFinder.findViewById(headView, R.id.hotel_dt_headpj);
+        pjCountText = ViewFinder.findViewById(headView, R.id.item_pjnum);
 
-        tagCloud = (TagCloudLayout) ViewFinder.findViewById(headView, R.id.gb_tcl);
+        tagCloud = ViewFinder.findViewById(headView, R.id.gb_tcl);
         tagAdapterInstance = new TagAdapter();
     }
 
@@ -586,7 +586,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
                     } else {
                         // If the bound field is gone, it is looked up again in contentView so the
                         // spinner can still be stopped.
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

@@ -121,7 +121,7 @@ public class MyPhotoFragment extends BaseLoadFragment {
                             srfresh.setRefreshing(false);
                         }
                     } else {
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(rootView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(rootView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

@@ -19,7 +19,7 @@ class PhotoAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<SaBean> {
 
     @Override
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final SaBean data, final int position) {
-        SimpleDraweeView sdv = (SimpleDraweeView) holder.getView(R.id.simpleDraweeView);
+        SimpleDraweeView sdv = holder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(sdv, data.sa_album_img_url);
         holder.getConvertView().setOnClickListener(new PhotoClickListener(this, position));
     }

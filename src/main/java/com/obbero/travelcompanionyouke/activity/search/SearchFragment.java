@@ -174,7 +174,7 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
                         }
                     } else {
                         // Finds the view again when the bound field has already been cleared.
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(rootView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(rootView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

@@ -166,7 +166,7 @@ public class TicketGuideActivity extends BaseActivity {
                     } else {
                         // The binder's unbind sets srfresh to null, so it is looked up again from
                         // contentView.
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

@@ -27,11 +27,11 @@ class TicketGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Tick
 
     @Override
     protected void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, final TicketBean bean, final int position) {
-        SimpleDraweeView imageView = (SimpleDraweeView) holder.getView(R.id.view);
+        SimpleDraweeView imageView = holder.getView(R.id.view);
         // Appending "" passes the text "null" instead of a null URL.
         DraweeUtils.loadImage(imageView, bean.qgp_big_head_pic_url + "");
-        final ImageView zan = (ImageView) holder.getView(R.id.zan);
-        ImageView video = (ImageView) holder.getView(R.id.item_video);
+        final ImageView zan = holder.getView(R.id.zan);
+        ImageView video = holder.getView(R.id.item_video);
         if ("1".equals(bean.praiseIsShow)) {
             zan.setSelected(true);
         } else {

@@ -232,51 +232,51 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
     private void initHeadView() {
         // Inflated with no parent, so it can be added later as a list header.
         headView = LayoutInflater.from(this).inflate(R.layout.ticket_detail_head, null);
-        viewPager = (ViewPager) ViewFinder.findViewById(headView, R.id.viewPager);
-        dotsLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.viewGroup);
+        viewPager = ViewFinder.findViewById(headView, R.id.viewPager);
+        dotsLayout = ViewFinder.findViewById(headView, R.id.viewGroup);
 
-        pageviewsText = (TextView) ViewFinder.findViewById(headView, R.id.tk_dt_pageviews);
+        pageviewsText = ViewFinder.findViewById(headView, R.id.tk_dt_pageviews);
 
-        collectIcon = (ImageView) ViewFinder.findViewById(headView, R.id.tk_dt_collect);
-        collectNumText = (TextView) ViewFinder.findViewById(headView, R.id.tk_dt_collectnum);
-        zanIcon = (ImageView) ViewFinder.findViewById(headView, R.id.tk_dt_zan);
-        zanNumText = (TextView) ViewFinder.findViewById(headView, R.id.tk_dt_zannum);
-        shareIcon = (ImageView) ViewFinder.findViewById(headView, R.id.tk_dt_share);
+        collectIcon = ViewFinder.findViewById(headView, R.id.tk_dt_collect);
+        collectNumText = ViewFinder.findViewById(headView, R.id.tk_dt_collectnum);
+        zanIcon = ViewFinder.findViewById(headView, R.id.tk_dt_zan);
+        zanNumText = ViewFinder.findViewById(headView, R.id.tk_dt_zannum);
+        shareIcon = ViewFinder.findViewById(headView, R.id.tk_dt_share);
 
-        scenicNameText = (TextView) ViewFinder.findViewById(headView, R.id.tk_dt_scname);
-        cityText = (TextView) ViewFinder.findViewById(headView, R.id.tk_dt_city);
+        scenicNameText = ViewFinder.findViewById(headView, R.id.tk_dt_scname);
+        cityText = ViewFinder.findViewById(headView, R.id.tk_dt_city);
 
 
-        headRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.tkrv_head);
+        headRecycler = ViewFinder.findViewById(headView, R.id.tkrv_head);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         headRecycler.setLayoutManager(manager);
         ticketAdapter = new TicketAdapter(this);
         headRecycler.setAdapter(ticketAdapter);
 
-        titleLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.view_title);
+        titleLayout = ViewFinder.findViewById(headView, R.id.view_title);
 
-        dtTab = (TextView) ViewFinder.findViewById(headView, R.id.tk_dt);
-        fjTab = (TextView) ViewFinder.findViewById(headView, R.id.tk_fj);
-        pjTab = (TextView) ViewFinder.findViewById(headView, R.id.tk_pj);
+        dtTab = ViewFinder.findViewById(headView, R.id.tk_dt);
+        fjTab = ViewFinder.findViewById(headView, R.id.tk_fj);
+        pjTab = ViewFinder.findViewById(headView, R.id.tk_pj);
     }
 
 
     private void initDtView() {
-        dtHeadLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.ticket_dt_headdt);
-        dtRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.tk_dt_rv);
+        dtHeadLayout = ViewFinder.findViewById(headView, R.id.ticket_dt_headdt);
+        dtRecycler = ViewFinder.findViewById(headView, R.id.tk_dt_rv);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         dtRecycler.setLayoutManager(manager);
         ticketDtAdapter = new TicketDtAdapter(this);
         dtRecycler.setAdapter(ticketDtAdapter);
 
-        webView = (WebView) ViewFinder.findViewById(headView, R.id.webview);
+        webView = ViewFinder.findViewById(headView, R.id.webview);
     }
 
     private void initFjView() {
-        fjHeadLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
-        fjGridRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.fj_rv);
+        fjHeadLayout = ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
+        fjGridRecycler = ViewFinder.findViewById(headView, R.id.fj_rv);
         fjAdapter = new FgAdapter(this);
         // Nearby items are shown in three columns.
         GridLayoutManager gridManager = new GridLayoutManager(this, 3);
@@ -284,7 +284,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
         fjGridRecycler.setAdapter(fjAdapter);
 
 
-        fjRecycler = (RecyclerView) ViewFinder.findViewById(headView, R.id.rv_fj_head);
+        fjRecycler = ViewFinder.findViewById(headView, R.id.rv_fj_head);
         videoAdapter = new VideoAdapter(this);
         LinearLayoutManager horizontalManager = new LinearLayoutManager(this);
         horizontalManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -293,9 +293,9 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void initPjView() {
-        pjHeadLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.hotel_dt_headpj);
-        pjNumView = (TextView) ViewFinder.findViewById(headView, R.id.item_pjnum);
-        tagCloudLayout = (TagCloudLayout) ViewFinder.findViewById(headView, R.id.gb_tcl);
+        pjHeadLayout = ViewFinder.findViewById(headView, R.id.hotel_dt_headpj);
+        pjNumView = ViewFinder.findViewById(headView, R.id.item_pjnum);
+        tagCloudLayout = ViewFinder.findViewById(headView, R.id.gb_tcl);
     }
 
 
@@ -495,7 +495,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
                             srfresh.setRefreshing(false);
                         }
                     } else {
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }
                 }

@@ -29,7 +29,7 @@ class TicketGuideDetailAppraiseAdapter extends com.zhy.adapter.recyclerview.Comm
 
     @Override
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final AppraiseBean bean, int position) {
-        SimpleDraweeView imageView = (SimpleDraweeView) holder.getView(R.id.item_head);
+        SimpleDraweeView imageView = holder.getView(R.id.item_head);
         DraweeUtils.loadImage(imageView, bean.qe_tm_head_img_url);
         holder.setText(R.id.item_name, bean.qe_tm_nickname);
         holder.setText(R.id.item_time, DateUtil.formatTimestamp(bean.qe_add_datetime, 7));
@@ -44,10 +44,10 @@ class TicketGuideDetailAppraiseAdapter extends com.zhy.adapter.recyclerview.Comm
             holder.setText(R.id.head_score, "0.0");
         }
         holder.setText(R.id.item_content, bean.qe_content);
-        TextView textView = (TextView) holder.getView(R.id.item_pjhftv);
+        TextView textView = holder.getView(R.id.item_pjhftv);
         // The reply text view is hidden in every row of this list.
         textView.setVisibility(View.GONE);
-        NineGridlayout gridlayout = (NineGridlayout) holder.getView(R.id.iv_ngrid_layout);
+        NineGridlayout gridlayout = holder.getView(R.id.iv_ngrid_layout);
         // A new grid adapter and click listener on each bind, so a recycled row shows this bean's
         // pictures.
         gridlayout.setAdapter(new NineGridImageAdapter(activity, bean.pictures));

@@ -27,9 +27,9 @@ class TripUserAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TripBea
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final TripBean trip, final int position) {
         holder.setText(R.id.trip_name, trip.tp_protect_name + "");
         holder.setText(R.id.trip_idcard, activity.getResources().getText(R.string.trip_idcard) + trip.tp_papers_number);
-        TextView tv_xg = (TextView) holder.getView(R.id.tv_xg);
-        TextView tv_delete = (TextView) holder.getView(R.id.tv_delete);
-        final TextView select = (TextView) holder.getView(R.id.trip_select);
+        TextView tv_xg = holder.getView(R.id.tv_xg);
+        TextView tv_delete = holder.getView(R.id.tv_delete);
+        final TextView select = holder.getView(R.id.trip_select);
         // The manage-only mode "1" hides the selector.
         if ("1".equals(activity.typeExtra)) {
             select.setVisibility(View.GONE);

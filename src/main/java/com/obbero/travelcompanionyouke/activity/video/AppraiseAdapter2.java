@@ -32,7 +32,7 @@ class AppraiseAdapter2 extends CommonAdapter<AppraiseBean> {
     protected void convert(ViewHolder holder, final AppraiseBean bean, int position) {
         // The row's own level; the activity's pjType is set only when a row is tapped.
         String pjType = bean.cfe_level;
-        SimpleDraweeView headview = (SimpleDraweeView) holder.getView(R.id.item_pjhead);
+        SimpleDraweeView headview = holder.getView(R.id.item_pjhead);
         DraweeUtils.loadImage(headview, bean.cfe_tm_head_img);
 
         holder.setText(R.id.item_pjname, "" + bean.cfe_tm_nickname);
@@ -42,12 +42,12 @@ class AppraiseAdapter2 extends CommonAdapter<AppraiseBean> {
         if (bean.PraiseNum != null && !"".equals(bean.PraiseNum)) {
             praiseCount = Integer.parseInt(bean.PraiseNum);
         }
-        final TextView praiseTv = (TextView) holder.getView(R.id.item_num);
+        final TextView praiseTv = holder.getView(R.id.item_num);
         praiseTv.setText("" + praiseCount);
 
         holder.setText(R.id.item_time, "" + DateUtil.formatTimestamp(bean.cfe_add_datetime, 7));
 
-        final ImageView praiseIv = (ImageView) holder.getView(R.id.item_zan);
+        final ImageView praiseIv = holder.getView(R.id.item_zan);
         // Praise is selected only when praiseIsShow is "1". Every other value, null included,
         // shows it unselected.
         if ("1".equals(bean.praiseIsShow)) {
@@ -56,7 +56,7 @@ class AppraiseAdapter2 extends CommonAdapter<AppraiseBean> {
             praiseIv.setSelected(false);
         }
 
-        TextView tvContent = (TextView) holder.getView(R.id.item_pjcontent);
+        TextView tvContent = holder.getView(R.id.item_pjcontent);
 
         // Level "0" shows the plain content. Levels "1" and "2" show a "回复 nickname: content" line
         // with highlights. Any other level leaves the text view unchanged.

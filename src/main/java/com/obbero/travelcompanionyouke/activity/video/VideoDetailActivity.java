@@ -137,21 +137,21 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
 
     private void initHeadView() {
         headView = LayoutInflater.from(appContext).inflate(R.layout.video_detail_head, null);
-        bannerPager = (ViewPager) ViewFinder.findViewById(headView, R.id.viewPager);
-        indicatorLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.viewGroup);
-        pageViewsText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_pageviews);
-        collectImage = (ImageView) ViewFinder.findViewById(headView, R.id.sc_dt_collect);
-        collectNumText = (TextView) ViewFinder.findViewById(headView, R.id.sc_dt_collectnum);
-        praiseImage = (ImageView) ViewFinder.findViewById(headView, R.id.sc_detail_zan);
-        praiseNumText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_zannum);
-        shareImage = (ImageView) ViewFinder.findViewById(headView, R.id.sc_detail_share);
-        nameText = (TextView) ViewFinder.findViewById(headView, R.id.item_name);
-        cityText = (TextView) ViewFinder.findViewById(headView, R.id.item_city);
+        bannerPager = ViewFinder.findViewById(headView, R.id.viewPager);
+        indicatorLayout = ViewFinder.findViewById(headView, R.id.viewGroup);
+        pageViewsText = ViewFinder.findViewById(headView, R.id.sc_detail_pageviews);
+        collectImage = ViewFinder.findViewById(headView, R.id.sc_dt_collect);
+        collectNumText = ViewFinder.findViewById(headView, R.id.sc_dt_collectnum);
+        praiseImage = ViewFinder.findViewById(headView, R.id.sc_detail_zan);
+        praiseNumText = ViewFinder.findViewById(headView, R.id.sc_detail_zannum);
+        shareImage = ViewFinder.findViewById(headView, R.id.sc_detail_share);
+        nameText = ViewFinder.findViewById(headView, R.id.item_name);
+        cityText = ViewFinder.findViewById(headView, R.id.item_city);
 
-        titleLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.view_title);
-        dtTab = (TextView) ViewFinder.findViewById(headView, R.id.video_dt);
-        fjTab = (TextView) ViewFinder.findViewById(headView, R.id.video_fj);
-        pjTab = (TextView) ViewFinder.findViewById(headView, R.id.video_pj);
+        titleLayout = ViewFinder.findViewById(headView, R.id.view_title);
+        dtTab = ViewFinder.findViewById(headView, R.id.video_dt);
+        fjTab = ViewFinder.findViewById(headView, R.id.video_fj);
+        pjTab = ViewFinder.findViewById(headView, R.id.video_pj);
     }
 
     private LinearLayoutManager linearLayoutManager;
@@ -197,9 +197,9 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void initDetailView() {
-        detailContainer = (RelativeLayout) ViewFinder.findViewById(headView, R.id.video_detail_detaildt);
-        contentText = (TextView) ViewFinder.findViewById(headView, R.id.item_content);
-        videoRecyclerView = (RecyclerView) ViewFinder.findViewById(headView, R.id.video_recyclerview);
+        detailContainer = ViewFinder.findViewById(headView, R.id.video_detail_detaildt);
+        contentText = ViewFinder.findViewById(headView, R.id.item_content);
+        videoRecyclerView = ViewFinder.findViewById(headView, R.id.video_recyclerview);
         saAdapter = new SaAdapter(appContext);
         LinearLayoutManager myLayoutManager = new LinearLayoutManager(this);
         myLayoutManager.setOrientation(myLayoutManager.HORIZONTAL);
@@ -208,15 +208,15 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void initNearbyView() {
-        fjHeadLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
-        fjNameText = (TextView) ViewFinder.findViewById(headView, R.id.sc_detail_head_fjname);
-        fjRecyclerView = (RecyclerView) ViewFinder.findViewById(headView, R.id.fj_rv);
+        fjHeadLayout = ViewFinder.findViewById(headView, R.id.sc_detail_head_fj);
+        fjNameText = ViewFinder.findViewById(headView, R.id.sc_detail_head_fjname);
+        fjRecyclerView = ViewFinder.findViewById(headView, R.id.fj_rv);
         fgAdapter = new FgAdapter(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         fjRecyclerView.setLayoutManager(gridLayoutManager);
         fjRecyclerView.setAdapter(fgAdapter);
 
-        fjHeadRecyclerView = (RecyclerView) ViewFinder.findViewById(headView, R.id.rv_fj_head);
+        fjHeadRecyclerView = ViewFinder.findViewById(headView, R.id.rv_fj_head);
         headLayoutManager = new LinearLayoutManager(this);
         headLayoutManager.setOrientation(headLayoutManager.HORIZONTAL);
         fjHeadRecyclerView.setLayoutManager(headLayoutManager);
@@ -225,9 +225,9 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     private void initAppraiseView() {
-        pjHeadLayout = (RelativeLayout) ViewFinder.findViewById(headView, R.id.hotel_dt_headpj);
-        pjNumText = (TextView) ViewFinder.findViewById(headView, R.id.item_pjnum);
-        tagCloudLayout = (LinearLayout) ViewFinder.findViewById(headView, R.id.tagCloud_ll);
+        pjHeadLayout = ViewFinder.findViewById(headView, R.id.hotel_dt_headpj);
+        pjNumText = ViewFinder.findViewById(headView, R.id.item_pjnum);
+        tagCloudLayout = ViewFinder.findViewById(headView, R.id.tagCloud_ll);
         // The tag cloud is always hidden on this screen.
         tagCloudLayout.setVisibility(View.GONE);
     }
@@ -463,7 +463,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                     // srfresh can be null once the view binder has been unbound, so it is looked
                     // up again from the content view.
                     if(srfresh==null){
-                        srfresh = (SwipeRefreshLayout) ViewFinder.findViewById(contentView, R.id.srfresh);
+                        srfresh = ViewFinder.findViewById(contentView, R.id.srfresh);
                         srfresh.setRefreshing(false);
                     }else{
                         if (srfresh.isRefreshing()) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Full-screen pager over a list of image URLs, opened through start(). Tapping any page closes it.
  */
 public class ViewPagerActivity extends BaseActivity {
-    private ViewPager pager;
+    private HackyPagerView pager;
     private Intent intent;
     private int position;
     private ArrayList<String> imageUrls;
@@ -31,8 +30,7 @@ public class ViewPagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pager);
         intent = getIntent();
-        // The layout's view_pager must be a HackyPagerView, or this cast throws. The field keeps
-        // the plain ViewPager type.
+        // The layout's view_pager must be a HackyPagerView, or this cast throws.
         pager = (HackyPagerView) findViewById(R.id.view_pager);
 
         if (intent.hasExtra("list")) {
@@ -50,7 +48,7 @@ public class ViewPagerActivity extends BaseActivity {
         // the view's default.
         if (savedInstanceState != null) {
             boolean isLocked = savedInstanceState.getBoolean("isLocked", false);
-            ((HackyPagerView) pager).setLocked(isLocked);
+            pager.setLocked(isLocked);
         }
     }
 
@@ -60,7 +58,7 @@ public class ViewPagerActivity extends BaseActivity {
     }
 
     /**
-     * This check guards the HackyPagerView cast in onSaveInstanceState.
+     * This check guards the isLocked call in onSaveInstanceState.
      */
     private boolean isPagerAttached() {
         return pager != null && pager instanceof HackyPagerView;
@@ -69,7 +67,7 @@ public class ViewPagerActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         if (isPagerAttached()) {
-            outState.putBoolean("isLocked", ((HackyPagerView) pager).isLocked());
+            outState.putBoolean("isLocked", pager.isLocked());
         }
         super.onSaveInstanceState(outState);
     }
@@ -92,8 +90,7 @@ public class ViewPagerActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            View view = createPage(container, position);
-            return view;
+            return createPage(container, position);
         }
 
         @Override

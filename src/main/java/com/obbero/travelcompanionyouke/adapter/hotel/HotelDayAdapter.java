@@ -45,8 +45,7 @@ public class HotelDayAdapter extends RecyclerView.Adapter<DayHolder> {
 
     public DayHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_selectday, parent, false);
-        DayHolder dayHolder = new DayHolder(view);
-        return dayHolder;
+        return new DayHolder(view);
     }
 
     public void bindHolder(DayHolder holder, int position) {

@@ -51,8 +51,7 @@ public class HotelMonthAdapter extends RecyclerView.Adapter<MonthHolder> {
 
     public MonthHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_timeplan, parent, false);
-        MonthHolder monthHolder = new MonthHolder(view, context);
-        return monthHolder;
+        return new MonthHolder(view, context);
     }
 
     public void bindHolder(MonthHolder holder, int position) {

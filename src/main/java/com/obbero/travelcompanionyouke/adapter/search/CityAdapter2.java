@@ -48,8 +48,7 @@ public class CityAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.home_item_city, null);
-        CityHolder holder = new CityHolder(view);
-        return holder;
+        return new CityHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class SearchScAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Passing the parent with attachToRoot false applies the row layout's own params, while
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.home_item_sc, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
 

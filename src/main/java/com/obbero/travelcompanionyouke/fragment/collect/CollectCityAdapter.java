@@ -32,8 +32,8 @@ class CollectCityAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<CfBe
         String cf_grade;
         // Each bind overwrites fragment.likeButton, so afterwards it refers to the button of the
         // row bound last.
-        fragment.likeButton = (ImageView) holder.getView(R.id.city_zan);
-        ImageView video = (ImageView) holder.getView(R.id.city_video);
+        fragment.likeButton = holder.getView(R.id.city_zan);
+        ImageView video = holder.getView(R.id.city_video);
         video.setVisibility("0".equals(cfBean.is_vdieo) ? View.GONE : View.VISIBLE);//不存在视频信息
         if ("1".equals(cfBean.praiseIsShow)){
             fragment.likeButton.setSelected(true);

@@ -31,8 +31,8 @@ class CollectGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Gui
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, GuideBean guideBean, int i) {
         DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.view), guideBean.big_head_pic_url);
         DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.gm_simpleDraweeView), guideBean.head_pic_url);
-        this.fragment.likeButton = (ImageView) holder.getView(R.id.zan);
-        ImageView imageView = (ImageView) holder.getView(R.id.item_video);
+        this.fragment.likeButton = holder.getView(R.id.zan);
+        ImageView imageView = holder.getView(R.id.item_video);
         String videoFlag = guideBean.is_vdieo;
         // Only the exact flags "1" and "0" change the video badge (0 is View.VISIBLE, 8 is
         // View.GONE); any other value, null included, leaves its visibility as it was.

@@ -36,7 +36,7 @@ class CollectHotelAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Hot
         holder.setText(R.id.item_city, "" + hotelBean.hm_city_name);
         holder.setText(R.id.item_name, "" + hotelBean.hm_headline);
         holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), hotelBean.hm_least_price));
-        ImageView imageView = (ImageView) holder.getView(R.id.zan);
+        ImageView imageView = holder.getView(R.id.zan);
         // Only praiseIsShow "1" selects the like icon; other values clear it.
         imageView.setSelected("1".equals(hotelBean.praiseIsShow));
         if ("0".equals(hotelBean.is_vdieo)) {

@@ -183,8 +183,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
     public void onError2(int requestId, String... errorAndMes) {
         // Expects at least one element, and the first is taken as the scenic id. An empty array
         // throws here.
-        String scenicId = errorAndMes[0];
-        ScenicDetailActivity.start(activity,"" + scenicId,"1","0");
+        ScenicDetailActivity.start(activity,"" + errorAndMes[0],"1","0");
     }
 
     @Override

@@ -30,8 +30,8 @@ class CollectTicketAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Ti
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, TicketBean ticketBean, int i) {
         // Prefixing with "" turns a null URL into the string "null" before loading.
         DraweeUtils.loadImage((SimpleDraweeView) holder.getView(R.id.view), "" + ticketBean.qgp_big_head_pic_url);
-        ImageView imageView = (ImageView) holder.getView(R.id.zan);
-        ImageView videoView = (ImageView) holder.getView(R.id.item_video);
+        ImageView imageView = holder.getView(R.id.zan);
+        ImageView videoView = holder.getView(R.id.item_video);
 
         // praiseIsShow "1" (already praised) shows the like icon as selected
         if ("1".equals(ticketBean.praiseIsShow)) {

@@ -24,8 +24,8 @@ class MsgHotelOrderAdapter extends CommonAdapter<MsgBean> {
    * Rows are reused, so both branches below set the badge and the selected state.
    */
   @Override protected void convert(ViewHolder holder, final MsgBean bean, int position) {
-    TextView tv_name = (TextView) holder.getView(R.id.msg_name);
-    TextView content = (TextView) holder.getView(R.id.msg_content);
+    TextView tv_name = holder.getView(R.id.msg_name);
+    TextView content = holder.getView(R.id.msg_content);
     // Only ton_is_read equal to "0" counts as unread, which shows the badge and unselects the
     // text. Any other value, null included, counts as read.
     if ("0".equals(bean.ton_is_read)) {

@@ -31,12 +31,10 @@ class MsgPlAdapter extends CommonAdapter<MsgBean> {
     holder.setText(R.id.msg_plname, "" + bean.ten_parent_nickname);
     holder.setText(R.id.msg_pltime, DateUtil.formatTimestamp("" + bean.ten_add_datetime, 7));
     holder.setText(R.id.msg_plcontent, "回复我:" + bean.ten_parent_content);
-    LinearLayout man_ll = (LinearLayout) holder.getView(R.id.msg_plmanll);
+    LinearLayout man_ll = holder.getView(R.id.msg_plmanll);
     holder.setText(R.id.msg_plman, "我的评论：" + bean.ten_content);
     // The evaluate type is read once per bind and handed to the click listener together with the
     // bean.
-    final String ten_evaluate_typr = bean.ten_evaluate_typr;
-
-    holder.getConvertView().setOnClickListener(new MsgPlItemClickListener(this, ten_evaluate_typr, bean));
+    holder.getConvertView().setOnClickListener(new MsgPlItemClickListener(this, bean.ten_evaluate_typr, bean));
   }
 }

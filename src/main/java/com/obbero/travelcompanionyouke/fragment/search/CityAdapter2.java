@@ -25,8 +25,8 @@ class CityAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<CfBean> {
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final CfBean item, int position) {
         // praiseIv is reassigned on every bind, so it holds the icon of the row bound last. The
         // click listener at the end is attached to that icon.
-        fragment.praiseIv = (ImageView) viewHolder.getView(R.id.city_zan);
-        ImageView videoView = (ImageView) viewHolder.getView(R.id.city_video);
+        fragment.praiseIv = viewHolder.getView(R.id.city_zan);
+        ImageView videoView = viewHolder.getView(R.id.city_video);
         if ("0".equals(item.is_vdieo)) {
             videoView.setVisibility(View.GONE);
         } else {
@@ -57,7 +57,7 @@ class CityAdapter2 extends com.zhy.adapter.recyclerview.CommonAdapter<CfBean> {
             viewHolder.getView(R.id.city_content).setVisibility(View.GONE);
         }
 
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView)viewHolder.getView(R.id.simpleDraweeView);
+        SimpleDraweeView simpleDraweeView = viewHolder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(simpleDraweeView,""+item.cf_feature_img_url);
         // A row click opens the video detail, and the praise icon gets its own listener.
         viewHolder.getConvertView().setOnClickListener(new CityVideoClickListener(this,item));

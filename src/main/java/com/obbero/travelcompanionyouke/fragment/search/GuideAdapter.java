@@ -25,8 +25,8 @@ class GuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean>
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final GuideBean item, int position) {
         DraweeUtils.loadImage((SimpleDraweeView) viewHolder.getView(R.id.view), item.big_head_pic_url);
         DraweeUtils.loadImage((SimpleDraweeView) viewHolder.getView(R.id.gm_simpleDraweeView), item.head_pic_url);
-        final ImageView zanImageView = (ImageView) viewHolder.getView(R.id.zan);
-        ImageView videoImageView = (ImageView) viewHolder.getView(R.id.item_video);
+        final ImageView zanImageView = viewHolder.getView(R.id.zan);
+        ImageView videoImageView = viewHolder.getView(R.id.item_video);
         final String is_vdieo = item.is_vdieo;
         // "1" shows the video icon and "0" hides it. Any other value, including null, leaves its
         // current visibility.
@@ -35,12 +35,9 @@ class GuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean>
         } else if ("0".equals(is_vdieo)) {
             videoImageView.setVisibility(View.GONE);
         }
-        // isLike is always "1", so every bind starts the praise icon deselected.
+        // Every bind starts the praise icon deselected.
         // GuidePraiseClickListener toggles it afterwards.
-        final String isLike = "1";
-        if ("1".equals(isLike)) {
-            zanImageView.setSelected(false);
-        }
+        zanImageView.setSelected(false);
         viewHolder.setText(R.id.item_city, item.city_name);
         viewHolder.setText(R.id.item_name, item.name);
         // pay_price takes a single value. guide_profile takes four in this order: service_year,

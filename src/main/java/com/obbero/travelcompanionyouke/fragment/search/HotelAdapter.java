@@ -27,7 +27,7 @@ class HotelAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelBean>
         viewHolder.setText(R.id.item_city, "" + item.hm_city_name);
         viewHolder.setText(R.id.item_name, "" + item.hm_headline);
         viewHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(fragment.activity, R.string.hotel_price), item.hm_least_price));
-        final ImageView zanImageView = (ImageView) viewHolder.getView(R.id.zan);
+        final ImageView zanImageView = viewHolder.getView(R.id.zan);
         // Only "1" selects the praise icon. Other values deselect it.
         zanImageView.setSelected("1".equals(item.praiseIsShow));
         // For "0" the video icon is deselected, not hidden.

@@ -27,7 +27,7 @@ class ScenicAdapter extends CommonAdapter<ScenicBean> {
     protected void convert(ViewHolder holder, ScenicBean bean, final int position) {
         holder.setText(R.id.scenic_item_name, bean.sm_name);
         holder.setText(R.id.sc_city, bean.sm_city_name);
-        SimpleDraweeView view = (SimpleDraweeView) holder.getView(R.id.simpleDraweeView);
+        SimpleDraweeView view = holder.getView(R.id.simpleDraweeView);
         DraweeUtils.loadImage(view, bean.sm_cover_image);
         // A new listener is set on every bind, so a reused view always opens the bean it was bound
         // to last.

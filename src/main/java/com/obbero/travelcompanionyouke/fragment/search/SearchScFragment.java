@@ -99,17 +99,17 @@ public class SearchScFragment extends BaseFragment {
         scenicAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<ScenicBean>(activity, R.layout.scenic_item, scenicList) {
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder viewHolder, final ScenicBean item, int position) {
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewHolder.getView(R.id.simpleDraweeView);
+                SimpleDraweeView simpleDraweeView = viewHolder.getView(R.id.simpleDraweeView);
                 DraweeUtils.loadImage(simpleDraweeView, item.sm_cover_image + "");
                 viewHolder.setText(R.id.scenic_item_name, item.sm_name + "");
                 viewHolder.setText(R.id.sc_city, item.sm_city_name + "");
-                ImageView videoImageView = (ImageView) viewHolder.getView(R.id.city_video);
+                ImageView videoImageView = viewHolder.getView(R.id.city_video);
                 if ("0".equals(item.is_video)) {
                     videoImageView.setVisibility(View.GONE);
                 } else {
                     videoImageView.setVisibility(View.VISIBLE);
                 }
-                ImageView zanIv = (ImageView) viewHolder.getView(R.id.city_zan);
+                ImageView zanIv = viewHolder.getView(R.id.city_zan);
                 // Only "1" selects the praise icon. Anything else, including null, deselects it.
                 if ("1".equals(item.praiseIsShow)) {
                     zanIv.setSelected(true);
