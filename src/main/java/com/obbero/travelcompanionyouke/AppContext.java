@@ -67,13 +67,13 @@ public class AppContext extends Application { // 全局的同一的Context
 	private void galleryFinalSet() {
 		//设置主题
 		ThemeConfig theme = new ThemeConfig.Builder()
-				.setTitleBarBgColor(ColorUtils.getColor2(this, R.color.titlebgstart))
+				.setTitleBarBgColor(ColorUtils.getColor(this, R.color.titlebgstart))
 				.setTitleBarTextColor(Color.WHITE)
 				.setTitleBarIconColor(Color.WHITE)
-				.setFabNornalColor(ColorUtils.getColor2(this, R.color.othermaincolor))
+				.setFabNornalColor(ColorUtils.getColor(this, R.color.othermaincolor))
 				.setFabPressedColor(Color.BLUE)
 				.setCheckNornalColor(Color.WHITE)
-				.setCheckSelectedColor(ColorUtils.getColor2(this, R.color.othermaincolor))
+				.setCheckSelectedColor(ColorUtils.getColor(this, R.color.othermaincolor))
 				.setIconBack(R.mipmap.back_left)
 				.setIconCamera(R.mipmap.ic_action_camera)
 				.build();

@@ -86,11 +86,11 @@ public class MyApplication extends Application {
         ThemeConfig gray_color = new ThemeConfig.Builder()
                 .setFabNornalColor(Color.RED)
                 .setFabPressedColor(Color.BLUE)
-                .setTitleBarBgColor(ColorUtils.getColor2(appContext, R.color.color_009df6))
+                .setTitleBarBgColor(ColorUtils.getColor(appContext, R.color.color_009df6))
                 .setTitleBarTextColor(Color.WHITE)
                 .setTitleBarIconColor(Color.WHITE)
                 .setCheckNornalColor(Color.GRAY)
-                .setCheckSelectedColor(ColorUtils.getColor2(appContext, R.color.colorAccent))
+                .setCheckSelectedColor(ColorUtils.getColor(appContext, R.color.colorAccent))
                 .setIconBack(R.mipmap.back_leftwhite)
                 .setIconCamera(R.mipmap.ic_action_camera)
                 .build();

@@ -75,8 +75,8 @@ public class DialogUtil {
 		Button btnSumit = (Button) pvTime.findViewById(R.id.btnSubmit);
 		Button btnCancle = (Button) pvTime.findViewById(R.id.btnCancel);
 
-		btnSumit.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
-		btnCancle.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
+		btnSumit.setTextColor(ColorUtils.getColor(c,R.color.othermaincolor));
+		btnCancle.setTextColor(ColorUtils.getColor(c,R.color.othermaincolor));
 		// Start and end are both the current year, so the year column holds only that one value.
 		pvTime.setRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.YEAR));
 		pvTime.setTime(Calendar.getInstance().getTime());
@@ -99,8 +99,8 @@ public class DialogUtil {
 		Button btnSumit = (Button) pvTime.findViewById(R.id.btnSubmit);
 		Button btnCancle = (Button) pvTime.findViewById(R.id.btnCancel);
 
-		btnSumit.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
-		btnCancle.setTextColor(ColorUtils.getColor2(c,R.color.othermaincolor));
+		btnSumit.setTextColor(ColorUtils.getColor(c,R.color.othermaincolor));
+		btnCancle.setTextColor(ColorUtils.getColor(c,R.color.othermaincolor));
 		pvTime.setRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.YEAR));
 		pvTime.setTime(Calendar.getInstance().getTime());
 		pvTime.setCyclic(false);

@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // The URL is stored before the apk check, so it is kept even when no dialog is
                     // shown.
                     Preferences.enabled = true;
-                    Preferences.token = apk;
+                    Preferences.apkUrl = apk;
                     // Only a URL ending in "apk" leads to a dialog. Anything else shows nothing.
                     if (apk.endsWith("apk")) {
                         String type = "" + updateBean.is_must_upt;
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         return super.onKeyDown(keyCode, event);
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
     }

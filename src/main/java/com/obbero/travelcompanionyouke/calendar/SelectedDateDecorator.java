@@ -41,9 +41,9 @@ public class SelectedDateDecorator implements CalendarCellDecorator {
                         .getResources()
                         .getColorStateList(R.color.color_999999));
             } else if (selectedDates.indexOf(DateUtil.formatCalendar(calendar)) != -1) {
-                // The date equal to Constants.StatusCode.message gets white text on gray5. Other
+                // The date equal to Constants.StatusCode.pickedDate gets white text on gray5. Other
                 // selected dates get blue text on gray8 and lose their selected state.
-                if (DateUtil.formatCalendar(calendar).equals(Constants.StatusCode.message)) {//如果是当前选择的日期，显示白色字体
+                if (DateUtil.formatCalendar(calendar).equals(Constants.StatusCode.pickedDate)) {//如果是当前选择的日期，显示白色字体
                     cellView.setBackgroundResource(R.drawable.data_gray5_shape);
                     cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView().getResources().getColorStateList(R.color.white));
                 } else {
@@ -62,18 +62,18 @@ public class SelectedDateDecorator implements CalendarCellDecorator {
         }
         else {
             if (selectedDates.indexOf(DateUtil.formatCalendar(calendar)) != -1) {
-                // When Constants.StatusCode.code is 1, every selected date gets white text on
+                // When Constants.StatusCode.todayFlag is 1, every selected date gets white text on
                 // gray5, not only the current one.
-                if (Constants.StatusCode.code == 1) {
+                if (Constants.StatusCode.todayFlag == 1) {
                     if (!cellView.getDayOfMonthTextView().isSelected()) {
                         cellView.getDayOfMonthTextView().setSelected(false);
                     }
                     cellView.setBackgroundResource(R.drawable.data_gray5_shape);
                     cellView.getDayOfMonthTextView().setTextColor(cellView.getDayOfMonthTextView().getResources().getColorStateList(R.color.white));
                 } else {
-                    // The selected state is cleared only while Constants.StatusCode.message is
+                    // The selected state is cleared only while Constants.StatusCode.pickedDate is
                     // non-empty.
-                    if (cellView.getDayOfMonthTextView().isSelected() && !"".equals(Constants.StatusCode.message)) {
+                    if (cellView.getDayOfMonthTextView().isSelected() && !"".equals(Constants.StatusCode.pickedDate)) {
                         cellView.getDayOfMonthTextView().setSelected(false);
                     }
                     cellView.setBackgroundResource(R.drawable.data_gray8_shape);

@@ -70,7 +70,7 @@ public class CommentFragment extends BaseLazyLoadFragment implements View.OnClic
 		// recyclerView is only usable after binding, which is why setup happens in initView.
 		recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
 		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx,
-			ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
+			ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse10));
 	}
 
 	@Override

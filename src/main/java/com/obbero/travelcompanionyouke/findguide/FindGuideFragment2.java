@@ -146,7 +146,7 @@ public class FindGuideFragment2 extends Base2Fragment implements View.OnClickLis
                 pwview, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx,
-                ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse5));
+                ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse5));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color
                 .titlebg, R.color.othermaincolor);
     }
@@ -317,7 +317,7 @@ public class FindGuideFragment2 extends Base2Fragment implements View.OnClickLis
                 break;
             case R.id.tv_todo:
                 Constant.MAIN_INDEX = 1;
-                MainActivity.start2(ctx);
+                MainActivity.start(ctx);
                 break;
         }
     }

@@ -97,7 +97,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx,
-                ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse3));
+                ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse3));
 
     }
 
@@ -179,7 +179,7 @@ public class GuideDetail2Activity extends BaseActivity implements View.OnClickLi
                 }
                 ImageLoaderUtil.displayHeaderImage(ctx, gb.gm_head_pic_url, mIvHeaderpic);
                 mTvName.setText(gb.gm_name);
-                tv_jibieyearfen.setText(String.format(ResourceUtils.getString2(this,R.string.guide_name1),
+                tv_jibieyearfen.setText(String.format(ResourceUtils.getString(this,R.string.guide_name1),
                         "级别",gb.gm_guide_service_year,gb.gm_guide_appraise));
                 tv_dayprice.setText("￥" + gb.gm_service_default_price + "元/天");
                 // A signature that maps to the "暂无数据" placeholder is replaced by a default line.

@@ -226,11 +226,11 @@ public class GuideDetail2Activity2 extends BaseActivity implements View.OnClickL
         // Photos scroll sideways. The service and review lists scroll vertically.
         linearLayoutManager.setOrientation(linearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse0));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse0));
         recyclerView1.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView1.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distansefast));
+        recyclerView1.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distansefast));
         recyclerView2.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView2.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distansefast));
+        recyclerView2.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distansefast));
 
     }
 

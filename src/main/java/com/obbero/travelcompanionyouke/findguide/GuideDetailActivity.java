@@ -240,7 +240,7 @@ public class GuideDetailActivity extends BaseActivity implements View.OnClickLis
                     ImageLoaderUtil.displayImage(StringUtils.getYuanPicUrl(pbs.get(0).af_file_url), iv_bg);
                 }
                 ImageLoaderUtil.displayHeaderImage(gb.gm_head_pic_url, mIvHeaderpic);
-                mTvName.setText(String.format(ResourceUtils.getString2(this, R.string.guide_name),
+                mTvName.setText(String.format(ResourceUtils.getString(this, R.string.guide_name),
                         gb.gm_name, gb.gm_guide_service_year, gb.gm_guide_grade_name, gb.gm_guide_appraise));
                 mTvTro.setText(gb.gm_signature);
                 mTvContent.setText(gb.gm_common);

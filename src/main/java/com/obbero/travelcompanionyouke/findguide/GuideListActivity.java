@@ -161,7 +161,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 		tathree.setSelectedList(new int[]{0});
 		pw = PopupWindowUtil.getPopupWindowCentre(this, pwview, false);
 		recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse5));
+		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse5));
 		srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
 	}
 
@@ -353,7 +353,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case R.id.tv_todo:
 				Constant.MAIN_INDEX = 1;
-				MainActivity.start2(ctx);
+				MainActivity.start(ctx);
 				finish();
 				break;
 			case R.id.tv_two:

@@ -147,7 +147,7 @@ public class ServiceListFragment extends BaseLazyLoadFragment implements View.On
 	protected void initView(View view) {
 		super.initView(view);
 		recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg),
+		recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg),
 		      R.dimen.distanse10));
 	}
 

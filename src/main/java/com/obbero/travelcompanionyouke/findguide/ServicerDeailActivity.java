@@ -279,11 +279,11 @@ public class ServicerDeailActivity extends BaseActivity {
     private void setData() {
         // Each string resource is a format template with one placeholder; price-per-extra-person
         // is turned into a string with "" before formatting.
-        tv_one.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_is_provide_car), StringUtils.isAndCar(sb.gs_is_provide_car)));
-        tv_two.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_price), sb.gs_price));
-        tv_three.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_service_people), sb.gs_service_people));
-        tv_four.setText(String.format(ResourceUtils.getString2(ctx, R.string.max_person), StringUtils.getEmptyData1("")));
-        tv_five.setText(String.format(ResourceUtils.getString2(ctx, R.string.gs_over_perp_add_price), "" + sb.gs_over_perp_add_price));
+        tv_one.setText(String.format(ResourceUtils.getString(ctx, R.string.gs_is_provide_car), StringUtils.isAndCar(sb.gs_is_provide_car)));
+        tv_two.setText(String.format(ResourceUtils.getString(ctx, R.string.gs_price), sb.gs_price));
+        tv_three.setText(String.format(ResourceUtils.getString(ctx, R.string.gs_service_people), sb.gs_service_people));
+        tv_four.setText(String.format(ResourceUtils.getString(ctx, R.string.max_person), StringUtils.getEmptyData1("")));
+        tv_five.setText(String.format(ResourceUtils.getString(ctx, R.string.gs_over_perp_add_price), "" + sb.gs_over_perp_add_price));
         tv_six.setText(sb.gs_title);
         tv_content.setText(sb.gs_content);
     }

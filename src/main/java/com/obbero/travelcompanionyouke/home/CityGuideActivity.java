@@ -93,7 +93,7 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
         tv_todo = (TextView) ViewFinder.findViewById(footer, R.id.tv_todo);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, android.R.color.white), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, android.R.color.white), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color
                 .titlebg, R.color.othermaincolor);
     }
@@ -204,7 +204,7 @@ public class CityGuideActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_todo:
                 // MAIN_INDEX is set before MainActivity starts, then this screen finishes.
                 Constant.MAIN_INDEX = 1;
-                MainActivity.start2(ctx);
+                MainActivity.start(ctx);
                 finish();
                 break;
         }

@@ -79,9 +79,9 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setTvClick() {
-        ssone = new SpannableString(ResourceUtils.getString2(this, R.string.serviceagreen));
-        sstwo = new SpannableString(ResourceUtils.getString2(this, R.string.hidezhengce));
-        MyClickableSpan.setClickableSpan(ssone, 10, ssone.length(), null, ColorUtils.getColor2(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
+        ssone = new SpannableString(ResourceUtils.getString(this, R.string.serviceagreen));
+        sstwo = new SpannableString(ResourceUtils.getString(this, R.string.hidezhengce));
+        MyClickableSpan.setClickableSpan(ssone, 10, ssone.length(), null, ColorUtils.getColor(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
             @Override
             public void myClickable(Object map) {
                 WebActivity.start(ctx, "服务协议", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "1"));
@@ -90,7 +90,7 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
         mTvSeragr.setText(ssone);
         MyClickableSpan.setClickeAndBgColor(ctx, mTvSeragr);
 
-        MyClickableSpan.setClickableSpan(sstwo, 1, sstwo.length(), null, ColorUtils.getColor2(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
+        MyClickableSpan.setClickableSpan(sstwo, 1, sstwo.length(), null, ColorUtils.getColor(ctx, R.color.maincolor), new MyClickableSpan.MyClickable() {
             @Override
             public void myClickable(Object map) {
                 WebActivity.start(ctx, "隐私政策", String.format("http://www.travelapp.example/app/index.php/Home/Common/get_html.html?type=%s", "2"));

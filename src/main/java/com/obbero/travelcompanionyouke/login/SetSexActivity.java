@@ -80,7 +80,7 @@ public class SetSexActivity extends BaseActivity {
             case UrlConfig.HTTP_TOURIST_UPT:
                 UserInfoBean.getInstance().setTm_sex(sex+"");
                 finish();
-                MainActivity.start2(ctx);
+                MainActivity.start(ctx);
                 break;
         }
     }

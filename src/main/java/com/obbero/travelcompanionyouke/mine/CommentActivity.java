@@ -301,7 +301,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
             mTvDate.setText(TimeUtil.toDate(ob.so_order_start_datetime, 5) + "开始");
             mTvTotalday.setText("共" + ob.so_total_day + "天");
-            String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.so_price);
+            String price = String.format(ResourceUtils.getString(ctx, R.string.totalprice), "￥" + ob.so_price);
 
             StringUtils.setText(mTvTotalmoney, price);
 
@@ -314,7 +314,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 
             mTvDate.setText(TimeUtil.toDate(ob.tro_order_start_time, 5) + "开始");
             mTvTotalday.setText("共" + ob.tro_total_day + "天");
-            String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.tro_price);
+            String price = String.format(ResourceUtils.getString(ctx, R.string.totalprice), "￥" + ob.tro_price);
 
             StringUtils.setText(mTvTotalmoney, price);
 

@@ -70,7 +70,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
         mView2.updateTitle("我的收藏", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         // Item divider uses the allbg color, with distanse10 as its size.
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
     }
 
@@ -163,7 +163,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
                 // Sets the main screen's tab index before starting MainActivity, then closes this
                 // screen.
                 Constant.MAIN_INDEX = 1;
-                MainActivity.start2(ctx);
+                MainActivity.start(ctx);
                 finish();
                 break;
         }

@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             e.printStackTrace();
         }
         // The start's version check (activity.MainActivity) leaves the new package's address in
-        // Preferences.token, which the updater downloads.
+        // Preferences.apkUrl, which the updater downloads.
         if (Constants.Preferences.enabled) {
             mTvVersion.setText("有新版本可更新");
         } else {

@@ -276,9 +276,9 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
                     cm_order_endTime.setText(DateUtil.formatNow(1) + " 18:00");
                 }
                 // Both price views show the same default price.
-                cm_order_price.setText(ResourceUtils.getString2(appContext, R.string.symbol) + bean.gm_service_default_price);
+                cm_order_price.setText(ResourceUtils.getString(appContext, R.string.symbol) + bean.gm_service_default_price);
 
-                cm_order_priceTwo.setText(ResourceUtils.getString2(appContext, R.string.symbol) + bean.gm_service_default_price);
+                cm_order_priceTwo.setText(ResourceUtils.getString(appContext, R.string.symbol) + bean.gm_service_default_price);
                 break;
 //            下单结果
             case 1000031:

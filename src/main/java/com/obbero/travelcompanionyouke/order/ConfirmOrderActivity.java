@@ -313,7 +313,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     private void fillOrderInfo(OrderBean data) {
         DraweeUtils.loadImage(sv, data.o_guide_head_pic_url);
         name.setText(data.o_guide_name);
-        String pf = String.format(ResourceUtils.getString2(appContext, R.string.order_profile), data.o_guide_service_year, data.o_language_names + "", "" + OrderStatusUtils.formatOfficeGrade(data.o_guide_office_grade));
+        String pf = String.format(ResourceUtils.getString(appContext, R.string.order_profile), data.o_guide_service_year, data.o_language_names + "", "" + OrderStatusUtils.formatOfficeGrade(data.o_guide_office_grade));
         profile.setText(pf);
         String appraise = data.guide_appraise;
         // A null or empty rating is shown as "0.0" on both the star bar and the score text.

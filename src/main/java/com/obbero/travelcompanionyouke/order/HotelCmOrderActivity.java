@@ -140,7 +140,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
         priceText = intent.getStringExtra("text");
         // Shows the price passed by the caller until calculatePrice replaces it with the plain
         // total.
-        price.setText(String.format(ResourceUtils.getString2(appContext, R.string.hotel_price), priceText));
+        price.setText(String.format(ResourceUtils.getString(appContext, R.string.hotel_price), priceText));
         initDates();
         orderAdapter=new HotelOrderAdapter(appContext);
         hotelType.setLayoutManager(new LinearLayoutManager(this));
@@ -519,7 +519,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
         ht_or_titleTwo.setText(""+data.hm_headline);
         if (startTime != null && endTime != null) {
             // The night count comes from startTime and endTime, not from the date labels.
-            dayCountText = String.format(ResourceUtils.getString2(appContext, R.string.hotel_day),DateUtil.daysBetween(startTime,endTime));
+            dayCountText = String.format(ResourceUtils.getString(appContext, R.string.hotel_day),DateUtil.daysBetween(startTime,endTime));
             hotel_or_num.setText(dayCountText);
         }
         // Overwrites any phone number already typed with the one in the response.

@@ -172,7 +172,7 @@ public class HotelConfirmOrderActivity extends BaseActivity implements View.OnCl
                 if ("2".equals(priceType)) {
                     TouristApi.reservationArrivePay(appContext, this, orderId);
                 } else if ("1".equals(priceType)) {
-                    WXPayEntryActivity.start3(appContext, "2", orderId, orderAmount, orderState, orderNo, "");
+                    WXPayEntryActivity.start(appContext, "2", orderId, orderAmount, orderState, orderNo, "");
                 }
                 break;
             case R.id.hr_order_locat://地址位置
@@ -242,7 +242,7 @@ public class HotelConfirmOrderActivity extends BaseActivity implements View.OnCl
 
         // The night count comes from the formatted start and end dates, inserted into the
         // hotel_day template.
-        String hourStr2 = String.format(ResourceUtils.getString2(appContext, R.string.hotel_day), "" + DateUtil.daysBetween(s1, s2));
+        String hourStr2 = String.format(ResourceUtils.getString(appContext, R.string.hotel_day), "" + DateUtil.daysBetween(s1, s2));
         hotel_order_time.setText(DateUtil.formatTimestamp(order.ho_order_start_datetime, 1) + "至" + DateUtil.formatTimestamp(order.ho_order_end_datetime, 1) + hourStr2);
         hotel_order_type.setText("" + order.ho_homestay_room_name);
         hotel_order_num.setText(order.ho_room_num + "间");

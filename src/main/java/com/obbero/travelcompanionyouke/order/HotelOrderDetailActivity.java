@@ -197,7 +197,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements View.OnCli
                     if ("2".equals(priceType)) {//预约到店支付
                         TouristApi.reservationArrivePay(appContext, this, orderData);
                     } else if ("1".equals(priceType)) {//微信支付
-                        WXPayEntryActivity.start3(appContext, "2", orderData, orderAmount, orderState, orderNo, "");
+                        WXPayEntryActivity.start(appContext, "2", orderData, orderAmount, orderState, orderNo, "");
                     }
                 }
                 break;
@@ -267,7 +267,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements View.OnCli
         String overTime = DateUtil.formatTimestamp(hBean.ho_order_end_datetime, 1);//结束时间
         // The hotel_day text is formatted with a single argument, the day count, so a second
         // placeholder in it would throw.
-        String dayS = String.format(ResourceUtils.getString2(appContext, R.string.hotel_day), "" + DateUtil.daysBetween(startTime, overTime));
+        String dayS = String.format(ResourceUtils.getString(appContext, R.string.hotel_day), "" + DateUtil.daysBetween(startTime, overTime));
         //时间显示
         hotel_order_time.setText(DateUtil.formatTimestamp(hBean.ho_order_start_datetime, 1) + "至"
                 + DateUtil.formatTimestamp(hBean.ho_order_end_datetime, 1) + dayS);

@@ -21,6 +21,6 @@ class HotelOrderPayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes "2" first, then the bound order's id, amount, captured state and order number,
         // with an empty last argument.
-        WXPayEntryActivity.start3(adapter.fragment.activity, "2", bean.ho_id, bean.ho_order_amount, state,bean.ho_order_no,"");
+        WXPayEntryActivity.start(adapter.fragment.activity, "2", bean.ho_id, bean.ho_order_amount, state,bean.ho_order_no,"");
     }
 }

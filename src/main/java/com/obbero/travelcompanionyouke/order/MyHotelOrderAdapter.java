@@ -69,7 +69,7 @@ class MyHotelOrderAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Hot
                 +
                 "", 1);
         // Shows start, 至 and end, followed by hotel_day filled with the day count as a string.
-        holder.setText(R.id.hotel_order_time, startDate + "至" + endDate + String.format(ResourceUtils.getString2(fragment.activity, R.string.hotel_day), DateUtil.daysBetween(startDate, endDate) + ""));
+        holder.setText(R.id.hotel_order_time, startDate + "至" + endDate + String.format(ResourceUtils.getString(fragment.activity, R.string.hotel_day), DateUtil.daysBetween(startDate, endDate) + ""));
         LinearLayout payLayout = holder.getView(R.id.order_item_btn);
         // yd is bound to order_item_pj and pj to order_item_send.
         TextView yd = holder.getView(R.id.order_item_pj);

@@ -229,7 +229,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
                     }
                 } else if ("1".equals(orderState)) {
                     // 去支付
-                    WXPayEntryActivity.start3(appContext, "1", orderId, orderAmount, orderState, orderNo, "");
+                    WXPayEntryActivity.start(appContext, "1", orderId, orderAmount, orderState, orderNo, "");
                 } else if ("2".equals(orderState)
                         || "5".equals(orderState)) {
                     showProgress();

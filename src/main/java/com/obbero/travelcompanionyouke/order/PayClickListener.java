@@ -21,9 +21,9 @@ class PayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if("5".equals(order.o_order_type))
-            WXPayEntryActivity.start3(adapter.orderFragment.activity, "3", order.o_id, order.o_order_should_amount, order.o_state, order.o_order_no, "");
+            WXPayEntryActivity.start(adapter.orderFragment.activity, "3", order.o_id, order.o_order_should_amount, order.o_state, order.o_order_no, "");
         else
-            WXPayEntryActivity.start3(adapter.orderFragment.activity, "1", order.o_id, order.o_order_should_amount, order.o_state, order.o_order_no, "");
+            WXPayEntryActivity.start(adapter.orderFragment.activity, "1", order.o_id, order.o_order_should_amount, order.o_state, order.o_order_no, "");
 
     }
 }

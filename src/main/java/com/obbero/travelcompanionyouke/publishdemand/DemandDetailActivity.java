@@ -174,7 +174,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_todo:
                 Constant.MAIN_INDEX = 1;
-                MainActivity.start2(ctx);
+                MainActivity.start(ctx);
                 finish();
                 break;
         }

@@ -45,7 +45,7 @@ public class MyDemandListActivity extends BaseActivity implements View.OnClickLi
         super.initView();
         mView2.updateTitle("已发需求", true, 1, R.mipmap.back_left, false, 0, R.string.empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
     }
 

@@ -1051,7 +1051,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
 
     void showNetworkDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(String.format(ResourceUtils.getString2(appContext, R.string.network), videoSize));
+        builder.setMessage(String.format(ResourceUtils.getString(appContext, R.string.network), videoSize));
         builder.setPositiveButton(getResources().getString(R.string.network_ps), new VideoResumeDialogListener(this));
         builder.setNegativeButton(getResources().getString(R.string.network_no), new DetailDialogDismissListener(this));
         builder.create().show();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class ColorUtils {
 
-    public static int getColor2(Context context, int resId) {
+    public static int getColor(Context context, int resId) {
         // Resolved without a theme. An unknown resId throws Resources.NotFoundException.
         return context.getResources().getColor(resId);
     }

@@ -12,7 +12,7 @@ public class Constants {
 
     public static class WeChatHolder {
 
-        public static String appId = "";
+        public static String authCode = "";
         public static IWXAPI api;// IWXAPI 是第三方app和微信通信的openApi接口
     }
 
@@ -21,12 +21,12 @@ public class Constants {
     }
 
     public static class StatusCode {
-        public static int code = -1;
-        public static String message = "";
+        public static int todayFlag = -1;
+        public static String pickedDate = "";
     }
 
     public static class Preferences {
-        public static String token = "";
+        public static String apkUrl = "";
         public static boolean enabled = false;
     }
 

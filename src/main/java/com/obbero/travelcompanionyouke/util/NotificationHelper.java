@@ -23,7 +23,7 @@ public class NotificationHelper extends ContextWrapper {
         super(context);
     }
 
-    public void createNotificationChannel2(){
+    public void createNotificationChannel(){
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             // The id "channes" must match the channel id used in buildOreoNotification; otherwise
             // notifications on Android 8.0+ are not shown.
@@ -95,7 +95,7 @@ public class NotificationHelper extends ContextWrapper {
         // needs the channel to exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //创建8.0通知栏
-            createNotificationChannel2();
+            createNotificationChannel();
             //构建Notification,用于显示通知
             return  buildOreoNotification(title, content)
                     .build();

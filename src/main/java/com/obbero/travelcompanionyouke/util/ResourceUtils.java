@@ -11,7 +11,7 @@ public class ResourceUtils {
     /**
      * 获取String型资源
      */
-    public static String getString2(Context context, int resId) {
+    public static String getString(Context context, int resId) {
         // An unknown resId throws Resources.NotFoundException.
         return context.getResources().getString(resId);
     }

@@ -64,7 +64,7 @@ public class AppUpdater {
             ToastUtil.showToast(activity, activity.getResources().getString(R.string.http_net_error));
         }else {
             showProgressDialog();
-            startDownload(Constants.Preferences.token);
+            startDownload(Constants.Preferences.apkUrl);
         }
     }
 

@@ -38,11 +38,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 		switch (baseResp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			Log.i("WXTest", "onResp OK" );
-			// Only a login response carries a code; it is kept in WeChatHolder.appId for other
+			// Only a login response carries a code; it is kept in WeChatHolder.authCode for other
 			// code to read.
 			if (baseResp instanceof SendAuth.Resp) {
-				Constants.WeChatHolder.appId= ((SendAuth.Resp) baseResp).code;
-				Log.i("WXTest", "%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%onResp code = " + Constants.WeChatHolder.appId);
+				Constants.WeChatHolder.authCode= ((SendAuth.Resp) baseResp).code;
+				Log.i("WXTest", "%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%onResp code = " + Constants.WeChatHolder.authCode);
             }
 			break;
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:

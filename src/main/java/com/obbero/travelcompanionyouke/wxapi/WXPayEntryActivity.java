@@ -389,7 +389,7 @@ public class WXPayEntryActivity extends Activity implements View.OnClickListener
     /**
      * Start act
      */
-    public static void start3(Context context, String type, String orderId, String orderMoney, String orderState, String orderNum, String orderType) {
+    public static void start(Context context, String type, String orderId, String orderMoney, String orderState, String orderNum, String orderType) {
         Intent intent = new Intent(context, WXPayEntryActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("o_id", orderId);

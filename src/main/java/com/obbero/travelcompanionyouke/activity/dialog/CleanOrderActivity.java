@@ -109,16 +109,16 @@ public class CleanOrderActivity extends BaseNoActivity implements View.OnClickLi
         String cancelType = "";
         switch (strType) {
             case "1":
-                cancelType = ResourceUtils.getString2(CleanOrderActivity.this, R.string.cancel_error);
+                cancelType = ResourceUtils.getString(CleanOrderActivity.this, R.string.cancel_error);
                 break;
             case "2":
-                cancelType = ResourceUtils.getString2(CleanOrderActivity.this, R.string.cancel_no);
+                cancelType = ResourceUtils.getString(CleanOrderActivity.this, R.string.cancel_no);
                 break;
             case "3":
-                cancelType = ResourceUtils.getString2(CleanOrderActivity.this, R.string.cancel_plan);
+                cancelType = ResourceUtils.getString(CleanOrderActivity.this, R.string.cancel_plan);
                 break;
             case "4":
-                cancelType = ResourceUtils.getString2(CleanOrderActivity.this, R.string.cancel_qt);
+                cancelType = ResourceUtils.getString(CleanOrderActivity.this, R.string.cancel_qt);
                 break;
         }
         if ("1".equals(dataValue)) {       //取消讲解订单

@@ -54,7 +54,7 @@ class GmAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> {
         holder.setText(
                 R.id.item_price,
                 String.format(
-                        ResourceUtils.getString2(BaseActivity.appContext, R.string.pay_price),
+                        ResourceUtils.getString(BaseActivity.appContext, R.string.pay_price),
                         guide.service_default_price));
         holder.setText(R.id.item_content, guide.signature + "");
         // The guide_profile format takes four arguments in this order: service years, languages,
@@ -64,7 +64,7 @@ class GmAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean> {
                 "（"
                         + String.format(
                         ResourceUtils
-                                .getString2(BaseActivity.appContext, R.string.guide_profile),
+                                .getString(BaseActivity.appContext, R.string.guide_profile),
                         guide.service_year, guide.language_names,
                         guide.office_grade, guide.order_count) + "）");
         String appraise = guide.guide_appraise;

@@ -674,7 +674,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         headPosition.setText(city);
         gm_jd.setText(getResources().getString(R.string.symbol) + price);
         headQm.setText("个性签名：" + signature);
-        String msg = String.format(ResourceUtils.getString2(appContext, R.string.order_profile), service, language, grade);
+        String msg = String.format(ResourceUtils.getString(appContext, R.string.order_profile), service, language, grade);
         headProfile.setText(msg);
         headContent.setText(gmContent);
 

@@ -556,7 +556,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // videoSize comes from the banner's video item; it stays null if no video item has been
         // shown.
-        builder.setMessage(String.format(ResourceUtils.getString2(appContext, R.string.network), videoSize));
+        builder.setMessage(String.format(ResourceUtils.getString(appContext, R.string.network), videoSize));
         builder.setPositiveButton(getResources().getString(R.string.network_ps), new ResumeVideoDialogListener(this));
         builder.setNegativeButton(getResources().getString(R.string.network_no), new DismissDialogListener(this));
         builder.create().show();
@@ -806,7 +806,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         DraweeUtils.loadImage(coverImage, hotelBean.hm_landlady_head + "");
 
         leastPrice = hotelBean.hm_least_price;
-        gm_jd.setText("" + String.format(ResourceUtils.getString2(appContext, R.string.hotel_price), hotelBean.hm_least_price));
+        gm_jd.setText("" + String.format(ResourceUtils.getString(appContext, R.string.hotel_price), hotelBean.hm_least_price));
 
 
         // Stored as text for MapActivity; a null coordinate becomes the string "null".

@@ -33,7 +33,7 @@ class HotelListAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelB
                                 hotelHolder.setText(R.id.item_city,  hotelBean.hm_city_name +  "");
                                 hotelHolder.setText(R.id.item_name, hotelBean.hm_headline+"");
                                 // The price is formatted into the hotel_price string resource.
-                                hotelHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(BaseActivity.appContext, R.string.hotel_price), hotelBean.hm_least_price));
+                                hotelHolder.setText(R.id.item_price, String.format(ResourceUtils.getString(BaseActivity.appContext, R.string.hotel_price), hotelBean.hm_least_price));
                                 ImageView collectBtn = hotelHolder.getView(R.id.zan);
                                 collectBtn.setSelected("1".equals(hotelBean.praiseIsShow));
                                 if ("0".equals(hotelBean.is_vdieo)) {

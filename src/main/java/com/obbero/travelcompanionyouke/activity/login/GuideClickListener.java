@@ -16,7 +16,7 @@ class GuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity.start2(BaseActivity.appContext);
+        MainActivity.start(BaseActivity.appContext);
         UserInfoBean.getInstance().setFirst(false);
         this.activity.finish();
     }

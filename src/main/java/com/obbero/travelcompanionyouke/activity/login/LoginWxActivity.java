@@ -65,9 +65,9 @@ public class LoginWxActivity extends BaseNoActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        if (!"".equals(Constants.WeChatHolder.appId)) {
-            TouristApi.wxLogin(appContext, this, Constants.WeChatHolder.appId);
-            Constants.WeChatHolder.appId = "";
+        if (!"".equals(Constants.WeChatHolder.authCode)) {
+            TouristApi.wxLogin(appContext, this, Constants.WeChatHolder.authCode);
+            Constants.WeChatHolder.authCode = "";
         }
     }
 

@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void goToMain() {
-        MainActivity.start2(appContext);
+        MainActivity.start(appContext);
         finish();
     }
 

@@ -280,8 +280,8 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared Constants.StatusCode.message when this screen goes away.
-        Constants.StatusCode.message = "";
+        // Clears the shared Constants.StatusCode.pickedDate when this screen goes away.
+        Constants.StatusCode.pickedDate = "";
         if (nowTickets != null) {
             nowTickets.clear();
             nowTickets = null;

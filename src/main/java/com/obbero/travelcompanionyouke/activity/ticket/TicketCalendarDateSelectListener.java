@@ -22,11 +22,11 @@ class TicketCalendarDateSelectListener implements TicketCalendarPickerView.DateS
         String str = DateUtil.formatDate(1, date);
         // Code is 1 when the pick equals today under format 1 and -1 otherwise; message keeps the
         // formatted date.
-        Constants.StatusCode.message = str;
+        Constants.StatusCode.pickedDate = str;
         if (DateUtil.formatNow(1).equals(str)) {
-            Constants.StatusCode.code = 1;
+            Constants.StatusCode.todayFlag = 1;
         } else {
-            Constants.StatusCode.code = -1;
+            Constants.StatusCode.todayFlag = -1;
         }
         String time = DateUtil.formatDate(12, date);
         int minute = Integer.parseInt(DateUtil.formatDate(10, date));

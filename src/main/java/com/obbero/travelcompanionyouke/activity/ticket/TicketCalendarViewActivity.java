@@ -358,8 +358,8 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared Constants.StatusCode.message when this screen goes away.
-        Constants.StatusCode.message = "";
+        // Clears the shared Constants.StatusCode.pickedDate when this screen goes away.
+        Constants.StatusCode.pickedDate = "";
         // Collections and date arrays are dropped so they are not kept past the activity's
         // lifetime.
         if (nowTickets != null) {

@@ -1075,7 +1075,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
 
     void showDownloadDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(String.format(ResourceUtils.getString2(this, R.string.network), videoSize));
+        builder.setMessage(String.format(ResourceUtils.getString(this, R.string.network), videoSize));
         builder.setPositiveButton(getResources().getString(R.string.network_ps), new TicketGuideDialogListener(this));
         builder.setNegativeButton(getResources().getString(R.string.network_no), new TicketGuideDetailDismissListener(this));
         builder.create().show();

@@ -941,7 +941,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Fills the video size into the network warning text. Confirm resumes playback; cancel
         // only dismisses the dialog.
-        builder.setMessage(String.format(ResourceUtils.getString2(appContext, R.string.network), videoSize));
+        builder.setMessage(String.format(ResourceUtils.getString(appContext, R.string.network), videoSize));
         builder.setPositiveButton(getResources().getString(R.string.network_ps), new DismissResumeListener(this));
         builder.setNegativeButton(getResources().getString(R.string.network_no), new DismissDialogListener(this));
         AlertDialog alert = builder.create();

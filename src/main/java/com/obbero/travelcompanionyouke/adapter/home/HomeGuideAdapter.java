@@ -94,7 +94,7 @@ public class HomeGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //导游姓名
         holder.guide_name.setText(bean.gm_name);
         //导游描述
-        String profile = String.format(ResourceUtils.getString2(context, R.string.guide_profile), bean.gm_guide_service_year, bean.gm_language_names, OrderStatusUtils.formatOfficeGrade(bean.gm_office_grade), bean.gm_order_count_virtual);
+        String profile = String.format(ResourceUtils.getString(context, R.string.guide_profile), bean.gm_guide_service_year, bean.gm_language_names, OrderStatusUtils.formatOfficeGrade(bean.gm_office_grade), bean.gm_order_count_virtual);
         // The four format arguments above must follow the placeholder order of guide_profile:
         // service years, languages, grade name, order count. The result is wrapped in full-width
         // parentheses.

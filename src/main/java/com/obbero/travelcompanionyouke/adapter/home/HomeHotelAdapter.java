@@ -86,7 +86,7 @@ public class HomeHotelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //标题
         holder.hotel_content.setText("" + bean.hm_headline);
         //酒店价格
-        holder.hotel_price.setText(String.format(ResourceUtils.getString2(context, R.string.pay_price), bean.hm_least_price));
+        holder.hotel_price.setText(String.format(ResourceUtils.getString(context, R.string.pay_price), bean.hm_least_price));
         //评分
         String hm_appraise = bean.hm_appraise;
         // A null or empty appraisal falls back to "0.0" for both the star bar and the score text.

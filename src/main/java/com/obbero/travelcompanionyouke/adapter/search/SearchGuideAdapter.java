@@ -94,7 +94,7 @@ public class SearchGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (bean.gm_office_grade != null) {
             // The string resource takes four values in this order: service years, language names,
             // formatted office grade, virtual order count.
-            String format = String.format(ResourceUtils.getString2(context, R.string.guide_profile), bean.gm_guide_service_year, bean.gm_language_names, OrderStatusUtils.formatOfficeGrade(bean.gm_office_grade), bean.gm_order_count_virtual);
+            String format = String.format(ResourceUtils.getString(context, R.string.guide_profile), bean.gm_guide_service_year, bean.gm_language_names, OrderStatusUtils.formatOfficeGrade(bean.gm_office_grade), bean.gm_order_count_virtual);
             holder.guide_profile.setText(format);
         }
         // The price is appended to the yuan sign as is, so a null price shows as "¥null".

@@ -74,7 +74,7 @@ public class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // qgm_guide_total_order is the format argument for the tk_num template. A specifier that
         // does not match its type throws IllegalFormatException.
-        itemHolder.tk_ordernum.setText(String.format(ResourceUtils.getString2(context, R.string.tk_num), bean.qgm_guide_total_order));
+        itemHolder.tk_ordernum.setText(String.format(ResourceUtils.getString(context, R.string.tk_num), bean.qgm_guide_total_order));
         DraweeUtils.loadImage(itemHolder.sv, bean.qgm_head_pic_url + "");
     }
 

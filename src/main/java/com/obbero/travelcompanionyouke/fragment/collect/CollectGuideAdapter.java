@@ -45,12 +45,12 @@ class CollectGuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Gui
         this.fragment.likeButton.setSelected("1".equals(guideBean.praiseIsShow));
         holder.setText(R.id.item_city, guideBean.city_name);
         holder.setText(R.id.item_name, guideBean.name);
-        holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.pay_price), guideBean.service_default_price));
+        holder.setText(R.id.item_price, String.format(ResourceUtils.getString(this.fragment.activity, R.string.pay_price), guideBean.service_default_price));
         // Prefixing with "" turns a null signature into the text "null".
         holder.setText(R.id.item_content, "" + guideBean.signature);
         // The guide_profile resource must have no more placeholders than these four arguments, or
         // String.format throws.
-        holder.setText(R.id.item_profile, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.guide_profile), guideBean.service_year, guideBean.language_names, guideBean.office_grade, guideBean.order_count));
+        holder.setText(R.id.item_profile, String.format(ResourceUtils.getString(this.fragment.activity, R.string.guide_profile), guideBean.service_year, guideBean.language_names, guideBean.office_grade, guideBean.order_count));
         String appraise = guideBean.guide_appraise;
         // A null or empty rating falls back to "0.0" for both score and star bar.
         if (!"".equals(appraise) && appraise != null) {

@@ -35,7 +35,7 @@ class CollectHotelAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Hot
         // Prefixing with "" turns a null city or headline into the text "null".
         holder.setText(R.id.item_city, "" + hotelBean.hm_city_name);
         holder.setText(R.id.item_name, "" + hotelBean.hm_headline);
-        holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), hotelBean.hm_least_price));
+        holder.setText(R.id.item_price, String.format(ResourceUtils.getString(this.fragment.activity, R.string.hotel_price), hotelBean.hm_least_price));
         ImageView imageView = holder.getView(R.id.zan);
         // Only praiseIsShow "1" selects the like icon; other values clear it.
         imageView.setSelected("1".equals(hotelBean.praiseIsShow));

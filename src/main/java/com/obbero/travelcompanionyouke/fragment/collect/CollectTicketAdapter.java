@@ -59,7 +59,7 @@ class CollectTicketAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Ti
         }
 
         holder.setText(R.id.item_name, "" + ticketBean.qgp_name);
-        holder.setText(R.id.item_price, String.format(ResourceUtils.getString2(this.fragment.activity, R.string.hotel_price), "" + ticketBean.qgp_least_price));
+        holder.setText(R.id.item_price, String.format(ResourceUtils.getString(this.fragment.activity, R.string.hotel_price), "" + ticketBean.qgp_least_price));
 
         holder.getConvertView().setOnClickListener(new TicketItemClickListener(this, ticketBean));
         // The listener gets this row's icon, so its toggle flips the same view.

@@ -42,9 +42,9 @@ class GuideAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<GuideBean>
         viewHolder.setText(R.id.item_name, item.name);
         // pay_price takes a single value. guide_profile takes four in this order: service_year,
         // language_names, office_grade, order_count.
-        viewHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(fragment.activity, R.string.pay_price), item.service_default_price));
+        viewHolder.setText(R.id.item_price, String.format(ResourceUtils.getString(fragment.activity, R.string.pay_price), item.service_default_price));
         viewHolder.setText(R.id.item_content, "" + item.signature);
-        viewHolder.setText(R.id.item_profile, String.format(ResourceUtils.getString2(fragment.activity, R.string.guide_profile), item.service_year, item.language_names, item.office_grade, item.order_count));
+        viewHolder.setText(R.id.item_profile, String.format(ResourceUtils.getString(fragment.activity, R.string.guide_profile), item.service_year, item.language_names, item.office_grade, item.order_count));
 
         String s = item.guide_appraise;
         // A null or empty guide_appraise shows "0.0" on both the score text and the star bar.

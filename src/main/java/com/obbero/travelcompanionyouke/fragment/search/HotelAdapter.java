@@ -26,7 +26,7 @@ class HotelAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<HotelBean>
         DraweeUtils.loadImage((SimpleDraweeView) viewHolder.getView(R.id.gm_simpleDraweeView), item.hm_landlady_head);
         viewHolder.setText(R.id.item_city, "" + item.hm_city_name);
         viewHolder.setText(R.id.item_name, "" + item.hm_headline);
-        viewHolder.setText(R.id.item_price, String.format(ResourceUtils.getString2(fragment.activity, R.string.hotel_price), item.hm_least_price));
+        viewHolder.setText(R.id.item_price, String.format(ResourceUtils.getString(fragment.activity, R.string.hotel_price), item.hm_least_price));
         final ImageView zanImageView = viewHolder.getView(R.id.zan);
         // Only "1" selects the praise icon. Other values deselect it.
         zanImageView.setSelected("1".equals(item.praiseIsShow));

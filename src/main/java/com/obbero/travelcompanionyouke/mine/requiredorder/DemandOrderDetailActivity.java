@@ -286,8 +286,8 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
                 //下单,未付款
                 mRlTwo.setVisibility(View.GONE);
                 mRlThree.setVisibility(View.GONE);
-                mTvOne.setText(ResourceUtils.getString2(ctx, R.string.orderone));
-                mTvTwo.setText(ResourceUtils.getString2(ctx, R.string.ordertwo));
+                mTvOne.setText(ResourceUtils.getString(ctx, R.string.orderone));
+                mTvTwo.setText(ResourceUtils.getString(ctx, R.string.ordertwo));
                 mBtnOne.getLayoutParams().height = (int) ResourceUtil.getDimension(ctx,R.dimen.btn_height);
                 mBtnOne.getLayoutParams().width = (int)ResourceUtil.getDimension(ctx,R.dimen.btn_width);
                 iv_progress.setImageResource(R.drawable.xiadannopay);
@@ -396,7 +396,7 @@ public class DemandOrderDetailActivity extends BaseActivity implements View.OnCl
         mTvTotalday.setText("共" + ob.tro_total_day + "天");
         // The formatted price has the currency sign in front. For example, tro_price "200" goes
         // into the totalprice format as "￥200".
-        String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.tro_price);
+        String price = String.format(ResourceUtils.getString(ctx, R.string.totalprice), "￥" + ob.tro_price);
         StringUtils.setText(mTvTotalmoney, price);
         mTvName.setText(ob.tro_guide_name);
         mTvLevel.setText("");

@@ -142,7 +142,7 @@ public class MyServiceFragment extends BaseLazyLoadFragment implements View.OnCl
     protected void initView(View contentView) {
         super.initView(contentView);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor2(ctx, R.color.allbg), R.dimen.distanse10));
+        recyclerView.addItemDecoration(DividerItemDecorationUtil.getColor(ctx, ColorUtils.getColor(ctx, R.color.allbg), R.dimen.distanse10));
         srl_content.setColorSchemeResources(R.color.titlebg, R.color.othermaincolor, R.color.titlebg, R.color.othermaincolor);
         view = LayoutInflater.from(ctx).inflate(R.layout.layout_callmsg, null);
         dl = DialogUtil.showDialogCenter(getActivity(), view, LinearLayout.LayoutParams.MATCH_PARENT);

@@ -362,8 +362,8 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
             case 0:
                 mRlTwo.setVisibility(View.GONE);
                 mRlThree.setVisibility(View.GONE);
-                mTvOne.setText(ResourceUtils.getString2(ctx, R.string.orderone));
-                mTvTwo.setText(ResourceUtils.getString2(ctx, R.string.ordertwo));
+                mTvOne.setText(ResourceUtils.getString(ctx, R.string.orderone));
+                mTvTwo.setText(ResourceUtils.getString(ctx, R.string.ordertwo));
                 // Row one's button is resized in each state that uses it as the single action.
                 mBtnOne.getLayoutParams().height = (int) ResourceUtil.getDimension(ctx, R.dimen.btn_height);
                 mBtnOne.getLayoutParams().width = (int) ResourceUtil.getDimension(ctx, R.dimen.btn_width);
@@ -476,7 +476,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
         mTvTotalday.setText("共" + ob.so_total_day + "天");
         // The totalprice format string receives the price with the currency sign, e.g. so_price
         // "200" is filled in as "￥200".
-        String price = String.format(ResourceUtils.getString2(ctx, R.string.totalprice), "￥" + ob.so_price);
+        String price = String.format(ResourceUtils.getString(ctx, R.string.totalprice), "￥" + ob.so_price);
         StringUtils.setText(mTvTotalmoney, price);
         mTvName.setText(ob.so_guide_name);
         mTvLevel.setText("");
