@@ -38,11 +38,11 @@ class OpenPageTask implements Runnable {
                         activity.startActivity(orderDetail);
                         break;
                     case "3":
-                        Intent orderDetail2 = new Intent(BaseActivity.appContext, TicketOrDetailActivity.class);
-                        orderDetail2.putExtra("data", activity.intentType);
-                        orderDetail2.putExtra("type", "");
-                        orderDetail2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        activity.startActivity(orderDetail2);
+                        Intent ticketOrderDetail = new Intent(BaseActivity.appContext, TicketOrDetailActivity.class);
+                        ticketOrderDetail.putExtra("data", activity.intentType);
+                        ticketOrderDetail.putExtra("type", "");
+                        ticketOrderDetail.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        activity.startActivity(ticketOrderDetail);
                         break;
                     case "4":
                         break;

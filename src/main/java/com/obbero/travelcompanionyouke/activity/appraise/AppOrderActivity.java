@@ -290,13 +290,13 @@ public class AppOrderActivity extends BaseNoActivity implements View.OnClickList
     }
 
     @Override
-    protected void onDataLoaded(String response, int whichAction) {
-        super.onDataLoaded(response, whichAction);
-        switch (whichAction) {
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
             // marks is null after onDestroy, hence the guards. The tag cloud is rebuilt only when
             // the response has a mark list.
             case 1000026:
-                MarkListBean markBean = JsonUtils.fromJson(response, MarkListBean.class);
+                MarkListBean markBean = JsonUtils.fromJson(result, MarkListBean.class);
                 if (marks != null) {
                     marks.clear();
                 }

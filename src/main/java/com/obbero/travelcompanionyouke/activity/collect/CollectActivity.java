@@ -130,13 +130,13 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void onDataLoaded(String data, int flag) {
-        super.onDataLoaded(data, flag);
-        switch (flag) {
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
             // Each reply clears all four lists before refilling them. Without this, a second reply
             // would append duplicate tabs and pages.
             case 10000019:
-                SearchListBean searchListBean = JsonUtils.fromJson(data, SearchListBean.class);
+                SearchListBean searchListBean = JsonUtils.fromJson(result, SearchListBean.class);
                 if (fragments != null)
                     fragments.clear();
                 if (searchBeans != null)

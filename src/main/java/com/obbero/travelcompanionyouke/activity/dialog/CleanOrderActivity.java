@@ -32,11 +32,11 @@ public class CleanOrderActivity extends BaseNoActivity implements View.OnClickLi
     /**
      * 取消讲解订单1   取消服务订单2
      **/
-    private String dataValue = "";
+    private String orderKind = "";
     /**
-     * typeValue is passed unchanged as the first argument of every cancel request.
+     * orderId is passed unchanged as the first argument of every cancel request.
      */
-    private String typeValue = "";
+    private String orderId = "";
 
     @Override
     protected int getLayoutId() {
@@ -44,13 +44,13 @@ public class CleanOrderActivity extends BaseNoActivity implements View.OnClickLi
     }
 
     /**
-     * "" + data turns a null argument into the text "null". Such a value is not "1", "2" or "3",
-     * so it falls through to the line-order cancel.
+     * "" + orderKind turns a null argument into the text "null". Such a value is not "1", "2" or
+     * "3", so it falls through to the line-order cancel.
      */
-    public static void start(Context context, String data, String type) {
+    public static void start(Context context, String orderKind, String orderId) {
         Intent start = new Intent(context, CleanOrderActivity.class);
-        start.putExtra("data", "" + data);
-        start.putExtra("type", "" + type);
+        start.putExtra("data", "" + orderKind);
+        start.putExtra("type", "" + orderId);
         context.startActivity(start);
     }
 
@@ -60,8 +60,8 @@ public class CleanOrderActivity extends BaseNoActivity implements View.OnClickLi
         Intent intent = getIntent();
         // Both values are always present when launched through start(), because it puts both
         // extras.
-        dataValue = intent.getStringExtra("data");
-        typeValue = intent.getStringExtra("type");
+        orderKind = intent.getStringExtra("data");
+        orderId = intent.getStringExtra("type");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CleanOrderActivity extends BaseNoActivity implements View.OnClickLi
 
     /**
      * This turns a reason code into its localized text, and an unknown code sends an empty reason.
-     * dataValue then picks the endpoint: "1" explain, "2" serve, "3" homestay, anything else the
+     * orderKind then picks the endpoint: "1" explain, "2" serve, "3" homestay, anything else the
      * line order.
      */
     private void submitCancel(String strType) {
@@ -121,14 +121,14 @@ public class CleanOrderActivity extends BaseNoActivity implements View.OnClickLi
                 cancelType = ResourceUtils.getString(CleanOrderActivity.this, R.string.cancel_qt);
                 break;
         }
-        if ("1".equals(dataValue)) {       //取消讲解订单
-            TouristApi.cancelExplainOrder(this, CleanOrderActivity.this, typeValue, cancelType);
-        } else if ("2".equals(dataValue)) {//取消服务订单
-            TouristApi.cancelServeOrder(this, CleanOrderActivity.this, typeValue, cancelType);
-        } else if ("3".equals(dataValue)) {//取消民宿订单
-            TouristApi.cancelHomestayOrder(this, CleanOrderActivity.this, typeValue, cancelType);
+        if ("1".equals(orderKind)) {       //取消讲解订单
+            TouristApi.cancelExplainOrder(this, CleanOrderActivity.this, orderId, cancelType);
+        } else if ("2".equals(orderKind)) {//取消服务订单
+            TouristApi.cancelServeOrder(this, CleanOrderActivity.this, orderId, cancelType);
+        } else if ("3".equals(orderKind)) {//取消民宿订单
+            TouristApi.cancelHomestayOrder(this, CleanOrderActivity.this, orderId, cancelType);
         } else {    //取消线路订单
-            TouristApi.cancelQualityGuideOrder(this, CleanOrderActivity.this, typeValue, cancelType);
+            TouristApi.cancelQualityGuideOrder(this, CleanOrderActivity.this, orderId, cancelType);
         }
     }
 
@@ -137,9 +137,9 @@ public class CleanOrderActivity extends BaseNoActivity implements View.OnClickLi
      * flags are left to the base class.
      */
     @Override
-    protected void onDataLoaded(String data, int flag) {
-        super.onDataLoaded(data, flag);
-        switch (flag) {
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
             case 1000035:
             case 1000037:
             case 1000715:

@@ -170,16 +170,16 @@ public class RewardMonyActivity extends BaseNoActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onDataLoaded(String data, int flag) {
-        super.onDataLoaded(data, flag);
-        // The spinner from requestRewards is hidden for every reply flag, not only the reward
-        // list.
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        // The spinner from requestRewards is hidden for every reply requestType, not only the
+        // reward list.
         hideProgress();
-        switch (flag) {
+        switch (requestType) {
             // The preset list is replaced on each reply, not appended. A null reward_amount leaves
             // it empty.
             case 10000101:
-                RewardListBean prompt = JsonUtils.fromJson(data, RewardListBean.class);
+                RewardListBean prompt = JsonUtils.fromJson(result, RewardListBean.class);
                 if (rewardList != null)
                     rewardList.clear();
                 if (prompt.reward_amount != null) {
@@ -198,8 +198,8 @@ public class RewardMonyActivity extends BaseNoActivity implements View.OnClickLi
      * field stops a stale typed value from overriding it.
      */
     @Override
-    public void onError2(int stateFlag, String... extra) {
-        money = extra[0];
+    public void onError2(int position, String... values) {
+        money = values[0];
         rewardMonyEt.setText("");
     }
 

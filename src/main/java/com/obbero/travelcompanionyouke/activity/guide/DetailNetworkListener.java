@@ -11,8 +11,8 @@ class DetailNetworkListener implements NetworkChange.NetworkListener {
     }
 
     @Override
-    public void onNetworkChanged(int oldType, int oldSubType, int newType, int currentType, int currentSubType) {
-        if (currentSubType == oldSubType && currentType == oldType && activity.videoView != null) {
+    public void onNetworkChanged(int mobileType, int mobileState, int lastType, int currentType, int currentState) {
+        if (currentState == mobileState && currentType == mobileType && activity.videoView != null) {
             activity.videoView.onVideoPause();
             activity.showNetworkDialog(BaseActivity.appContext);
         }

@@ -55,13 +55,13 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
      */
     int page = 1;
 
-    String sortText = "";
-    String sortData = "";
-    String sortType = "";
-    String sortName = "";
+    String filterName = "";
+    String filterSex = "";
+    String filterYear = "";
+    String filterLanguage = "";
     // 城市
-    String cityData = "";
-    String cityType = "";
+    String cityId = "";
+    String provinceId = "";
     /**
      * 城市名称
      */
@@ -75,7 +75,7 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
     private String intentData;
 
     /**
-     * initData reads both extras. "name" becomes the initial cityData filter, not the label shown
+     * initData reads both extras. "name" becomes the initial cityId filter, not the label shown
      * in gm_city.
      */
     public static void start(Context context, String id, String name) {
@@ -101,7 +101,7 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
 
         // The "name" extra seeds the city filter sent to the server. gm_city's label changes only
         // after a city is picked.
-        cityData = intent.getStringExtra("name");
+        cityId = intent.getStringExtra("name");
 
         layoutManager = new LinearLayoutManager(GmActivity.this);
         recyclerView.setLayoutManager(layoutManager);
@@ -147,10 +147,10 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
         super.loadData();
         showProgress();
         page = 1;
-        // Appending "" turns a null filter into the text "null". sortData is passed unchanged.
-        TouristApi.getMoreGuides(appContext, this, sortText + "",
-                cityData + "", cityType + "", sortData, sortType + "",
-                sortName + "", page);
+        // Appending "" turns a null filter into the text "null". filterSex is passed unchanged.
+        TouristApi.getMoreGuides(appContext, this, filterName + "",
+                cityId + "", provinceId + "", filterSex, filterYear + "",
+                filterLanguage + "", page);
     }
 
     /**
@@ -159,9 +159,9 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
      */
     final void loadNextPage() {
         page++;
-        TouristApi.getMoreGuides(appContext, this, sortText + "",
-                cityData + "", cityType + "", sortData, sortType + "",
-                sortName + "", page);
+        TouristApi.getMoreGuides(appContext, this, filterName + "",
+                cityId + "", provinceId + "", filterSex, filterYear + "",
+                filterLanguage + "", page);
     }
 
     /**
@@ -256,10 +256,10 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
         switch (requestCode) {
             case 100:
                 if (getIntent().getExtras() != null) {
-                    sortData = data.getStringExtra("data");
-                    sortType = data.getStringExtra("type");
-                    sortName = data.getStringExtra("name");
-                    sortText = data.getStringExtra("text");
+                    filterSex = data.getStringExtra("data");
+                    filterYear = data.getStringExtra("type");
+                    filterLanguage = data.getStringExtra("name");
+                    filterName = data.getStringExtra("text");
                     loadData();
                     gm_sxiv.setSelected(false);
                     gm_sxtv.setSelected(false);
@@ -267,8 +267,8 @@ public class GmActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case 200:
                 if (getIntent().getExtras() != null) {
-                    cityData = data.getStringExtra("data");
-                    cityType = data.getStringExtra("type");
+                    cityId = data.getStringExtra("data");
+                    provinceId = data.getStringExtra("type");
                     cityName = data.getStringExtra("name");
                     // A null or empty name keeps the current label. The new city filter is still
                     // applied and the list is reloaded.

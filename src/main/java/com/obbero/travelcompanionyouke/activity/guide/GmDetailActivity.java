@@ -381,7 +381,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
     }
 
     @Override
-    public void onError2(int position, String... message) {
+    public void onError2(int position, String... values) {
 
         // Builds every album URL in picList order, so position opens the viewer at that same
         // image.
@@ -440,16 +440,16 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
     }
 
     @Override
-    protected void onDataLoaded(String clas, int flag) {
-        super.onDataLoaded(clas, flag);
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
 
         hideProgress();
-        switch (flag) {
+        switch (requestType) {
             // All three detail requests return the same GmListBean shape and are handled together.
             case 1000024:
             case 1000025:
             case 1000042: {
-                GmListBean bean = JsonUtils.fromJson(clas, GmListBean.class);
+                GmListBean bean = JsonUtils.fromJson(result, GmListBean.class);
                 // pageNo is 1 only after loadData, which is a fresh load or pull-to-refresh. Then
                 // the lists are cleared and the spinner stopped. loadMore raises pageNo, so the
                 // same response is appended instead.
@@ -548,13 +548,13 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
                 break;
             }
             case 10000019: {//电话
-                GmBean bean = JsonUtils.fromJson(clas, GmBean.class);
+                GmBean bean = JsonUtils.fromJson(result, GmBean.class);
                 PhoneUtils.showPhone(appContext, "" + bean.hide_phone);
                 break;
 
             }
             case 10000171://收藏
-                CollectListBean bean4 = JsonUtils.fromJson(clas, CollectListBean.class);
+                CollectListBean bean4 = JsonUtils.fromJson(result, CollectListBean.class);
                 ToastUtil.showToast(appContext, "" + bean4.con);
                 // The icon is flipped locally after each successful reply, while the count is
                 // taken from the response.
@@ -570,7 +570,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
                     collectNumText.setText(collectNum + "");
                 break;
             case 10000173://赞
-                CollectListBean bean5 = JsonUtils.fromJson(clas, CollectListBean.class);
+                CollectListBean bean5 = JsonUtils.fromJson(result, CollectListBean.class);
                 ToastUtil.showToast(appContext, "" + bean5.con);
                 if (zanIcon.isSelected())
                     zanIcon.setSelected(false);
@@ -786,8 +786,8 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         @Override
         public void run() {
             // This runs on the scheduler thread, so the index update and the page switch are
-            // posted to handler2.
-            handler2.post(new Runnable() {
+            // posted to bannerHandler.
+            bannerHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     //轮播图尚未加载时跳过
@@ -795,24 +795,24 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
                         return;
                     // The index wraps around. With 3 dots, page 2 advances to 0.
                     currentPage = (currentPage + 1) % dots.length;
-                    handler2.obtainMessage().sendToTarget();
+                    bannerHandler.obtainMessage().sendToTarget();
                 }
             });
         }
     }
 
     //切换图片
-    private Handler handler2 = new DetailPagerHandler(this);
+    private Handler bannerHandler = new DetailPagerHandler(this);
 
     class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -975,9 +975,9 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // The page view itself is the key returned by instantiateItem, so identity is enough.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
@@ -1058,7 +1058,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
 
         if (scheduler != null)
             scheduler.shutdownNow();
-        handler2.removeCallbacksAndMessages(null);
+        bannerHandler.removeCallbacksAndMessages(null);
 
         if (stringList != null) {
             stringList.clear();

@@ -15,8 +15,8 @@ class GmRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         activity.page = 1;
-        TouristApi.getMoreGuides(BaseActivity.appContext, activity, activity.sortText + "",
-                activity.cityData + "", activity.cityType + "", activity.sortData, activity.sortType + "",
-                activity.sortName + "", activity.page);
+        TouristApi.getMoreGuides(BaseActivity.appContext, activity, activity.filterName + "",
+                activity.cityId + "", activity.provinceId + "", activity.filterSex, activity.filterYear + "",
+                activity.filterLanguage + "", activity.page);
     }
 }

@@ -34,7 +34,7 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
     private List<HotelBean> hotels;
     private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper headerAdapter;
     private com.zhy.adapter.recyclerview.CommonAdapter<HotelBean> listAdapter;
-    private String destinationName = "";
+    private String cityId = "";
     String hotelType = "";
     @Bind(R.id.title)
     TitleView titleView;
@@ -62,7 +62,7 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
         Intent intent = getIntent();
         // The extras come from start(). If the activity is launched without them, getStringExtra
         // returns null and overwrites the "" defaults.
-        destinationName = intent.getStringExtra("name");
+        cityId = intent.getStringExtra("name");
         hotelType = intent.getStringExtra("type");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
@@ -119,7 +119,7 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
         // Every full load restarts at page 1. onDataLoaded treats pageNo == 1 as "clear the old
         // rows before adding".
         pageNo = 1;
-        TouristApi.getInnList(appContext, this, destinationName, searchKeyword, pageNo);
+        TouristApi.getInnList(appContext, this, cityId, searchKeyword, pageNo);
     }
 
     private String searchKeyword = "";
@@ -132,7 +132,7 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
      */
     final void loadNextPage() {
         pageNo++;
-        TouristApi.getInnList(appContext, this, destinationName, searchKeyword, pageNo);
+        TouristApi.getInnList(appContext, this, cityId, searchKeyword, pageNo);
     }
 
     @Override
@@ -209,11 +209,11 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener 
     /**
      * Entry point. initData reads both extras back under the keys "name" and "type".
      */
-    public static void start(Context from, String destinationName, String type) {
-        Intent intent = new Intent(from, HotelActivity.class);
-        intent.putExtra("name", destinationName);
+    public static void start(Context context, String cityId, String type) {
+        Intent intent = new Intent(context, HotelActivity.class);
+        intent.putExtra("name", cityId);
         intent.putExtra("type", type);
-        from.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -230,22 +230,22 @@ public class HotelCalendarActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onResult(String response, int code, int requestId) {
-		// Only code 200 parses the body. State 1 is data, 2 a message to show, 3 an expired login.
-		// 4003 and 4002 show parse and network errors; any other code is ignored.
-		if (code == 200) {// 请求成功
-			DataBean mDataBean = JsonUtils.fromJson(response, DataBean.class);
+	public void onResult(String result, int responseCode, int requestType) {
+		// Only responseCode 200 parses the body. State 1 is data, 2 a message to show, 3 an expired
+		// login. 4003 and 4002 show parse and network errors; any other responseCode is ignored.
+		if (responseCode == 200) {// 请求成功
+			DataBean mDataBean = JsonUtils.fromJson(result, DataBean.class);
 			if (mDataBean.state == 1) {
-				handleHotelList(response, requestId);
+				handleHotelList(result, requestType);
 			} else if (mDataBean.state == 2) {// 通知
-				showMessage(mDataBean.state, requestId, mDataBean.message);
+				showMessage(mDataBean.state, requestType, mDataBean.message);
 			} else if (mDataBean.state == 3) {// 登陆失效
-				onUserStateInvalid(mDataBean.state, requestId, mDataBean.message);
+				onUserStateInvalid(mDataBean.state, requestType, mDataBean.message);
 			}
-		} else if (code == 4003) {// 数据解析错误
+		} else if (responseCode == 4003) {// 数据解析错误
 			ToastUtil
 					.showToast(this, getResources().getString(R.string.http_json_error));
-		} else if (code == 4002) {// 网络错误
+		} else if (responseCode == 4002) {// 网络错误
 			ToastUtil
 					.showToast(this, getResources().getString(R.string.http_net_error));
 		}

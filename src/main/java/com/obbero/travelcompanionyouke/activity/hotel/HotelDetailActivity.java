@@ -163,7 +163,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
      * shown.
      */
     int bannerPosition = 0;
-    private Handler handler3 = new PageSwitchHandler(this);
+    private Handler bannerHandler = new PageSwitchHandler(this);
     private String dataId = "", cityId = "", entryType = "", listType = "";
     /**
      * Tab codes: "1" shows dtLayout, "2" fjLayout, "3" pjLayout. The value is also sent with each
@@ -305,9 +305,9 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         fjRecycler.setAdapter(fjAdapter);
         fjHeadRecycler = ViewFinder.findViewById(headView, R.id.rv_fj_head);
         videoAdapter = new VideoAdapter(appContext);
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        fjHeadRecycler.setLayoutManager(manager1);
+        LinearLayoutManager fjHeadManager = new LinearLayoutManager(this);
+        fjHeadManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        fjHeadRecycler.setLayoutManager(fjHeadManager);
         fjHeadRecycler.setAdapter(videoAdapter);
     }
 
@@ -463,17 +463,17 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
 
 
     @Override
-    public void onError2(int spot, String... data) {
-        // data[0] picks the action. For "1", data[1] must parse as an int, or parseInt throws
-        // NumberFormatException. For "2", data[1] is a detail type and data[2] an id. For "7",
-        // data[1] is a city list type.
-        String type = data[0];
+    public void onError2(int position, String... values) {
+        // values[0] picks the action. For "1", values[1] must parse as an int, or parseInt throws
+        // NumberFormatException. For "2", values[1] is a detail type and values[2] an id. For "7",
+        // values[1] is a city list type.
+        String type = values[0];
         if ("1".equals(type)) {
-            MyPhotoActivity.start(appContext, "客栈相册", dataId, Integer.parseInt(data[1]), "2", photoList, spot);
+            MyPhotoActivity.start(appContext, "客栈相册", dataId, Integer.parseInt(values[1]), "2", photoList, position);
         } else if ("2".equals(type)) {
-            openDetail("" + data[1], data[2]);
+            openDetail("" + values[1], values[2]);
         } else if ("7".equals(type)) {
-            openCityList(data[1]);
+            openCityList(values[1]);
         }
     }
 
@@ -563,15 +563,15 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     @Override
-    protected void onDataLoaded(String data, int url) {
-        super.onDataLoaded(data, url);
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
         // Hidden for every response code, even those that come from a button and not from
         // loadData.
         hideProgress();
-        switch (url) {
+        switch (requestType) {
             case 1000062:
                 //给背景页面添加数据
-                HotelListBean hotelListBean = JsonUtils.fromJson(data, HotelListBean.class);
+                HotelListBean hotelListBean = JsonUtils.fromJson(result, HotelListBean.class);
 
                 // Only a first-page response clears the appraise rows and ends the refresh
                 // spinner.
@@ -672,10 +672,10 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
                     // Tags and appraise rows are taken only when geList is present; without it the
                     // panel keeps what it had.
                     if (hotelListBean.geList != null) {
-                        List<String> tagList2 = hotelListBean.geLabel.label;
+                        List<String> labels = hotelListBean.geLabel.label;
                         //---------------------标签
-                        if (tagList2 != null && tagList != null) {
-                            tagList.addAll(tagList2);
+                        if (labels != null && tagList != null) {
+                            tagList.addAll(labels);
                             tagCloud.setAdapter(tagAdapterInstance);
                             tagAdapterInstance.notifyDataSetChanged();
                         }
@@ -695,12 +695,12 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
                 break;
 
             case 10000019:
-                GmBean gmBean = JsonUtils.fromJson(data, GmBean.class);
+                GmBean gmBean = JsonUtils.fromJson(result, GmBean.class);
                 // The number to call comes from the response.
                 PhoneUtils.callPhone(appContext, "" + gmBean.hide_phone);
                 break;
             case 10000171:
-                CollectListBean collBean = JsonUtils.fromJson(data, CollectListBean.class);
+                CollectListBean collBean = JsonUtils.fromJson(result, CollectListBean.class);
                 ToastUtil.showToast(appContext, "" + collBean.con);
                 // The icon is flipped locally after each reply; the count itself comes from the
                 // server.
@@ -720,7 +720,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
 
                 break;
             case 10000173:
-                CollectListBean praiseBean = JsonUtils.fromJson(data, CollectListBean.class);
+                CollectListBean praiseBean = JsonUtils.fromJson(result, CollectListBean.class);
                 ToastUtil.showToast(appContext, "" + praiseBean.con);
                 if (praiseIcon.isSelected()) {
                     praiseIcon.setSelected(false);
@@ -981,9 +981,9 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself as its key.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
@@ -994,13 +994,13 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
             if (bannerDots == null || bannerDots.length == 0) {
                 return;
             }
-            handler3.post(new Runnable() {
+            bannerHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Wraps around: with 4 dots, position 3 goes to 0.
                     bannerPosition = (bannerPosition + 1) % bannerDots.length;
-                    // handler3's message then moves the pager to bannerPosition.
-                    handler3.obtainMessage().sendToTarget();
+                    // bannerHandler's message then moves the pager to bannerPosition.
+                    bannerHandler.obtainMessage().sendToTarget();
                 }
             });
         }
@@ -1009,24 +1009,24 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
     class PageListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            bannerPosition = arg0;
+        public void onPageSelected(int position) {
+            bannerPosition = position;
             if (bannerDots != null) {
                 if (orientationUtils != null) {
                     if (landVideoView != null) {
                         // On the video page, playback resumes unless videoPaused is set. Leaving
                         // it clears videoPaused and pauses the video if rotation was on.
-                        if (bannerIndex == arg0) {
+                        if (bannerIndex == position) {
                             if (videoPaused) {
                                 orientationUtils.setEnable(false);
                                 landVideoView.onVideoPause();
@@ -1045,7 +1045,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
                 }
                 // One dot per page; only the selected one gets banner_img_yes.
                 for (int i = 0; i < bannerDots.length; i++) {
-                    if (arg0 == i) {
+                    if (position == i) {
                         bannerDots[i].setImageDrawable(ContextCompat.getDrawable(HotelDetailActivity.this, R.mipmap.banner_img_yes));
                     } else {
                         bannerDots[i].setImageDrawable(ContextCompat.getDrawable(HotelDetailActivity.this, R.mipmap.banner_img_no));
@@ -1147,7 +1147,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
         if (scheduler != null) {
             scheduler.shutdownNow();
         }
-        handler3.removeCallbacksAndMessages(null);
+        bannerHandler.removeCallbacksAndMessages(null);
         // The player and orientation listener are released before super.onDestroy.
         if (landVideoView != null) {
             landVideoView.release();

@@ -11,10 +11,10 @@ final class NetworkChangeListener implements NetworkChange.NetworkListener {
     }
 
     @Override
-    public void onNetworkChanged(int state, int networkState, int currentNetworkState, int oldNetworkState, int newNetworkState) {
-        // Acts only when newNetworkState equals networkState and oldNetworkState equals state.
+    public void onNetworkChanged(int mobileType, int mobileState, int lastType, int currentType, int currentState) {
+        // Acts only when currentState equals mobileState and currentType equals mobileType.
         // Without a video view nothing happens.
-        if (newNetworkState == networkState && oldNetworkState == state) {
+        if (currentState == mobileState && currentType == mobileType) {
             if (activity.landVideoView != null) {
                 activity.landVideoView.onVideoPause();
                 activity.showNetworkDialog(BaseActivity.appContext);

@@ -29,7 +29,7 @@ public class MyPhotoFragment extends BaseLoadFragment {
     private int page = 1;
 
     private int albumId;
-    private String albumName;
+    private String ownerId;
 
     private com.zhy.adapter.recyclerview.CommonAdapter<SaBean> itemAdapter;
     private com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper wrapperAdapter;
@@ -54,7 +54,7 @@ public class MyPhotoFragment extends BaseLoadFragment {
         super.initViews(rootView);
 
         albumId = getArguments().getInt("data");
-        albumName = getArguments().getString("name");
+        ownerId = getArguments().getString("name");
         type = getArguments().getString("type");
 
         layoutManager = new GridLayoutManager(activity, 3);
@@ -93,11 +93,11 @@ public class MyPhotoFragment extends BaseLoadFragment {
 
     final void loadPhotos() {
         if ("1".equals(type)) {
-            TouristApi.getSelectAlbumList(activity, this, albumName, albumId + "");
+            TouristApi.getSelectAlbumList(activity, this, ownerId, albumId + "");
         } else if ("2".equals(type)) {
-            TouristApi.getHomestayPhotos(activity, this, albumName, albumId + "");
+            TouristApi.getHomestayPhotos(activity, this, ownerId, albumId + "");
         } else if ("3".equals(type)) {
-            TouristApi.getCityAlbumList(activity, this, albumName, albumId + "");
+            TouristApi.getCityAlbumList(activity, this, ownerId, albumId + "");
         }
     }
 
@@ -139,10 +139,10 @@ public class MyPhotoFragment extends BaseLoadFragment {
 
     }
 
-    public static MyPhotoFragment newInstance(int albumId, String name, String type) {
+    public static MyPhotoFragment newInstance(int albumId, String ownerId, String type) {
         Bundle args = new Bundle();
         args.putInt("data", albumId);
-        args.putString("name", name);
+        args.putString("name", ownerId);
         args.putString("type", type);
         MyPhotoFragment fragment = new MyPhotoFragment();
         fragment.setArguments(args);

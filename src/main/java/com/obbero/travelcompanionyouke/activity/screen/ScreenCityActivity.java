@@ -34,8 +34,8 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
     private CitySfAdapter provinceAdapter;
     private List<CitySfBean> provinceList;
     /**
-     * One city list per province; onError2 reads the entry at the callback index v, so this list's
-     * order must match the index the province adapter reports.
+     * One city list per province; onError2 reads the entry at the callback index position, so this
+     * list's order must match the index the province adapter reports.
      */
     private List<List<CityBean>> cityGroups;
     /**
@@ -113,18 +113,18 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
     }
 
     @Override
-    public void onError2(int v, String... strs) {
-        if ("1".equals(strs[0])) {
+    public void onError2(int position, String... values) {
+        if ("1".equals(values[0])) {
             if (cityList != null) {
                 cityList.clear();
             }
-            selectedType = strs[1];
-            selectedName = strs[2];
+            selectedType = values[1];
+            selectedName = values[2];
             selectedData = "";
             selectedSubName = "";
-            // v must be a valid index into cityGroups, so this only works after the city-list
-            // reply has filled it.
-            cityList.addAll(cityGroups.get(v));
+            // position must be a valid index into cityGroups, so this only works after the
+            // city-list reply has filled it.
+            cityList.addAll(cityGroups.get(position));
             cityAdapter.setCities(cityList);
             item_cityall.setVisibility(View.VISIBLE);
             item_cityll.setBackgroundResource(R.color.color_F5F5F5);
@@ -138,10 +138,10 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
             }
             cityAdapter.notifyDataSetChanged();
 
-        } else if ("2".equals(strs[0])) {
+        } else if ("2".equals(values[0])) {
             // A city tap leaves selectedType and selectedName from the province unchanged.
-            selectedData = strs[1];
-            selectedSubName = strs[2];
+            selectedData = values[1];
+            selectedSubName = values[2];
             item_cityall.setSelected(false);
         }
     }
@@ -180,13 +180,13 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onDataLoaded(String data, int flag) {
-        super.onDataLoaded(data, flag);
-        switch (flag) {
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
             case 1000412://城市列表
                 // This local shadows the cityList field; it is the parsed reply, not the adapter's
                 // list.
-                CityListBean cityList = JsonUtils.fromJson(data, CityListBean.class);
+                CityListBean cityList = JsonUtils.fromJson(result, CityListBean.class);
                 // Clearing first makes a repeated load replace the lists instead of appending to
                 // them.
                 if (null != provinceList) provinceList.clear();

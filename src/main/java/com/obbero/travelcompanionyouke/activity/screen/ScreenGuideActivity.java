@@ -62,7 +62,7 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
      * Sent with the first language request. The all button switches it to "0" for the reload, and
      * resetFilters does not restore it.
      */
-    private String scenicType = "3";
+    private String languageLimit = "3";
 
     private LinearLayoutManager layoutManager;
 
@@ -122,13 +122,13 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
     }
 
     @Override
-    public void onError2(int v, String... strs) {
-        languageName = "" + strs[0];
+    public void onError2(int position, String... values) {
+        languageName = "" + values[0];
     }
 
 
     private void requestLanguageData() {
-        TouristApi.getLanguageList(appContext, this, scenicType);
+        TouristApi.getLanguageList(appContext, this, languageLimit);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
             // Reloads the languages with type "0" and hides the button, so it fires once per
             // activity. Reset does not show it again.
             case R.id.screen_all:
-                scenicType = "0";
-                TouristApi.getLanguageList(appContext, this, scenicType);
+                languageLimit = "0";
+                TouristApi.getLanguageList(appContext, this, languageLimit);
                 screen_all.setVisibility(View.GONE);
                 break;
             case R.id.screen_cancle://重置
@@ -190,11 +190,11 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
     }
 
     @Override
-    protected void onDataLoaded(String data, int flag) {
-        super.onDataLoaded(data, flag);
-        switch (flag) {
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
             case 1000231://景点筛选语言
-                ScenicListBean scenic = JsonUtils.fromJson(data, ScenicListBean.class);
+                ScenicListBean scenic = JsonUtils.fromJson(result, ScenicListBean.class);
                 if (languages != null) {
                     languages.clear();
                 }
@@ -237,7 +237,7 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
     }
 
     /**
-     * Clears every choice except scenicType and the visibility of screen_all.
+     * Clears every choice except languageLimit and the visibility of screen_all.
      */
     private void resetFilters() {
         screen_et.setText("");

@@ -222,27 +222,27 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
 
     /**
      * Item clicks arrive through StatusCallback. onStart opens scenic detail, onFailure opens
-     * guide detail and onRetry opens video detail, each with param[0]. param needs at least one
+     * guide detail and onRetry opens video detail, each with values[0]. values needs at least one
      * element.
      */
     @Override
-    public void onStart(int what, String... param) {
-       ScenicDetailActivity.start(activity,param[0],"1","0");
+    public void onStart(int position, String... values) {
+       ScenicDetailActivity.start(activity,values[0],"1","0");
     }
 
     @Override
-    public void onSuccess(int what, String... param) {
+    public void onSuccess(int position, String... values) {
 
     }
 
     @Override
-    public void onFailure(int what, String... param) {
-        GmDetailActivity.start(activity,param[0],"1");
+    public void onFailure(int position, String... values) {
+        GmDetailActivity.start(activity,values[0],"1");
     }
 
     @Override
-    public void onRetry(int what, String... param) {
-        VideoDetailActivity.start(activity,param[0],"1");
+    public void onRetry(int position, String... values) {
+        VideoDetailActivity.start(activity,values[0],"1");
     }
 
     @Override

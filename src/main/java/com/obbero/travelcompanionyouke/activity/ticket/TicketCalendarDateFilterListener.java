@@ -18,9 +18,9 @@ class TicketCalendarDateFilterListener implements TicketCalendarPickerView.DateF
 
     @Override
     public boolean isDateEnabled(Date date) {
-        Calendar paramCalendar = Calendar.getInstance();
-        paramCalendar.setTime(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         // Today is checked on its own, so it stays enabled whatever isNotPast says about it.
-        return DateUtil.isToday(paramCalendar) || DateUtil.isNotPast(paramCalendar);
+        return DateUtil.isToday(calendar) || DateUtil.isNotPast(calendar);
     }
 }

@@ -19,26 +19,26 @@ class TicketCalendarDateSelectListener implements TicketCalendarPickerView.DateS
     @Override
     public void onDateSelected(Date date) {
         activity.selectedType = DateUtil.formatDate(6, date);
-        String str = DateUtil.formatDate(1, date);
-        // Code is 1 when the pick equals today under format 1 and -1 otherwise; message keeps the
-        // formatted date.
-        Constants.StatusCode.pickedDate = str;
-        if (DateUtil.formatNow(1).equals(str)) {
+        String pickedDate = DateUtil.formatDate(1, date);
+        // todayFlag is 1 when the pick equals today under format 1 and -1 otherwise; pickedDate
+        // keeps the formatted date.
+        Constants.StatusCode.pickedDate = pickedDate;
+        if (DateUtil.formatNow(1).equals(pickedDate)) {
             Constants.StatusCode.todayFlag = 1;
         } else {
             Constants.StatusCode.todayFlag = -1;
         }
-        String time = DateUtil.formatDate(12, date);
-        int minute = Integer.parseInt(DateUtil.formatDate(10, date));
-        String newTime = DateUtil.formatNow(12);
-        int newMinute = Integer.parseInt(DateUtil.formatNow(10));
+        String month = DateUtil.formatDate(12, date);
+        int day = Integer.parseInt(DateUtil.formatDate(10, date));
+        String currentMonth = DateUtil.formatNow(12);
+        int currentDay = Integer.parseInt(DateUtil.formatNow(10));
         // Same format-12 value as now gives list "1" at the picked minus the current format-10
         // value (15 and 12 give 3). Otherwise it is list "2" at the format-10 value minus 1 (5
         // gives 4).
-        if (newTime.equals(time)) {
-            activity.selectTickets("1", minute - newMinute);
+        if (currentMonth.equals(month)) {
+            activity.selectTickets("1", day - currentDay);
         } else {
-            activity.selectTickets("2", minute - 1);
+            activity.selectTickets("2", day - 1);
         }
         activity.calendar.refreshDrawableState();
     }

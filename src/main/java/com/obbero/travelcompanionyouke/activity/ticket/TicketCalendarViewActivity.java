@@ -205,32 +205,32 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
     }
 
     @Override
-    public void onError2(int netCode, String... error) {
-        // Code "8" carries the chosen session: error[1] is the name, error[2] the data and
-        // error[3] the ticket name. At least four values are expected.
-        if ("8".equals(error[0])) {
-            selectedName = "" + error[1];
-            selectedData = "" + error[2];
-            ticketName = "" + error[3];
+    public void onError2(int position, String... values) {
+        // Code "8" carries the chosen session: values[1] is the name, values[2] the data and
+        // values[3] the ticket name. At least four values are expected.
+        if ("8".equals(values[0])) {
+            selectedName = "" + values[1];
+            selectedData = "" + values[2];
+            ticketName = "" + values[3];
         }
     }
 
     @Override
-    public void onResult(String result, int netCode, int code) {
+    public void onResult(String result, int responseCode, int requestType) {
         // Only HTTP 200 bodies are parsed. State 1 holds data, 2 a message to show, and 3 clears
         // the stored user. Other states are ignored. Among other net codes, only 4002 and 4003
         // show a toast.
-        if (netCode == 200) {
+        if (responseCode == 200) {
             DataBean dataBean = JsonUtils.fromJson(result, DataBean.class);
             if (dataBean.state == 1) {
-                handleTicketList(result, code);
+                handleTicketList(result, requestType);
             } else if (dataBean.state == 2) {
-                showMessage(dataBean.state, code, dataBean.message);
+                showMessage(dataBean.state, requestType, dataBean.message);
             } else if (dataBean.state == 3) {
-                clearUserSession(dataBean.state, code, dataBean.message);
+                clearUserSession(dataBean.state, requestType, dataBean.message);
             }
         } else {
-            switch (netCode) {
+            switch (responseCode) {
                 case 4002:
                     ToastUtil.showToast(TicketCalendarViewActivity.this, getResources().getString(R.string.http_net_error));
                     break;

@@ -68,7 +68,7 @@ public class TicketGuideActivity extends BaseActivity {
      * Starts at 1; a response while page is 1 replaces the list, and later pages append.
      */
     private int page = 1;
-    private String ticketName = "";
+    private String cityId = "";
     String dataId = "";
 
     @Override
@@ -83,7 +83,7 @@ public class TicketGuideActivity extends BaseActivity {
         Intent intent = getIntent();
         // Both extras come from launch(); getStringExtra returns null if a caller leaves one out.
         dataId = intent.getStringExtra("data");
-        ticketName = intent.getStringExtra("name");
+        cityId = intent.getStringExtra("name");
         bindTitleLeft();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -136,14 +136,14 @@ public class TicketGuideActivity extends BaseActivity {
         }
         // Always restarts from the first page, so onDataLoaded drops earlier pages.
         page = 1;
-        TouristApi.getQualityList(appContext, this, ticketName, page);
+        TouristApi.getQualityList(appContext, this, cityId, page);
     }
 
     final void loadNextPage() {
         // The page advances before the response comes back; onDataLoaded reads it to choose append
         // or replace.
         page++;
-        TouristApi.getQualityList(appContext, this, ticketName, page);
+        TouristApi.getQualityList(appContext, this, cityId, page);
     }
 
     @Override
@@ -209,13 +209,12 @@ public class TicketGuideActivity extends BaseActivity {
     }
 
     /**
-     * data becomes dataId, which is passed on to the detail screen; name becomes ticketName for
-     * getQualityList.
+     * data becomes dataId, which is passed on to the detail screen; cityId goes to getQualityList.
      */
-    public static void launch(Context context, String data, String name) {
+    public static void launch(Context context, String data, String cityId) {
         Intent intent = new Intent(context, TicketGuideActivity.class);
         intent.putExtra("data", data);
-        intent.putExtra("name", name);
+        intent.putExtra("name", cityId);
         context.startActivity(intent);
     }
 }

@@ -222,7 +222,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
 
         scheduler = Executors.newSingleThreadScheduledExecutor();
         // First tick after 3 s, then every 20 s. This runs off the main thread, so BannerTask
-        // moves the index on handler5's thread and then sends a message to handler5.
+        // moves the index on bannerHandler's thread and then sends a message to bannerHandler.
         scheduler.scheduleAtFixedRate(new BannerTask(), 3, 20, TimeUnit.SECONDS);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -622,18 +622,18 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onError2(int errorNo, String... strMsg) {
-        // strMsg[0] selects the action. "2" needs strMsg[1] (detail type) and strMsg[2] (id); "7"
-        // needs strMsg[1] (list type).
-        String type = strMsg[0];
+    public void onError2(int position, String... values) {
+        // values[0] selects the action. "2" needs values[1] (detail type) and values[2] (id); "7"
+        // needs values[1] (list type).
+        String type = values[0];
         if ("1".equals(type)) {
             return;
         }
         if ("2".equals(type)) {
-            openDetail("" + strMsg[1], strMsg[2]);
+            openDetail("" + values[1], values[2]);
         }
         if ("7".equals(type)) {
-            jumpToModule(strMsg[1]);
+            jumpToModule(values[1]);
         }
     }
 
@@ -882,7 +882,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
             if (dots != null) {
                 if (orientationUtils != null && landVideoView != null) {
                     if (videoIndex == position) {
-                        if (flag) {
+                        if (videoPaused) {
                             orientationUtils.setEnable(false);
                             landVideoView.onVideoPause();
                         } else {
@@ -890,7 +890,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
                             landVideoView.onVideoResume();
                         }
                     } else {
-                        flag = false;
+                        videoPaused = false;
                         if (orientationUtils.isEnable()) {
                             orientationUtils.setEnable(false);
                             landVideoView.onVideoPause();
@@ -932,8 +932,8 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -959,7 +959,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
     private class BannerTask implements Runnable {
         @Override
         public void run() {
-            handler5.post(new Runnable() {
+            bannerHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     // 轮播图还没有加载时跳过，避免任务因异常而停止
@@ -968,7 +968,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
                     }
                     // Wraps around to 0: with 4 dots, index 3 moves to 0.
                     currentIndex = (currentIndex + 1) % (dots.length);
-                    handler5.obtainMessage().sendToTarget();
+                    bannerHandler.obtainMessage().sendToTarget();
                 }
             });
         }
@@ -979,10 +979,10 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
      * Created while the activity is constructed, so it is tied to the thread that creates the
      * activity.
      */
-    private Handler handler5 = new TicketGuideDetailHandler(this);
+    private Handler bannerHandler = new TicketGuideDetailHandler(this);
 
 
-    boolean flag = false;
+    boolean videoPaused = false;
     private NetworkChange.NetworkListener networkListener = new TicketGuideVideoListener(this);
 
 
@@ -1067,7 +1067,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
         webView.destroy();
         NetworkUtils.removeNetworkListener(networkListener);
         if (scheduler != null) {
-            // Stops BannerTask so no further messages are posted to handler5.
+            // Stops BannerTask so no further messages are posted to bannerHandler.
             scheduler.shutdown();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 /**
- * Locking the player turns orientation following off; flag holds the unlocked state.
+ * Locking the player turns orientation following off; videoPaused holds the unlocked state.
  */
 class TicketGuideDetailLockClickListener implements LockClickListener {
     final TicketGuideDetailActivity activity;
@@ -16,10 +16,10 @@ class TicketGuideDetailLockClickListener implements LockClickListener {
 
     @Override
     public void onClick(View view, boolean lock) {
-        // Nothing changes, not even flag, while orientationUtils is null.
+        // Nothing changes, not even videoPaused, while orientationUtils is null.
         if (activity.orientationUtils != null) {
             activity.orientationUtils.setEnable(!lock);
-            activity.flag = !lock;
+            activity.videoPaused = !lock;
         }
     }
 }

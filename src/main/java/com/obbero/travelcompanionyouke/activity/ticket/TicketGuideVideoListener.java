@@ -14,8 +14,8 @@ class TicketGuideVideoListener implements NetworkChange.NetworkListener {
     }
 
     @Override
-    public void onNetworkChanged(int activeType, int wifiType, int wifiSecondType, int dataType, int dataSecondType) {
-        if (dataSecondType == wifiType && dataType == activeType) {
+    public void onNetworkChanged(int mobileType, int mobileState, int lastType, int currentType, int currentState) {
+        if (currentState == mobileState && currentType == mobileType) {
             if (activity.landVideoView != null) {
                 activity.landVideoView.onVideoPause();
                 activity.showDownloadDialog(activity);

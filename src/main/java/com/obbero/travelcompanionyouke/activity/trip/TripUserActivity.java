@@ -318,10 +318,10 @@ public class TripUserActivity extends BaseNoActivity implements View.OnClickList
                     selectedBuffer.append(selectedIds.get(i) + "");
                 }
                 selectedJoined = selectedBuffer + "";
-                Intent intent1 = new Intent();
-                intent1.putExtra("data", selectedJoined);
-                intent1.putParcelableArrayListExtra("ticket", selectedTripsAll);
-                setResult(RESULT_OK, intent1);
+                Intent result = new Intent();
+                result.putExtra("data", selectedJoined);
+                result.putParcelableArrayListExtra("ticket", selectedTripsAll);
+                setResult(RESULT_OK, result);
 
                 break;
         }

@@ -14,11 +14,11 @@ class NetworkStateListener implements NetworkChange.NetworkListener {
     }
 
     @Override
-    public void onNetworkChanged(int mLastNetWorkType, int mLastNetWorkSubType, int mCurrentNetWorkType, int mCurrentNetWorkSubType, int netType) {
+    public void onNetworkChanged(int mobileType, int mobileState, int lastType, int currentType, int currentState) {
         // Also requires landVideoView to be non-null, so a change before the player exists does
         // nothing.
-        if (netType == mLastNetWorkSubType
-                && mCurrentNetWorkSubType == mLastNetWorkType
+        if (currentState == mobileState
+                && currentType == mobileType
                 && activity.landVideoView != null) {
             activity.landVideoView.onVideoPause();
             activity.showNetworkDialog(BaseActivity.appContext);

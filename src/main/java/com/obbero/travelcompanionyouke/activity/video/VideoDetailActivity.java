@@ -170,7 +170,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
         NetworkUtils.addNetworkListener(networkListener);
 
         Intent intent = getIntent();
-        listType = intent.getStringExtra("type");
+        featureId = intent.getStringExtra("type");
         listFlag = intent.getStringExtra("list");
         // The head layout must be inflated first, because the three init methods below look their
         // views up inside headView.
@@ -280,7 +280,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     private int pageNo = 1;
     private boolean firstLoad = true;
     private String listFlag = "";//"1" 时显示附近标签
-    private String listType = "";//哪一个具体的景区
+    private String featureId = "";//哪一个具体的景区
     private View headView;
 
     @Override
@@ -311,7 +311,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
             public void onRefresh() {
                 // Pulling to refresh reloads page 1 of the current tab.
                 pageNo = 1;
-                TouristApi.getFeatureDetails(appContext, VideoDetailActivity.this, listType, pageNo, tabType);
+                TouristApi.getFeatureDetails(appContext, VideoDetailActivity.this, featureId, pageNo, tabType);
             }
         });
     }
@@ -347,7 +347,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     @Override
     protected void loadData() {
         pageNo = 1;
-        TouristApi.getFeatureDetails(appContext, this, listType, pageNo, tabType);
+        TouristApi.getFeatureDetails(appContext, this, featureId, pageNo, tabType);
     }
 
     /**
@@ -356,7 +356,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
      */
     final void loadMore() {
         pageNo = pageNo + 1;
-        TouristApi.getFeatureDetails(appContext, this, listType, pageNo, tabType);
+        TouristApi.getFeatureDetails(appContext, this, featureId, pageNo, tabType);
     }
 
     String pjType = "";
@@ -396,13 +396,13 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                 break;
             case R.id.sc_dt_collect://收藏
                 if (LoginChecker.checkLogin(appContext)) {
-                    TouristApi.addCollect(appContext, this, listType, "1");
+                    TouristApi.addCollect(appContext, this, featureId, "1");
                 }
 
                 break;
             case R.id.sc_detail_zan://赞
                 if (LoginChecker.checkLogin(appContext)) {
-                    TouristApi.addPraise(appContext, this, listType, "1");
+                    TouristApi.addPraise(appContext, this, featureId, "1");
                 }
 
                 break;
@@ -431,7 +431,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                 String spareText = appraise_et.getText().toString();
                 // Empty input is rejected with a toast and no request is sent.
                 if (!"".equals(spareText)) {
-                    TouristApi.evaluateCityFeature(appContext, this, listType, pjType, pjTarget, spareText);
+                    TouristApi.evaluateCityFeature(appContext, this, featureId, pjType, pjTarget, spareText);
                 } else {
                     ToastUtil.showToast(appContext, "请输入评价内容");
                 }
@@ -442,9 +442,9 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     @Override
-    protected void onDataLoaded(String result, int issuccess) {
-        super.onDataLoaded(result, issuccess);
-        switch (issuccess) {
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
             case 1000028:
                 PraiseaddBean praiseBean = JsonUtils.fromJson(result, PraiseaddBean.class);
                 ToastUtil.showToast(appContext, praiseBean.con);
@@ -708,15 +708,15 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     @Override
-    public void onError2(int pos, String... spare) {
-        // spare[0] selects the action. For "1", spare[1] must be an integer string, or parseInt
-        // throws. For "2", both spare[1] and spare[2] are read.
-        if ("1".equals(spare[0])) {
-            MyPhotoActivity.start(appContext, "特色相册", cityId, Integer.parseInt(spare[1]), "3", saList, pos);
-        } else if ("2".equals(spare[0])) {
-            openDetail("" + spare[1], spare[2]);
-        } else if ("7".equals(spare[0])) {//跳转
-            navigateToCategory(spare[1]);
+    public void onError2(int position, String... values) {
+        // values[0] selects the action. For "1", values[1] must be an integer string, or parseInt
+        // throws. For "2", both values[1] and values[2] are read.
+        if ("1".equals(values[0])) {
+            MyPhotoActivity.start(appContext, "特色相册", cityId, Integer.parseInt(values[1]), "3", saList, position);
+        } else if ("2".equals(values[0])) {
+            openDetail("" + values[1], values[2]);
+        } else if ("7".equals(values[0])) {//跳转
+            navigateToCategory(values[1]);
         }
     }
 
@@ -967,25 +967,25 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     class BannerPageListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Keeps the timer's index in step with manual swipes.
-            bannerIndex = arg0;
+            bannerIndex = position;
             //修改小圆点
             if (indicatorViews != null) {
                 if (orientationUtils != null && landVideoView != null) {
                     // The video plays only while its page is showing. fullscreenPaused keeps it
                     // paused when the user paused it in full screen.
-                    if (videoIndex == arg0) {
+                    if (videoIndex == position) {
                         if (fullscreenPaused) {
                             orientationUtils.setEnable(false);
                             landVideoView.onVideoPause();
@@ -1005,7 +1005,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
                 }
 
                 for (int i = 0; i < indicatorViews.length; i++) {
-                    if (arg0 == i) {
+                    if (position == i) {
                         indicatorViews[i].setImageDrawable(ContextCompat.getDrawable(VideoDetailActivity.this, R.mipmap.banner_img_yes));
                     } else {
                         indicatorViews[i].setImageDrawable(ContextCompat.getDrawable(VideoDetailActivity.this, R.mipmap.banner_img_no));
@@ -1050,9 +1050,9 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the view itself, so identity is the correct match.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
@@ -1107,11 +1107,11 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     /**
-     * The extras "type" and "list" are read back in initView as listType and listFlag.
+     * The extras "type" and "list" are read back in initView as featureId and listFlag.
      */
-    public static void start(Context context, String schUrlkey, String listFlag) {
+    public static void start(Context context, String featureId, String listFlag) {
         Intent intent = new Intent(context, VideoDetailActivity.class);
-        intent.putExtra("type", schUrlkey);
+        intent.putExtra("type", featureId);
         intent.putExtra("list", listFlag);
         context.startActivity(intent);
     }
