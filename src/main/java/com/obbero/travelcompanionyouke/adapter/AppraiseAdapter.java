@@ -31,8 +31,8 @@ public class AppraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     Context context;
     private List<AppraiseBean> appraises;
     ErrorCallback itemListener;
-    String hintText = "";
-    String labelText = "";
+    String replyLevel = "";
+    String replyToNickname = "";
 
     public AppraiseAdapter(Context context) {
         this.context = context;
@@ -61,9 +61,9 @@ public class AppraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
-        final AppraiseBean appraiseBean = appraises.get(i);
-        final ItemHolder itemHolder = (ItemHolder) u;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final AppraiseBean appraiseBean = appraises.get(position);
+        final ItemHolder itemHolder = (ItemHolder) holder;
         DraweeUtils.loadImage(itemHolder.item_pjhead, appraiseBean.se_tm_head_img);
         // "" + shows the text "null" for a missing nickname.
         itemHolder.item_pjname.setText("" + appraiseBean.se_tm_nickname);

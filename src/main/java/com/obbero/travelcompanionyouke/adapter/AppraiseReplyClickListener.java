@@ -24,19 +24,19 @@ class AppraiseReplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (LoginChecker.checkLogin(adapter.context) && adapter.itemListener != null) {
             // Level "0" labels with the item's own nickname, and "1" or "2" with the parent's. Any
-            // other level keeps the adapter's previous labelText.
+            // other level keeps the adapter's previous replyToNickname.
             if ("0".equals(bean.se_level)) {
-                adapter.labelText = ("" + bean.se_tm_nickname);
+                adapter.replyToNickname = ("" + bean.se_tm_nickname);
             } else if ("1".equals(bean.se_level) || "2".equals(bean.se_level)) {
-                adapter.labelText = ("" + bean.se_parent_nickname);
+                adapter.replyToNickname = ("" + bean.se_parent_nickname);
             }
             // A reply to a review is level "1"; a reply to a reply (level 1 or 2) is level "2".
             if ("0".equals(bean.se_level)) {
-                adapter.hintText = "1";
+                adapter.replyLevel = "1";
             } else if ("1".equals(bean.se_level) || "2".equals(bean.se_level)) {
-                adapter.hintText = "2";
+                adapter.replyLevel = "2";
             }
-            adapter.itemListener.onError2(holder.getAdapterPosition(), "3", "" + adapter.hintText, "" + bean.se_id, "回复" + adapter.labelText);
+            adapter.itemListener.onError2(holder.getAdapterPosition(), "3", "" + adapter.replyLevel, "" + bean.se_id, "回复" + adapter.replyToNickname);
         }
     }
 }

@@ -54,15 +54,15 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder u, int i) {
-        final CityBean city = cities.get(i);
-        final ItemHolder itemHolder = (ItemHolder) u;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final CityBean city = cities.get(position);
+        final ItemHolder itemHolder = (ItemHolder) holder;
         itemHolder.item_city.setText(city.city_name);
-        // The index i is captured at bind time.
-        itemHolder.item_city.setOnClickListener(new CityClickListener(this,itemHolder,city,i));
+        // The index position is captured at bind time.
+        itemHolder.item_city.setOnClickListener(new CityClickListener(this,itemHolder,city,position));
 
         // Both branches are needed because recycled holders keep their previous selected state.
-        if (selectedPosition == i) {
+        if (selectedPosition == position) {
             itemHolder.item_city.setSelected(true);
         } else {
             itemHolder.item_city.setSelected(false);

@@ -417,14 +417,14 @@ public class HomeFragment extends BaseFragment implements
      * Handles the results of requests made from this fragment, chosen by method code.
      */
     @Override
-    protected void onDataLoaded(String ret, int method) {
-        super.onDataLoaded(ret, method);
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
 
         hideProgress();
         PraiseaddBean praiseadd = null;
-        switch (method) {
+        switch (requestType) {
             case 1000043:
-                HomeListBean homelist = JsonUtils.fromJson(ret, HomeListBean.class);
+                HomeListBean homelist = JsonUtils.fromJson(result, HomeListBean.class);
 
                 // Every list is emptied before it is refilled, so a repeated index response
                 // replaces the old content instead of adding to it.
@@ -518,7 +518,7 @@ public class HomeFragment extends BaseFragment implements
                 break;
             // Praise result: shows the server's message text.
             case 10000173:
-                praiseadd = JsonUtils.fromJson(ret, PraiseaddBean.class);
+                praiseadd = JsonUtils.fromJson(result, PraiseaddBean.class);
                 ToastUtil.showToast(activity, praiseadd.con);
                 break;
         }
@@ -1051,26 +1051,26 @@ public class HomeFragment extends BaseFragment implements
     class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Keeps auto scroll in step with manual swipes, so the next tick moves on from the
             // page the user chose.
             synchronized (pageLock) {
-                currentPage = arg0;
+                currentPage = position;
             }
             //底部小图片
             if (dotViews != null) {
                 for (int i = 0; i < dotViews.length; i++) {
-                    if (arg0 == i) {
+                    if (position == i) {
                         dotViews[i].setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.banner_img_yes));
                     } else {
                         dotViews[i].setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.banner_img_no));
@@ -1135,9 +1135,9 @@ public class HomeFragment extends BaseFragment implements
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page is its own key, because instantiateItem returns the view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
     }

@@ -3,26 +3,27 @@ package com.obbero.travelcompanionyouke.home;
 import android.view.View;
 
 class HomeItemClickListener implements View.OnClickListener {
-    final String first;
+    final String bannerType;
     final HomeFragment fragment;
-    final String second;
-    final String third;
-    final String type;
+    final String target;
+    final String title;
+    final String clickable;
 
-    HomeItemClickListener(HomeFragment fragment, String type, String first, String second, String third) {
+    HomeItemClickListener(HomeFragment fragment, String clickable, String bannerType, String target, String title) {
         this.fragment = fragment;
-        this.type = type;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.clickable = clickable;
+        this.bannerType = bannerType;
+        this.target = target;
+        this.title = title;
     }
 
     /**
-     * Only type "1" opens the item; any other type, including null, makes the click do nothing.
+     * Only clickable "1" opens the item; any other value, including null, makes the click do
+     * nothing.
      */
     public void onClick(View v) {
-        if ("1".equals(this.type)) {
-            this.fragment.openBannerTarget(this.first, this.second, this.third);
+        if ("1".equals(this.clickable)) {
+            this.fragment.openBannerTarget(this.bannerType, this.target, this.title);
         }
     }
 }

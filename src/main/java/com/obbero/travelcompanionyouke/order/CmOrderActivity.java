@@ -70,10 +70,10 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
     TextView user_xz;
 
     /**
-     * itemName and orderType come from the extras set in start(). itemName is passed to
+     * guideId and orderType come from the extras set in start(). guideId is passed to
      * getScenicOrderServeInfo and to both submit calls.
      */
-    private String itemName, orderType;
+    private String guideId, orderType;
     //联系电话
     private String phone = "";
     //    1、2 景区  3、向导
@@ -89,7 +89,7 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
         super.initData();
         titleView.updateTitle("下单", true, 1, R.mipmap.back_leftwhite, false, 0, "");
         Intent intent = getIntent();
-        itemName = intent.getStringExtra("name");
+        guideId = intent.getStringExtra("name");
         orderType = intent.getStringExtra("type");
         // updateVisibility switches on orderType, so it must run after the extras are read.
         updateVisibility();
@@ -150,7 +150,7 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
         showProgress();
         // Sends guideType with the request, so it relies on updateVisibility having set it
         // already.
-        TouristApi.getScenicOrderServeInfo(appContext, this, itemName, guideType);
+        TouristApi.getScenicOrderServeInfo(appContext, this, guideId, guideType);
     }
 
 
@@ -177,7 +177,7 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
                     if (!"".equals(phone) && !"null".equals(phone)) {
                         // Only the length is checked: exactly 11 characters, with no digit check.
                         if (phone.length() == 11) {
-                            TouristApi.addScenicOrder(appContext, this, phone, itemName, guideType, content, num);
+                            TouristApi.addScenicOrder(appContext, this, phone, guideId, guideType, content, num);
                         } else {
                             ToastUtil.showToast(appContext, "您输入的电话号码不正确");
                         }
@@ -194,7 +194,7 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
                         ToastUtil.showToast(appContext, "您的开始时间不能大于结束时间");
                     } else {
                         if (!"".equals(startTime) && !"".equals(endTime)) {
-                            TouristApi.addServeOrder(appContext, this, itemName + "", startTime, endTime, content, num);
+                            TouristApi.addServeOrder(appContext, this, guideId + "", startTime, endTime, content, num);
                         } else {
                             ToastUtil.showToast(appContext, "请选择时间");
                         }
@@ -302,9 +302,9 @@ public class CmOrderActivity extends BaseActivity implements View.OnClickListene
      * name + "" and type + "" turn null into the text "null". orderType is then never null, but
      * "null" matches no type case.
      */
-    public static void start(Context context, String name, String type) {
+    public static void start(Context context, String guideId, String type) {
         Intent intent = new Intent(context, CmOrderActivity.class);
-        intent.putExtra("name", name + "");
+        intent.putExtra("name", guideId + "");
         intent.putExtra("type", type + "");
         context.startActivity(intent);
     }

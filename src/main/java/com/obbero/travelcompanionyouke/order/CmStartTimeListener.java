@@ -10,8 +10,8 @@ class CmStartTimeListener implements DatePickerPopup.OnDateTimeSetListener {
     }
 
     @Override
-    public void onDateTimeSet(String s, String s1, String s2, String s3, String s4) {
-        // Joins the five parts as s-s1-s2 s3:s4, unpadded, into the start field.
-        activity.cm_order_startTime.setText(s+"-"+s1+"-"+s2+" "+s3+":"+s4);
+    public void onDateTimeSet(String year, String month, String day, String hour, String minute) {
+        // Joins the five parts as year-month-day hour:minute, unpadded, into the start field.
+        activity.cm_order_startTime.setText(year+"-"+month+"-"+day+" "+hour+":"+minute);
     }
 }

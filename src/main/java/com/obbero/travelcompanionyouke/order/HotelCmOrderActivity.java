@@ -98,7 +98,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
     private com.bigkoo.pickerview.OptionsPickerView payTypePicker;
     private com.bigkoo.pickerview.OptionsPickerView timePicker;
 
-    private String hotelName="";
+    private String hotelId="";
     private String priceText="";
     private String startTime="";
     private String endTime="";
@@ -114,7 +114,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
     private String roomMaxCount="";
     int roomCount=1;
 
-    String orderType="1";
+    String priceType="1";
     private HotelMxAdapter mxAdapter;
     private String totalPrice="";
 
@@ -136,7 +136,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
         super.initData();
         titleView.updateTitle("下单", true, 1, R.mipmap.back_left, false, 0, "");
         Intent intent=getIntent();
-        hotelName = intent.getStringExtra("name");
+        hotelId = intent.getStringExtra("name");
         priceText = intent.getStringExtra("text");
         // Shows the price passed by the caller until calculatePrice replaces it with the plain
         // total.
@@ -156,9 +156,9 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
      * 14, otherwise formatNow(7). The end is always tomorrow at 12:00.
      */
     private void initDates() {
-        String nowTimeTwo = DateUtil.formatNow(9);
+        String currentHour = DateUtil.formatNow(9);
         startDate = DateUtil.formatNow(1);
-        if (Integer.parseInt(nowTimeTwo) < 14) {
+        if (Integer.parseInt(currentHour) < 14) {
             startTime = startDate + " " + "14:00";
         } else {
             startTime = DateUtil.formatNow(7);
@@ -197,7 +197,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
         super.loadData();
         // No request is sent while either time is empty.
         if(!"".equals(startTime)&&!"".equals(endTime)){
-            TouristApi.getOrderServeInfoByCalendar(appContext, this, hotelName, startTime, endTime);
+            TouristApi.getOrderServeInfoByCalendar(appContext, this, hotelId, startTime, endTime);
         }
     }
 
@@ -224,13 +224,13 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
                     showProgress();
                     // roomCount goes out as text. totalPrice is whatever calculatePrice last
                     // stored.
-                    TouristApi.addHomestayOrder(appContext, this, name, phone, orderType, hotelName, roomId, roomCount + "", totalPrice, startTime, endTime, arriveTime);
+                    TouristApi.addHomestayOrder(appContext, this, name, phone, priceType, hotelId, roomId, roomCount + "", totalPrice, startTime, endTime, arriveTime);
                 }
                 break;
             case R.id.hotel_or_sttime:
             case R.id.hotel_or_endtime:
                     Intent i = new Intent(HotelCmOrderActivity.this, HotelCalendarActivity.class);
-                    i.putExtra("data", hotelName);
+                    i.putExtra("data", hotelId);
                     // Request code 100 is the one onActivityResult handles.
                     startActivityForResult(i, 100);
                     // Cancels pending OkHttpUtils requests tagged with this activity while the
@@ -336,10 +336,10 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
      * calculatePrice runs last because it reads the calendarList and roomMaxCount set just above.
      */
     @Override
-    public void onError2(int position, String... others) {
-        roomId = others[0];
-        roomMaxCount = others[1];
-        payTypeCount = others[2];
+    public void onError2(int position, String... values) {
+        roomId = values[0];
+        roomMaxCount = values[1];
+        payTypeCount = values[2];
         if (calendarList != null) {
             calendarList.clear();
         }
@@ -390,38 +390,38 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
      */
     private void showTimePicker() {
         ArrayList<ArrayList<String>> timeGroups = new ArrayList<>();
-        ArrayList<String> date1 = new ArrayList<>();
-        ArrayList<String> date2 = new ArrayList<>();
+        ArrayList<String> days = new ArrayList<>();
+        ArrayList<String> hours = new ArrayList<>();
         ArrayList<String> timeTwo = new ArrayList<>();
-        date1.add(0, startDate);
+        days.add(0, startDate);
         if (startDate.equals(DateUtil.formatNow(1))) {
             if(Integer.parseInt(DateUtil.formatNow(9)) < 14){
                 for (int i = 14; i < 24; i++) {
-                    date2.add(i + ":00");
+                    hours.add(i + ":00");
                 }
             }else{
                 // Starts one past the value of formatNow(9). For example, 17 gives 18:00 to 23:00,
                 // and 23 gives an empty list.
                 for (int i = Integer.parseInt(DateUtil.formatNow(9))+1; i < 24; i++) {
-                    date2.add(i + ":00");
+                    hours.add(i + ":00");
                 }
             }
-            date1.add(1, DateUtil.formatTomorrow(1));
+            days.add(1, DateUtil.formatTomorrow(1));
         } else {
             for (int i = 14; i < 24; i++) {
-                date2.add(i + ":00");
+                hours.add(i + ":00");
             }
-            date1.add(1, DateUtil.addOneDay(startDate, 1));
+            days.add(1, DateUtil.addOneDay(startDate, 1));
         }
         for (int j = 0; j < 12; j++) {
             timeTwo.add(j + ":00");
         }
-        timeGroups.add(0, date2);
+        timeGroups.add(0, hours);
         timeGroups.add(1, timeTwo);
 
         if (!"".equals(roomId)){
             if (!"".equals(roomMaxCount) && roomMaxCount != null){
-                timePicker = PickerUtil.createLinkagePicker(appContext, date1, timeGroups, "到店时间", new HotelDatePickListener(this));
+                timePicker = PickerUtil.createLinkagePicker(appContext, days, timeGroups, "到店时间", new HotelDatePickListener(this));
             }else{
                 ToastUtil.showToast(appContext, "请选择房型");
             }
@@ -484,28 +484,28 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
         super.onDataLoaded(response, type);
         switch (type) {
             case 1000712:
-                HotelListBean data01 = JsonUtils.fromJson(response, HotelListBean.class);
-                if (data01.hm_info != null) {
-                    showHotelInfo(data01.hm_info);
+                HotelListBean hotelInfo = JsonUtils.fromJson(response, HotelListBean.class);
+                if (hotelInfo.hm_info != null) {
+                    showHotelInfo(hotelInfo.hm_info);
                 }
                 // Cleared even when the response has no rooms, so rooms from earlier dates never
                 // stay listed.
                 if (hotelRooms != null) {
                     hotelRooms.clear();
                 }
-                if (data01.hr_list != null && data01.hr_list.size() > 0) {
+                if (hotelInfo.hr_list != null && hotelInfo.hr_list.size() > 0) {
                     if (null != hotelRooms) {
-                        hotelRooms.addAll(data01.hr_list);
+                        hotelRooms.addAll(hotelInfo.hr_list);
                         orderAdapter.setHotels(hotelRooms);
                     }
                 }
                 orderAdapter.notifyDataSetChanged();
                 break;
             case 1000713:
-                HotelListBean data02 = JsonUtils.fromJson(response, HotelListBean.class);
+                HotelListBean orderResult = JsonUtils.fromJson(response, HotelListBean.class);
                 // The order-creation response opens the confirmation page with the returned ho_id
                 // and closes this form.
-                HotelConfirmOrderActivity.start(appContext, data02.ho_id);
+                HotelConfirmOrderActivity.start(appContext, orderResult.ho_id);
                 finish();
                 break;
             default:

@@ -237,13 +237,13 @@ public class HotelConfirmOrderActivity extends BaseActivity implements View.OnCl
         hr_order_locattv.setText(order.ho_homestay_location_describe);
         homestayLongitude = order.ho_homestay_longitude;
         homestayLatitude = order.ho_homestay_latitude;
-        String s1 = DateUtil.formatTimestamp(order.ho_order_start_datetime, 1),
-                s2 = DateUtil.formatTimestamp(order.ho_order_end_datetime, 1);
+        String startDate = DateUtil.formatTimestamp(order.ho_order_start_datetime, 1),
+                endDate = DateUtil.formatTimestamp(order.ho_order_end_datetime, 1);
 
         // The night count comes from the formatted start and end dates, inserted into the
         // hotel_day template.
-        String hourStr2 = String.format(ResourceUtils.getString(appContext, R.string.hotel_day), "" + DateUtil.daysBetween(s1, s2));
-        hotel_order_time.setText(DateUtil.formatTimestamp(order.ho_order_start_datetime, 1) + "至" + DateUtil.formatTimestamp(order.ho_order_end_datetime, 1) + hourStr2);
+        String nightsText = String.format(ResourceUtils.getString(appContext, R.string.hotel_day), "" + DateUtil.daysBetween(startDate, endDate));
+        hotel_order_time.setText(DateUtil.formatTimestamp(order.ho_order_start_datetime, 1) + "至" + DateUtil.formatTimestamp(order.ho_order_end_datetime, 1) + nightsText);
         hotel_order_type.setText("" + order.ho_homestay_room_name);
         hotel_order_num.setText(order.ho_room_num + "间");
         hotel_order_name.setText("" + order.ho_enter_user_name);
@@ -289,9 +289,9 @@ public class HotelConfirmOrderActivity extends BaseActivity implements View.OnCl
     /**
      * Opens the screen for one order. The id travels as the "data" extra that initData reads.
      */
-    public static void start(Context context, String string) {
+    public static void start(Context context, String orderId) {
         Intent intent = new Intent(context, HotelConfirmOrderActivity.class);
-        intent.putExtra("data", string);
+        intent.putExtra("data", orderId);
         context.startActivity(intent);
     }
 }

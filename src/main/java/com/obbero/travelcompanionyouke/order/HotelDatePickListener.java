@@ -11,9 +11,9 @@ class HotelDatePickListener implements PickerUtil.OnLinkagePickedListener {
     }
 
     @Override
-    public void onLinkagePicked(String s, String s1, long l) {
-        // The label and arriveTime get the same text, s and s1 joined by one space.
-        activity.ydTime.setText(s+" " + s1);
-        activity.arriveTime = s+" " + s1;
+    public void onLinkagePicked(String day, String time, long id) {
+        // The label and arriveTime get the same text, day and time joined by one space.
+        activity.ydTime.setText(day+" " + time);
+        activity.arriveTime = day+" " + time;
     }
 }

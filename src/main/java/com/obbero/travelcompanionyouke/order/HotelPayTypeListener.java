@@ -11,14 +11,14 @@ class HotelPayTypeListener implements PickerUtil.OnItemPickedListener {
     }
 
     @Override
-    public void onItemPicked(String s, long l) {
-        activity.payType.setText(s);
-        // 到店付 sets orderType to "2" and 在线付 sets "1". Any other label changes the text but keeps
-        // the old orderType.
-        if("到店付".equals(s)){
-            activity.orderType = "2";
-        }else if("在线付".equals(s)){
-            activity.orderType = "1";
+    public void onItemPicked(String item, long id) {
+        activity.payType.setText(item);
+        // 到店付 sets priceType to "2" and 在线付 sets "1". Any other label changes the text but keeps
+        // the old priceType.
+        if("到店付".equals(item)){
+            activity.priceType = "2";
+        }else if("在线付".equals(item)){
+            activity.priceType = "1";
         }
     }
 }

@@ -167,14 +167,14 @@ public class MyHotelFragment extends BaseFragment {
 
 
     @Override
-    protected void onUserInvalid(int stateCode, int action, String message) {
-        super.onUserInvalid(stateCode, action, message);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         // Any failure stops the spinner; a first-page failure swaps the list for the image. State
         // codes not listed here keep whatever image was set before.
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
         }
-        if (action == 1000721 && page > 1) {
+        if (requestType == 1000721 && page > 1) {
             page--;
             return;
         }
@@ -183,7 +183,7 @@ public class MyHotelFragment extends BaseFragment {
         }
         if (null_iv == null) return;
         null_iv.setVisibility(View.VISIBLE);
-        switch (stateCode) {
+        switch (errorType) {
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_order);
                 break;

@@ -171,13 +171,13 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     @Override
-    protected void onUserInvalid(int what, int subCode, String message) {
-        super.onUserInvalid(what, subCode, message);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         // 刷新完成
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
         }
-        if (subCode == 1000039 && pageNum > 1) {
+        if (requestType == 1000039 && pageNum > 1) {
             pageNum--;
             return;
         }
@@ -190,7 +190,7 @@ public class MyOrderFragment extends BaseFragment {
         null_iv.setVisibility(View.VISIBLE);
         // 4001 and 4003 show the order image and 4002 the network image. Other codes keep the
         // previous background.
-        switch (what) {
+        switch (errorType) {
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_order);
                 break;

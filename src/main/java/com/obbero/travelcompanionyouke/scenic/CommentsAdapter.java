@@ -21,7 +21,7 @@ import java.util.List;
 class CommentsAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<AppraiseBean> {
 
     /**
-     * Activity whose reply state (appraiseScore, appraiseType, filter) this adapter and its
+     * Activity whose reply state (replyLevel, replyParentId, filter) this adapter and its
      * listeners read and write.
      */
     final ScenicCommentsActivity activity;
@@ -32,8 +32,8 @@ class CommentsAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Apprais
     }
 
     /**
-     * Binds one comment row. The level and id of a row go to the activity's appraiseScore and
-     * appraiseType only when the row is tapped for a reply (CommentReplyClickListener).
+     * Binds one comment row. The level and id of a row go to the activity's replyLevel and
+     * replyParentId only when the row is tapped for a reply (CommentReplyClickListener).
      */
     @Override
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final AppraiseBean pb, int position) {

@@ -22,9 +22,9 @@ class DetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // filters. + "" sends a null filter as the text "null".
         activity.pageNo = 1;
         TouristApi.getScenicDetails(BaseActivity.appContext, activity,
-                activity.scenicId, activity.screenText + "",
-                activity.currentTab, activity.screenData + "",
-                activity.screenType + "", activity.screenName + "",
+                activity.scenicId, activity.filterGuideName + "",
+                activity.currentTab, activity.filterSex + "",
+                activity.filterYear + "", activity.filterLanguage + "",
                 activity.pageNo);
     }
 }

@@ -15,11 +15,11 @@ class NetworkChangeListener implements NetworkChange.NetworkListener {
     }
 
     @Override
-    public void onNetworkChanged(int mMobileCell, int mMobileSgn, int mNetworkBulletcount,
-                                int mNetworkCellcount, int mNetworkSgn) {
+    public void onNetworkChanged(int mobileType, int mobileState, int lastType,
+                                int currentType, int currentState) {
         // Pauses playback and shows the network dialog only when the signal and cell values both
         // equal the mobile ones and a player view exists.
-        if (mNetworkSgn == mMobileSgn && mNetworkCellcount == mMobileCell
+        if (currentState == mobileState && currentType == mobileType
                 && activity.landVideoView != null) {
             activity.landVideoView.onVideoPause();
             activity.showNetworkDialog(BaseActivity.appContext);

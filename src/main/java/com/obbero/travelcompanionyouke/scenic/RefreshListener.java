@@ -19,7 +19,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // page must be 1 before the response arrives, so the list is replaced and the spinner is
         // stopped.
         activity.page = 1;
-        TouristApi.getScenicList(BaseActivity.appContext, activity, activity.page, activity.keyword + "", activity.name + "");
+        TouristApi.getScenicList(BaseActivity.appContext, activity, activity.page, activity.keyword + "", activity.cityId + "");
     }
 
 

@@ -54,7 +54,7 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
      * Only forwarded to the detail screen when an item is clicked.
      */
     String data;
-    String name = "";
+    String cityId = "";
     String keyword = "";
     /**
      * Number of the page requested last. When it is 1, the next response replaces the list instead
@@ -74,7 +74,7 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
 
         Intent intent = getIntent();
         data = intent.getStringExtra("data");
-        name = intent.getStringExtra("name");
+        cityId = intent.getStringExtra("name");
 
         // Three cells per row.
         layoutManager = new GridLayoutManager(this, 3);
@@ -126,7 +126,7 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
         showProgress();
         // Resetting to 1 makes onDataLoaded clear the list before adding the response.
         page = 1;
-        TouristApi.getScenicList(appContext, this, page, keyword + "", name + "");
+        TouristApi.getScenicList(appContext, this, page, keyword + "", cityId + "");
     }
 
     /**
@@ -135,7 +135,7 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
      */
     final void loadMore() {
         page++;
-        TouristApi.getScenicList(appContext, this, page, keyword + "", name + "");
+        TouristApi.getScenicList(appContext, this, page, keyword + "", cityId + "");
     }
 
     @Override
@@ -226,12 +226,12 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * data is passed through to the item detail screen. name filters the list requests.
+     * data is passed through to the item detail screen. cityId filters the list requests.
      */
-    public static void start(Context context, String data, String name) {
+    public static void start(Context context, String data, String cityId) {
         Intent starter = new Intent(context, ScenicActivity.class);
         starter.putExtra("data", data);
-        starter.putExtra("name", name);
+        starter.putExtra("name", cityId);
         context.startActivity(starter);
     }
 

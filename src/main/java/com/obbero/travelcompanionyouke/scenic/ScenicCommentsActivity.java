@@ -68,8 +68,8 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
     /**
      * Sent with each new comment. Both are reset to "0" whenever the form is opened.
      */
-    String appraiseScore = "0";
-    String appraiseType = "0";
+    String replyLevel = "0";
+    String replyParentId = "0";
     String filter = "";
 
     private int page = 1;
@@ -77,7 +77,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
      * Only decides whether loadData shows the progress dialog.
      */
     boolean loadedOnce = false;
-    private String scenicName = "";
+    private String scenicId = "";
 
 
     @Override
@@ -90,7 +90,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
     protected void initData() {
         super.initData();
         titleView.updateTitle("评价列表", true, 1, R.mipmap.back_left, false, 0, "");
-        scenicName = getIntent().getStringExtra("name");
+        scenicId = getIntent().getStringExtra("name");
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
@@ -138,7 +138,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
         page = 1;
         // loadMore and the post-success reload send the same arguments ("4" and the empty
         // strings), so all three fetch the same list.
-        TouristApi.getScenicDetails(appContext, this, scenicName, "", "4", "", "", "", page);
+        TouristApi.getScenicDetails(appContext, this, scenicId, "", "4", "", "", "", page);
         //加载评价列表
 
     }
@@ -146,7 +146,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
     final void loadMore() {
 
         page++;
-        TouristApi.getScenicDetails(appContext, this, scenicName, "", "4", "", "", "", page);
+        TouristApi.getScenicDetails(appContext, this, scenicId, "", "4", "", "", "", page);
     }
 
 
@@ -154,8 +154,8 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.pj_llno:
-                appraiseScore = "0";
-                appraiseType = "0";
+                replyLevel = "0";
+                replyParentId = "0";
                 // The form opens only for a logged-in user. The score and type are reset either
                 // way.
                 if (LoginChecker.checkLogin(appContext)) {
@@ -167,7 +167,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
                 String content = appraise_et.getText().toString();
                 // Empty text is refused with a toast. Text made only of spaces is still sent.
                 if(!"".equals(content)) {
-                    TouristApi.evaluateScenic(appContext, this, scenicName, appraiseScore, appraiseType, content);
+                    TouristApi.evaluateScenic(appContext, this, scenicId, replyLevel, replyParentId, content);
                 }else{
                     ToastUtil.showToast(appContext,"请输入评价内容");
                 }
@@ -232,7 +232,7 @@ public class ScenicCommentsActivity extends BaseActivity implements View.OnClick
                 pj_llyes.setVisibility(View.GONE);
                 // page must be 1 so the reply replaces the list instead of appending to it.
                 page = 1;
-                TouristApi.getScenicDetails(appContext, this, scenicName, "", "4", "", "", "", page);
+                TouristApi.getScenicDetails(appContext, this, scenicId, "", "4", "", "", "", page);
             }
             break;
             // Only the server message is shown. The list is left unchanged.

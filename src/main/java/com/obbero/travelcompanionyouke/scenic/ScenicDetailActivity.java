@@ -302,7 +302,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         pageNo = 1;
         // pageNo 1 makes onDataLoaded clear cagList before adding. Prefixing with "" sends the text
         // "null" for a null filter value, while loadMore passes the fields unchanged.
-        TouristApi.getScenicDetails(appContext, this, scenicId, "" + screenText, currentTab, "" + screenData, "" + screenType, "" + screenName, pageNo);
+        TouristApi.getScenicDetails(appContext, this, scenicId, "" + filterGuideName, currentTab, "" + filterSex, "" + filterYear, "" + filterLanguage, pageNo);
     }
 
     /**
@@ -311,45 +311,45 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
      */
     final void loadMore() {
         pageNo++;
-        TouristApi.getScenicDetails(appContext, this, scenicId, screenText, currentTab, screenData, screenType, screenName, pageNo);
+        TouristApi.getScenicDetails(appContext, this, scenicId, filterGuideName, currentTab, filterSex, filterYear, filterLanguage, pageNo);
     }
 
     /**
      * 接口点击回调（精选、分景、评价）
      */
     @Override
-    public void onError2(int pos, String... td) {
-        // td[0] picks the action, and each branch needs more entries: "1", "4" and "7" need 2, "2"
-        // and "6" need 3, "3" needs 4. Any other code is ignored.
-        if ("1".equals(td[0])) {
-            // td[1] must be a decimal integer, otherwise Integer.parseInt throws
+    public void onError2(int position, String... values) {
+        // values[0] picks the action, and each branch needs more entries: "1", "4" and "7" need 2,
+        // "2" and "6" need 3, "3" needs 4. Any other code is ignored.
+        if ("1".equals(values[0])) {
+            // values[1] must be a decimal integer, otherwise Integer.parseInt throws
             // NumberFormatException.
-            MyPhotoActivity.start(appContext, "景区相册", scenicId, Integer.parseInt(td[1]), "1", saList, pos);
-        } else if ("2".equals(td[0])) {
+            MyPhotoActivity.start(appContext, "景区相册", scenicId, Integer.parseInt(values[1]), "1", saList, position);
+        } else if ("2".equals(values[0])) {
             //按类型跳转详情页
-            jumpToDetail(td[1], td[2]);
-        } else if ("3".equals(td[0])) {
+            jumpToDetail(values[1], values[2]);
+        } else if ("3".equals(values[0])) {
             //评价点加号不请求数据
-            appraiseGrade = td[1];
-            // The grade and type kept here are sent when appraise_tj submits. Unlike the pj_ll
+            replyLevel = values[1];
+            // The level and parent id kept here are sent when appraise_tj submits. Unlike the pj_ll
             // button, this branch opens the input without a login check.
-            appraiseType = td[2];
+            replyParentId = values[2];
             pj_llno.setVisibility(View.GONE);
             pj_llyes.setVisibility(View.VISIBLE);
-            appraise_et.setHint(td[3]);
-        } else if ("4".equals(td[0])) {
-            TouristApi.commentPraiseAdd(appContext, this, td[1], "1");
-        } else if ("6".equals(td[0])) {
-            // td[2] "1" sends a praise with type "6", and "2" opens the ticket guide detail. Other
-            // values do nothing.
-            if ("1".equals(td[2])) {
+            appraise_et.setHint(values[3]);
+        } else if ("4".equals(values[0])) {
+            TouristApi.commentPraiseAdd(appContext, this, values[1], "1");
+        } else if ("6".equals(values[0])) {
+            // values[2] "1" sends a praise with type "6", and "2" opens the ticket guide detail.
+            // Other values do nothing.
+            if ("1".equals(values[2])) {
                 ticketPraise = true;
-                TouristApi.addPraise(appContext, this, td[1] + "", "6");
-            } else if ("2".equals(td[2])) {
-                TicketGuideDetailActivity.start(appContext, "" + td[1], "3", "1");
+                TouristApi.addPraise(appContext, this, values[1] + "", "6");
+            } else if ("2".equals(values[2])) {
+                TicketGuideDetailActivity.start(appContext, "" + values[1], "3", "1");
             }
-        } else if ("7".equals(td[0])) {
-            jumpToGuide(td[1]);
+        } else if ("7".equals(values[0])) {
+            jumpToGuide(values[1]);
         }
     }
 
@@ -383,12 +383,12 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The plus button resets grade and type to "0", unlike the star path in onError2,
+            // The plus button resets level and parent id to "0", unlike the star path in onError2,
             // which takes them from the adapter.
             case R.id.pj_ll:
                 //加号评价 （区别于星评价）
-                appraiseGrade = "0";
-                appraiseType = "0";
+                replyLevel = "0";
+                replyParentId = "0";
                 if (LoginChecker.checkLogin(appContext)) {
                     pj_llno.setVisibility(View.GONE);
                     pj_llyes.setVisibility(View.VISIBLE);
@@ -400,7 +400,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                 // Only an exactly empty text is rejected; whitespace-only content is still
                 // submitted.
                 if (!"".equals(ev_content)) {
-                    TouristApi.evaluateScenic(appContext, this, scenicId, appraiseGrade, appraiseType, ev_content);
+                    TouristApi.evaluateScenic(appContext, this, scenicId, replyLevel, replyParentId, ev_content);
                 } else {
                     ToastUtil.showToast(appContext, "请输入评价内容");
                 }
@@ -468,8 +468,8 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     //切换tab
     private void updateTabs(String currentTab) {
         pageNo = 1;
-        appraiseGrade = "0";
-        appraiseType = "0";
+        replyLevel = "0";
+        replyParentId = "0";
         if ("1".equals(currentTab) || "0".equals(currentTab)) {
             dtHeadLayout.setVisibility(View.VISIBLE);
             dtTab.setSelected(true);
@@ -525,7 +525,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         switch (type) {
             case 1000023:
                 //景区详情首页
-                ScenicListBean listBean1 = JsonUtils.fromJson(data, ScenicListBean.class);
+                ScenicListBean scenicList = JsonUtils.fromJson(data, ScenicListBean.class);
                 // Only the first page clears the shared guide list and ends a pull-to-refresh.
                 if (pageNo == 1) {
                     //每次请求第一页进来先清除数据源
@@ -548,7 +548,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                 // bindScenicInfo.
                 if ("0".equals(currentTab)) {
                     //全部
-                    bindScenicInfo(listBean1.details);
+                    bindScenicInfo(scenicList.details);
                     if (pictures != null) {
                         // pictures is cleared on every tab "0" response but refilled only on the
                         // first one. After a refresh it stays empty while the banner keeps its
@@ -558,9 +558,9 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     if (saList != null) {
                         saList.clear();
                     }
-                    if (listBean1.sa_list != null && listBean1.sa_list.size() > 0) {
+                    if (scenicList.sa_list != null && scenicList.sa_list.size() > 0) {
                         if (saList != null) {
-                            saList.addAll(listBean1.sa_list);
+                            saList.addAll(scenicList.sa_list);
                             //精选
                             saAdapter.setItems(saList);
                             saAdapter.notifyDataSetChanged();
@@ -575,8 +575,8 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     // pointGroup, so a second call would duplicate pages and dots.
                     if (firstLoad) {
                         //景区介绍图片轮播
-                        if (listBean1.scenicPicture != null && pictures != null) {
-                            pictures.addAll(listBean1.scenicPicture);
+                        if (scenicList.scenicPicture != null && pictures != null) {
+                            pictures.addAll(scenicList.scenicPicture);
                             List<String> imgUrls = new ArrayList<>();
                             for (int i = 0; i < pictures.size(); i++) {
                                 // imgUrls has the same order and size as pictures, and setupBanner
@@ -588,22 +588,22 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                         firstLoad = false;
                     }
                     // A null ticket list leaves the section as it was; only an empty one hides it.
-                    if (listBean1.scenicQualityList != null) {
-                        if (listBean1.scenicQualityList.size() > 0) {
+                    if (scenicList.scenicQualityList != null) {
+                        if (scenicList.scenicQualityList.size() > 0) {
                             //门票
-                            ticketAdapter.setTickets(listBean1.scenicQualityList);
+                            ticketAdapter.setTickets(scenicList.scenicQualityList);
                             ticketAdapter.notifyDataSetChanged();
                         } else {
                             ticketLayout.setVisibility(View.GONE);
                         }
                     }
-                    if (listBean1.CAGList != null) {
+                    if (scenicList.CAGList != null) {
                         //攻略
-                        cagList.addAll(listBean1.CAGList);
+                        cagList.addAll(scenicList.CAGList);
                     }
                     // isLastPage 2 means there is no further page: the bottom text appears and 0
                     // is passed to loadMoreWrapper. Otherwise the loading layout is passed.
-                    if (listBean1.isLastPage == 2) {
+                    if (scenicList.isLastPage == 2) {
                         //无更多
                         scenic_botton.setVisibility(View.VISIBLE);
                         loadMoreWrapper.setLoadMoreView(0);
@@ -613,32 +613,32 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     }
                 } else if ("1".equals(currentTab)) {
                     //精选
-                    if (listBean1.sa_list != null) {
+                    if (scenicList.sa_list != null) {
                         if (saList != null) {
                             saList.clear();
                         }
                         if (saList != null) {
-                            saList.addAll(listBean1.sa_list);
+                            saList.addAll(scenicList.sa_list);
                             saAdapter.setItems(saList);
                             saAdapter.notifyDataSetChanged();
                         }
                     }
-                    if (listBean1.scenicQualityList != null) {
-                        if (listBean1.scenicQualityList.size() > 0) {
+                    if (scenicList.scenicQualityList != null) {
+                        if (scenicList.scenicQualityList.size() > 0) {
                             //门票
-                            ticketAdapter.setTickets(listBean1.scenicQualityList);
+                            ticketAdapter.setTickets(scenicList.scenicQualityList);
                             ticketAdapter.notifyDataSetChanged();
                         } else {
                             ticketLayout.setVisibility(View.GONE);
                         }
                     }
-                    if (listBean1.CAGList != null) {
+                    if (scenicList.CAGList != null) {
                         if (cagList != null) {
                             //攻略
-                            cagList.addAll(listBean1.CAGList);
+                            cagList.addAll(scenicList.CAGList);
                         }
                     }
-                    if (listBean1.isLastPage == 2) {
+                    if (scenicList.isLastPage == 2) {
                         //无更多
                         scenic_botton.setVisibility(View.VISIBLE);
                         loadMoreWrapper.setLoadMoreView(0);
@@ -657,9 +657,9 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     if (fjList != null) {
                         fjList.clear();
                     }
-                    if (listBean1.am_list != null && listBean1.am_list.size() > 0) {
+                    if (scenicList.am_list != null && scenicList.am_list.size() > 0) {
                         if (fjList != null) {
-                            fjList.addAll(listBean1.am_list);
+                            fjList.addAll(scenicList.am_list);
                             // filterFj removes entries from fjList in place before the list
                             // reaches the adapter.
                             filterFj(fjList);
@@ -670,9 +670,9 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     if (videos != null) {
                         videos.clear();
                     }
-                    if (listBean1.tgd_list != null && listBean1.tgd_list.size() > 0) {
+                    if (scenicList.tgd_list != null && scenicList.tgd_list.size() > 0) {
                         if (videos != null) {
-                            videos.addAll(listBean1.tgd_list);
+                            videos.addAll(scenicList.tgd_list);
                             videoAdapter.setItems(videos);
                             videoAdapter.notifyDataSetChanged();
                             recommendTitle.setVisibility(View.VISIBLE);
@@ -689,20 +689,20 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     if (appraiseList != null) {
                         appraiseList.clear();
                     }
-                    if (listBean1.list != null && appraiseList != null) {
-                        appraiseList.addAll(listBean1.list);
+                    if (scenicList.list != null && appraiseList != null) {
+                        appraiseList.addAll(scenicList.list);
                         appraiseAdapter.setAppraises(appraiseList);
                         appraiseAdapter.notifyDataSetChanged();
                     }
                     //评论数量
-                    if (!"".equals(listBean1.evaluate_amount)) {
+                    if (!"".equals(scenicList.evaluate_amount)) {
                         // A null amount passes the check above and shows "(null)"; only an empty
                         // string shows "(0)".
-                        pjNum.setText("(" + listBean1.evaluate_amount + ")");
+                        pjNum.setText("(" + scenicList.evaluate_amount + ")");
                     } else {
                         pjNum.setText("(0)");
                     }
-                    if (listBean1.isLastPage == 2) {
+                    if (scenicList.isLastPage == 2) {
                         //无更多
                         scenic_botton.setVisibility(View.VISIBLE);
                         loadMoreWrapper.setLoadMoreView(0);
@@ -734,8 +734,8 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                 break;
             case 10000173:
                 //点赞
-                CollectListBean collectListBean1 = JsonUtils.fromJson(data, CollectListBean.class);
-                ToastUtil.showToast(appContext, "" + collectListBean1.con);
+                CollectListBean collectResult = JsonUtils.fromJson(data, CollectListBean.class);
+                ToastUtil.showToast(appContext, "" + collectResult.con);
                 // A ticket's praise (its card flips its own icon) leaves the scenic's icon and count.
                 if (ticketPraise) {
                     break;
@@ -745,7 +745,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                 } else {
                     zanIcon.setSelected(true);
                 }
-                praiseCount = collectListBean1.PraiseNum;
+                praiseCount = collectResult.PraiseNum;
                 if (praiseCount > 999) {
                     zanNumText.setText("999+");
                 } else {
@@ -892,10 +892,10 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
                     // This checks the extras of this activity's own launch intent, not those of
                     // the result.
                     if (getIntent().getExtras() != null) {
-                        screenData = data.getStringExtra("data");
-                        screenType = data.getStringExtra("type");
-                        screenName = data.getStringExtra("name");
-                        screenText = data.getStringExtra("text");
+                        filterSex = data.getStringExtra("data");
+                        filterYear = data.getStringExtra("type");
+                        filterLanguage = data.getStringExtra("name");
+                        filterGuideName = data.getStringExtra("text");
                         // Forces tab "1" for the filtered reload without calling updateTabs, so
                         // the tab highlighting is left unchanged.
                         currentTab = "1";
@@ -907,17 +907,17 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     }
 
     //景区轮播图片
-    private void setupBanner(List<VideoBean> tgiuimgs, List<String> tgiuimgs2) {
+    private void setupBanner(List<VideoBean> bannerPictures, List<String> imageUrls) {
         // Both lists share one index and size. Each entry adds exactly one page, either a video
         // through setupVideo or an image, so entry, page and dot indexes stay aligned. With
         // several video entries, only the last one's index stays in videoIndex and in
         // landVideoView.
-        for (int i = 0; i < tgiuimgs2.size(); i++) {
-            String img = tgiuimgs2.get(i);
-            if ("1".equals(tgiuimgs.get(i).tgiu_img_type)) {
-                videoName = tgiuimgs.get(i).tgiu_name;
-                videoSize = tgiuimgs.get(i).tgiu_size;
-                setupVideo(tgiuimgs.get(i).tgiu_link_url, img);
+        for (int i = 0; i < imageUrls.size(); i++) {
+            String img = imageUrls.get(i);
+            if ("1".equals(bannerPictures.get(i).tgiu_img_type)) {
+                videoName = bannerPictures.get(i).tgiu_name;
+                videoSize = bannerPictures.get(i).tgiu_size;
+                setupVideo(bannerPictures.get(i).tgiu_link_url, img);
                 videoIndex = i;
             } else {
                 SimpleDraweeView imageView = new SimpleDraweeView(this);
@@ -931,8 +931,8 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         }
         viewPager.setAdapter(new MyViewPagerAdapter(pageViewList));
         //设置点点
-        indicators = new ImageView[tgiuimgs2.size()];
-        for (int i = 0; i < tgiuimgs2.size(); i++) {
+        indicators = new ImageView[imageUrls.size()];
+        for (int i = 0; i < imageUrls.size(); i++) {
             ImageView imageViewBg = new ImageView(this);
             // Dots are 30 x 30 pixels with 5 px padding, not scaled by screen density.
             imageViewBg.setLayoutParams(new LinearLayout.LayoutParams(30, 30));
@@ -1175,20 +1175,20 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are matched by identity, because instantiateItem returns the view itself.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
     class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -1234,15 +1234,15 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     /**
      * Filter values returned by ScreenGuideActivity; they stay "" until a filter is chosen.
      */
-    String screenData = "";
-    String screenType = "";
-    String screenName = "";
-    String screenText = "";
+    String filterSex = "";
+    String filterYear = "";
+    String filterLanguage = "";
+    String filterGuideName = "";
     /**
      * "0" and "0" mean a plain comment from the plus button; onError2 case "3" sets other values.
      */
-    private String appraiseGrade = "0";
-    private String appraiseType = "0";
+    private String replyLevel = "0";
+    private String replyParentId = "0";
 
     //下拉刷新
     @Bind(R.id.srfresh)

@@ -32,8 +32,8 @@ public class HomeTicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * The list starts empty, so getItemCount returns 0 until setTickets is called.
      */
-    public HomeTicketAdapter(Context con) {
-        context=con;
+    public HomeTicketAdapter(Context context) {
+        this.context=context;
         if (tickets==null){
             tickets=new ArrayList<>();
         }

@@ -117,14 +117,14 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onError2(int errorNo, String... strMsg) {
+    public void onError2(int position, String... values) {
     }
 
     @Override
-    public void onText(String pos) {
+    public void onText(String text) {
         // Every value is logged, but only "4" shows a toast.
-        Log.e("@@@", "%%%%%%%%%%%%%%%OnSetClick:" + pos);
-        if ("4".equals(pos)) {
+        Log.e("@@@", "%%%%%%%%%%%%%%%OnSetClick:" + text);
+        if ("4".equals(text)) {
             ToastUtil.showToast(activity, "特色来啦");
         }
     }
@@ -181,10 +181,10 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void onUserInvalid(int type, int errorCode, String errorValue) {
+    protected void onUserInvalid(int errorType, int requestType, String message) {
         // Stops the refresh spinner and replaces the list with the placeholder image. Types other
         // than 4001 to 4003 keep the previous background.
-        super.onUserInvalid(type, errorCode, errorValue);
+        super.onUserInvalid(errorType, requestType, message);
         if (srfresh != null) {
             if (srfresh.isRefreshing()) {
                 srfresh.setRefreshing(false);
@@ -193,7 +193,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
         if (recyclerView == null || null_iv == null) return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
-        switch (type) {
+        switch (errorType) {
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_collect);
                 break;

@@ -155,10 +155,10 @@ public class CollectGuideFragment extends BaseFragment {
     }
 
     @Override
-    protected void onUserInvalid(int type, int errorCode, String errorValue) {
+    protected void onUserInvalid(int errorType, int requestType, String message) {
         // Stops the spinner and shows the placeholder. Each view is null-checked because this can
         // run after unbind, and unlisted types keep the old background.
-        super.onUserInvalid(type, errorCode, errorValue);
+        super.onUserInvalid(errorType, requestType, message);
         if (srfresh != null) {
             if (srfresh.isRefreshing()) {
                 srfresh.setRefreshing(false);
@@ -168,7 +168,7 @@ public class CollectGuideFragment extends BaseFragment {
             recyclerView.setVisibility(View.GONE);
             null_iv.setVisibility(View.VISIBLE);
         }
-        switch (type) {
+        switch (errorType) {
             case 4001:
                 if (null_iv != null) {
                     null_iv.setBackgroundResource(R.mipmap.null_collect);

@@ -158,8 +158,8 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void onUserInvalid(int errorCode, int fromTag, String message) {
-        super.onUserInvalid(errorCode, fromTag, message);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         if (srfresh != null){
             if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
         }
@@ -167,7 +167,7 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // Codes other than these three keep whatever placeholder image was set before.
-        switch (errorCode){//特殊处理
+        switch (errorType){//特殊处理
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_collect);
                 break;
@@ -181,7 +181,7 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onError2(int requestId, String... errorAndMes) {
+    public void onError2(int position, String... values) {
 
     }
 

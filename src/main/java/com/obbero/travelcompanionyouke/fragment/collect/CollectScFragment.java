@@ -157,8 +157,8 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void onUserInvalid(int errorCode, int fromTag, String message) {
-        super.onUserInvalid(errorCode, fromTag, message);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         if (srfresh != null){
             if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
         }
@@ -166,7 +166,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // Codes other than these three keep the placeholder image that was set before.
-        switch (errorCode){//特殊处理
+        switch (errorType){//特殊处理
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_collect);
                 break;
@@ -180,10 +180,10 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onError2(int requestId, String... errorAndMes) {
+    public void onError2(int position, String... values) {
         // Expects at least one element, and the first is taken as the scenic id. An empty array
         // throws here.
-        ScenicDetailActivity.start(activity,"" + errorAndMes[0],"1","0");
+        ScenicDetailActivity.start(activity,"" + values[0],"1","0");
     }
 
     @Override

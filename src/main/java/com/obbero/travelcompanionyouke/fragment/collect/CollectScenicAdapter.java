@@ -17,8 +17,8 @@ class CollectScenicAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<Sc
 
     final CollectScFragment fragment;
 
-    CollectScenicAdapter(CollectScFragment scFragment, Context context, int i, List<ScenicBean> list) {
-        super(context, i, list);
+    CollectScenicAdapter(CollectScFragment scFragment, Context context, int layoutId, List<ScenicBean> list) {
+        super(context, layoutId, list);
         this.fragment = scFragment;
     }
 

@@ -148,8 +148,8 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
 
     }
     @Override
-    protected void onUserInvalid(int errorCode, int fromTag, String message) {
-        super.onUserInvalid(errorCode, fromTag, message);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         if (srfresh != null){
             if (srfresh.isRefreshing()) srfresh.setRefreshing(false);
         }
@@ -157,7 +157,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // Codes other than these three leave the previous placeholder image in place.
-        switch (errorCode){//特殊处理
+        switch (errorType){//特殊处理
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_collect);
                 break;
@@ -170,7 +170,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
         }
     }
     @Override
-    public void onError2(int requestId, String... errorAndMes) {
+    public void onError2(int position, String... values) {
 
     }
 

@@ -170,13 +170,13 @@ public class MsgGuideOrderFragment extends BaseFragment {
         }
     }
     @Override
-    protected void onUserInvalid(int errorCode, int systemResetCode, String systemResetMsg) {
-        super.onUserInvalid(errorCode, systemResetCode, systemResetMsg);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         if(srfresh!=null&&srfresh.isRefreshing())srfresh.setRefreshing(false);
         if(recyclerView!=null)recyclerView.setVisibility(View.GONE);
         if(null_iv!=null)null_iv.setVisibility(View.VISIBLE);
         if(null_iv==null)return;
-        switch (errorCode){
+        switch (errorType){
             // 4002 shows the network image and 4001 and 4003 the message image. Any other code
             // keeps the previous background.
             case 4001:

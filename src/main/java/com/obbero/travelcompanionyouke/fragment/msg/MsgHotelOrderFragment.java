@@ -159,14 +159,14 @@ public class MsgHotelOrderFragment extends BaseFragment{
         }
     }
     @Override
-    protected void onUserInvalid(int errorCode, int systemResetCode, String systemResetMsg) {
-        super.onUserInvalid(errorCode, systemResetCode, systemResetMsg);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         if(srfresh!=null&&srfresh.isRefreshing())srfresh.setRefreshing(false);
         if(recyclerView!=null)recyclerView.setVisibility(View.GONE);
         if(null_iv!=null)null_iv.setVisibility(View.VISIBLE);
         // 4002 shows the network image and 4001 and 4003 the message image. Other codes keep the
         // previous background.
-        switch (errorCode){
+        switch (errorType){
             case 4001:
                 if(null_iv!=null)null_iv.setBackgroundResource(R.mipmap.null_msg);
                 break;

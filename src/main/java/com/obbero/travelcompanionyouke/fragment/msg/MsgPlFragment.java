@@ -44,11 +44,11 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
      */
     private int pageNo = 1;
     /**
-     * None of these is assigned in this class. onClick reads all three, and an orderType other
+     * None of these is assigned in this class. onClick reads all three, and an evaluateType other
      * than "1" or "2" sends nothing and shows no message.
      */
-    String orderType;
-    String commentId;
+    String evaluateType;
+    String evaluatedId;
     String targetId;
     @Bind(R.id.pj_ll)
     RelativeLayout pj_ll;
@@ -96,16 +96,16 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.appraise_tj:
-                String apprisae_str = appraise_et.getText().toString();
+                String content = appraise_et.getText().toString();
                 // Only the exact empty string is refused, so text made only of spaces is still
                 // sent.
-                if (!"".equals(apprisae_str)) {
-                    if("1".equals(orderType)){
+                if (!"".equals(content)) {
+                    if("1".equals(evaluateType)){
                         // Both calls pass "2" as the fourth argument and differ only in the
-                        // TouristApi method chosen by orderType.
-                        TouristApi.evaluateScenic(activity,this,commentId,"2",targetId,apprisae_str);
-                    }else if("2".equals(orderType)){
-                        TouristApi.evaluateCityFeature(activity,this,commentId,"2",targetId,apprisae_str);
+                        // TouristApi method chosen by evaluateType.
+                        TouristApi.evaluateScenic(activity,this,evaluatedId,"2",targetId,content);
+                    }else if("2".equals(evaluateType)){
+                        TouristApi.evaluateCityFeature(activity,this,evaluatedId,"2",targetId,content);
                     }
                 } else {
                     ToastUtil.showToast(activity, "请输入回复内容");
@@ -173,15 +173,15 @@ public class MsgPlFragment extends BaseFragment implements View.OnClickListener 
         }
     }
     @Override
-    protected void onUserInvalid(int errorCode, int systemResetCode, String systemResetMsg) {
-        super.onUserInvalid(errorCode, systemResetCode, systemResetMsg);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         if(srfresh!=null&&srfresh.isRefreshing())srfresh.setRefreshing(false);
         if(recyclerView==null||null_iv==null)return;
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         // 4002 shows the network image and 4001 and 4003 the message image. Other codes keep the
         // previous background.
-        switch (errorCode){
+        switch (errorType){
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_msg);
                 break;

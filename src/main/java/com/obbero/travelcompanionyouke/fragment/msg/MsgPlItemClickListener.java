@@ -24,8 +24,8 @@ class MsgPlItemClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     if ("1".equals(evaluateType) || "2".equals(evaluateType)) {
       adapter.fragment.pj_ll.setVisibility(View.VISIBLE);
-      adapter.fragment.orderType = evaluateType;
-      adapter.fragment.commentId = bean.ten_evaluate_typr_id;
+      adapter.fragment.evaluateType = evaluateType;
+      adapter.fragment.evaluatedId = bean.ten_evaluate_typr_id;
       adapter.fragment.targetId = bean.ten_reply_id;
     } else if ("3".equals(evaluateType) || "4".equals(evaluateType)) {
       adapter.fragment.pj_ll.setVisibility(View.GONE);

@@ -110,12 +110,12 @@ public class MsgZanFragment extends BaseFragment {
     }
 
     @Override
-    protected void onDataLoaded(String data, int id) {
-        super.onDataLoaded(data, id);
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
         hideProgress();
-        switch (id) {
+        switch (requestType) {
             case 1000742://赞
-                MsgListBean bean = JsonUtils.fromJson(data, MsgListBean.class);
+                MsgListBean bean = JsonUtils.fromJson(result, MsgListBean.class);
                 // Only a first-page response clears the old rows and stops the swipe spinner.
                 if (page == 1) {
                     if (msgList != null) {
@@ -153,8 +153,8 @@ public class MsgZanFragment extends BaseFragment {
     }
 
     @Override
-    protected void onUserInvalid(int code, int id, String error) {
-        super.onUserInvalid(code, id, error);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         // Stop the spinner so a failed refresh does not leave it running.
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
@@ -163,7 +163,7 @@ public class MsgZanFragment extends BaseFragment {
         recyclerView.setVisibility(View.GONE);
         null_iv.setVisibility(View.VISIBLE);
         //根据错误码显示对应的空页面图片
-        switch (code) {
+        switch (errorType) {
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_msg);
                 break;

@@ -12,13 +12,13 @@ class BroadcastMessageListener implements TestBroadCast.BroadCastListener {
     }
 
     @Override
-    public void onBroadcast(String msg, String messageData) {
+    public void onBroadcast(String type, String keyword) {
         // Only message type "2" is passed on to the handler; all other types are dropped.
-        if ("2".equals(msg)) {
+        if ("2".equals(type)) {
             Message message = new Message();
             message.arg1 = 0;
-            // Concatenating with "" turns a null messageData into the text "null".
-            message.obj = "" + messageData;
+            // Concatenating with "" turns a null keyword into the text "null".
+            message.obj = "" + keyword;
             this.fragment.messageHandler.sendMessage(message);
         }
     }

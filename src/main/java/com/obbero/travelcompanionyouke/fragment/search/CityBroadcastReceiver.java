@@ -12,11 +12,11 @@ class CityBroadcastReceiver implements TestBroadCast.BroadCastListener {
     }
 
     @Override
-    public void onBroadcast(String type, String mesage) {
+    public void onBroadcast(String type, String keyword) {
         if("4".equals(type)){
             Message msg = new Message();
             msg.arg1 = 0;
-            msg.obj = mesage + "";
+            msg.obj = keyword + "";
             fragment.handler.sendMessage(msg);
         }
     }

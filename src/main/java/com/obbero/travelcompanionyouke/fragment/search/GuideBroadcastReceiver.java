@@ -13,11 +13,11 @@ class GuideBroadcastReceiver implements TestBroadCast.BroadCastListener{
     }
 
     @Override
-    public void onBroadcast(String type, String mesage) {
+    public void onBroadcast(String type, String keyword) {
         if("1".equals(type)){
             Message msg = new Message();
             msg.arg1 = 0;
-            msg.obj = mesage + "";
+            msg.obj = keyword + "";
             fragment.handler.sendMessage(msg);
         }
     }

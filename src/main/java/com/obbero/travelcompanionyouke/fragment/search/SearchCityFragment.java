@@ -181,8 +181,8 @@ public class SearchCityFragment extends BaseFragment {
     Handler handler = new CityMessageHandler(this);
 
     @Override
-    protected void onUserInvalid(int code, int subCode, String message) {
-        super.onUserInvalid(code, subCode, message);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         // Errors also end a pull-to-refresh, so the spinner does not keep running.
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
@@ -197,8 +197,8 @@ public class SearchCityFragment extends BaseFragment {
             return;
         }
         // 4002 shows the network image, and 4001 and 4003 share the no-result image. Any other
-        // code keeps the previous background.
-        switch (code) {
+        // errorType keeps the previous background.
+        switch (errorType) {
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_search);
                 break;

@@ -156,8 +156,8 @@ public class SearchHotelFragment extends BaseFragment {
                 break;
             // The praise response shows the server's con text as a toast.
             case 10000173:
-                PraiseaddBean praiseaddBean1 = JsonUtils.fromJson(result, PraiseaddBean.class);
-                ToastUtil.showToast(activity,praiseaddBean1.con);
+                PraiseaddBean praiseResult = JsonUtils.fromJson(result, PraiseaddBean.class);
+                ToastUtil.showToast(activity,praiseResult.con);
                 break;
             default:
                 break;
@@ -167,8 +167,8 @@ public class SearchHotelFragment extends BaseFragment {
     Handler handler = new HotelMessageHandler(this);
 
     @Override
-    protected void onUserInvalid(int code, int subCode, String message) {
-        super.onUserInvalid(code, subCode, message);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         // Errors also stop a running pull-to-refresh.
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
@@ -180,7 +180,7 @@ public class SearchHotelFragment extends BaseFragment {
         null_iv.setVisibility(View.VISIBLE);
         // 4002 means the network image, and 4001 and 4003 mean the no-result image. Other codes
         // keep the old background.
-        switch (code) {
+        switch (errorType) {
             case 4001:
                 null_iv.setBackgroundResource(R.mipmap.null_search);
                 break;

@@ -59,11 +59,11 @@ public class SearchScFragment extends BaseFragment {
      */
     private TestBroadCast.BroadCastListener broadcastListener = new TestBroadCast.BroadCastListener() {
         @Override
-        public void onBroadcast(String type, String mesage) {
+        public void onBroadcast(String type, String keyword) {
             if ("2".equals(type)) {
                 Message msg = new Message();
                 msg.arg1 = 0;
-                msg.obj = mesage + "";
+                msg.obj = keyword + "";
                 messageHandler.sendMessage(msg);
             }
         }
@@ -216,8 +216,8 @@ public class SearchScFragment extends BaseFragment {
      * and 4003 the search image, and other codes keep the current background.
      */
     @Override
-    protected void onUserInvalid(int i, int with, String error) {
-        super.onUserInvalid(i, with, error);
+    protected void onUserInvalid(int errorType, int requestType, String message) {
+        super.onUserInvalid(errorType, requestType, message);
         if (srfresh != null && srfresh.isRefreshing()) {
             srfresh.setRefreshing(false);
         }
@@ -227,7 +227,7 @@ public class SearchScFragment extends BaseFragment {
         }
         if (null_iv != null) {
             null_iv.setVisibility(View.VISIBLE);
-            switch (i) {
+            switch (errorType) {
                 case 4001:
                     null_iv.setBackgroundResource(R.mipmap.null_search);
                     break;

@@ -266,26 +266,26 @@ public class TicketCmActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onError2(int code,String...ids) {
-        String types=ids[0];
+    public void onError2(int position,String...values) {
+        String types=values[0];
         if("2".equals(types)){
             //返回门票单价
-            ticketCode=ids[1];
-            unitPrice=ids[2];
+            ticketCode=values[1];
+            unitPrice=values[2];
             // The total starts at one unit. handleStatus("3") then empties the travellers, and
             // updatePrice(0) keeps the total at one unit.
             totalPrice=unitPrice;
-            tk_orge_content.setText(ids[3]);
+            tk_orge_content.setText(values[3]);
             tkPrice.setText(totalPrice+"");
-            if(ids[4]!=null){
+            if(values[4]!=null){
                 // Throws NumberFormatException on non-numeric text.
-                userId=Integer.parseInt(ids[4]);
+                userId=Integer.parseInt(values[4]);
             }
             handleStatus("3");
         }else if("1".equals(types)){
             //按position移除出行人
-            String tripId=tripList.get(code).tp_id;
-            tripList.remove(code);
+            String tripId=tripList.get(position).tp_id;
+            tripList.remove(position);
             handleStatus("5",tripId);
         }
     }
