@@ -156,17 +156,17 @@ public class DialogUtil {
 		return dialog;
 	}
 	/**
-	 * with is in dp and converted with DisplayUtil.dpToPx. Pass -1 to keep the width the style
+	 * widthDp is in dp and converted with DisplayUtil.dpToPx. Pass -1 to keep the width the style
 	 * gives.
 	 */
-	public static Dialog showDialogCenter(Context context, View v,int with) {
+	public static Dialog showDialogCenter(Context context, View v,int widthDp) {
 		Dialog dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
 		dialog.setContentView(v);
 		dialog.setCanceledOnTouchOutside(true);
 		Window dialogWindow = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-		if(with!=-1) {
-			lp.width = DisplayUtil.dpToPx(context, with);
+		if(widthDp!=-1) {
+			lp.width = DisplayUtil.dpToPx(context, widthDp);
 		}
 		dialogWindow.setGravity(Gravity.CENTER_HORIZONTAL |Gravity.CENTER_VERTICAL);
 		

@@ -191,9 +191,9 @@ public class ImageLoaderUtil {
 	 {
 		 return "assets://"+name;
 	 }
-	 public static String getUrlDrawables(int name)
+	 public static String getUrlDrawables(int resId)
 	 {
-		 return "drawable://"+name;
+		 return "drawable://"+resId;
 	 }
 	 public static String getUrlSD(String name)
 	 {

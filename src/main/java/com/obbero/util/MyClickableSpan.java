@@ -15,10 +15,10 @@ import android.widget.TextView;
  * A click hands the stored object back to the callback unchanged.
  */
 public class MyClickableSpan extends ClickableSpan {
-	private Object map;
-	public MyClickableSpan(Object map,MyClickable myClickable) {
+	private Object tag;
+	public MyClickableSpan(Object tag,MyClickable myClickable) {
 		super();
-		this.map = map;
+		this.tag = tag;
 		this.myClickable = myClickable;
 	}
 	MyClickable myClickable;
@@ -26,8 +26,8 @@ public class MyClickableSpan extends ClickableSpan {
 		public void myClickable(Object item);
 	}
 	@Override
-	public void onClick(View arg0) {
-		myClickable.myClickable(map);
+	public void onClick(View widget) {
+		myClickable.myClickable(tag);
 	}
 	@Override
 	public void updateDrawState(TextPaint ds) {
@@ -39,16 +39,16 @@ public class MyClickableSpan extends ClickableSpan {
 	 * start is inclusive and end exclusive. With EXCLUSIVE_EXCLUSIVE, text inserted at either edge
 	 * is not covered by the spans.
 	 */
-	public static void setClickableSpan(SpannableString ss,int start,int end,Object mapp,int color,MyClickable myClickable) {
-		ss.setSpan(new MyClickableSpan(mapp,myClickable),
+	public static void setClickableSpan(SpannableString ss,int start,int end,Object tag,int color,MyClickable myClickable) {
+		ss.setSpan(new MyClickableSpan(tag,myClickable),
 				start,end,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ss.setSpan(new ForegroundColorSpan(color),
 				start, end,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); 
 	}
-	public static void setClickableSpan(SpannableString ss,int start,int end,Object mapp,int color,int size,MyClickable myClickable) {
-		ss.setSpan(new MyClickableSpan(mapp,myClickable),
+	public static void setClickableSpan(SpannableString ss,int start,int end,Object tag,int color,int size,MyClickable myClickable) {
+		ss.setSpan(new MyClickableSpan(tag,myClickable),
 				start,end,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ss.setSpan(new ForegroundColorSpan(color),
@@ -62,8 +62,8 @@ public class MyClickableSpan extends ClickableSpan {
 	/**
 	 * Identical to the previous overload; only the position of size among the parameters differs.
 	 */
-	public static void setClickableSpan(SpannableString ss,int start,int end,Object mapp,int color,MyClickable myClickable,int size) {
-		ss.setSpan(new MyClickableSpan(mapp,myClickable),
+	public static void setClickableSpan(SpannableString ss,int start,int end,Object tag,int color,MyClickable myClickable,int size) {
+		ss.setSpan(new MyClickableSpan(tag,myClickable),
 				start,end,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ss.setSpan(new ForegroundColorSpan(color),

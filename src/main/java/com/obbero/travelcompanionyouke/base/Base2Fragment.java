@@ -166,13 +166,14 @@ public abstract class Base2Fragment extends Fragment  implements AnsynHttpReques
 
 
 	/**
-	 * The dialog is closed first so that success and failure both end with it gone. Encoding 10000
-	 * plus state 1 goes to backSuccess; any other state passes the server message to backFail.
+	 * The dialog is closed first so that success and failure both end with it gone. resultCode
+	 * 10000 plus state 1 goes to backSuccess; any other state passes the server message to
+	 * backFail.
 	 */
 	@Override
-	public void back(final String data,int encoding, int method) {
+	public void back(final String data,int resultCode, int method) {
 		dismissWaitDialog();
-		if(encoding==AnsynHttpRequest.SUCCESS_HTTP){
+		if(resultCode==AnsynHttpRequest.SUCCESS_HTTP){
 			//返回的state=1表示请求成功，其余表示失败，在基类中统一处理。
 			DataBean db = JsonUtils.fromJson(data, DataBean.class);
 			if(db.state == 1){
@@ -181,7 +182,7 @@ public abstract class Base2Fragment extends Fragment  implements AnsynHttpReques
 				backFail(data,  method,db.message);
 			}
 		}else{
-			// A non-10000 encoding passes an empty message, so backFail shows no toast.
+			// A non-10000 resultCode passes an empty message, so backFail shows no toast.
 			backFail(data,  method,"");
 		}
 	}

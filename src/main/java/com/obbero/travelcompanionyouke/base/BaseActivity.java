@@ -288,13 +288,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkR
     }
 
     /**
-     * Replies of com.obbero.http: encoding 10000 with state 1 goes to backSuccess, anything else to
-     * backFail with the server's message (none when the request itself failed).
+     * Replies of com.obbero.http: resultCode 10000 with state 1 goes to backSuccess, anything else
+     * to backFail with the server's message (none when the request itself failed).
      */
     @Override
-    public void back(String data, int encoding, int method) {
+    public void back(String data, int resultCode, int method) {
         dismissWaitDialog();
-        if (encoding == AnsynHttpRequest.SUCCESS_HTTP) {
+        if (resultCode == AnsynHttpRequest.SUCCESS_HTTP) {
             DataBean db = JsonUtils.fromJson(data, DataBean.class);
             if (db.state == 1) {
                 backSuccess(data, method);

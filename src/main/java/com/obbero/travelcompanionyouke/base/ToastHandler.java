@@ -21,9 +21,9 @@ class ToastHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                String str = (String) msg.obj;
-                if (!"".equals(str))
-                    ToastUtil.showToast(activity, str);
+                String text = (String) msg.obj;
+                if (!"".equals(text))
+                    ToastUtil.showToast(activity, text);
                 break;
         }
     }

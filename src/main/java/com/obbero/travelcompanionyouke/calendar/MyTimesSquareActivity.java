@@ -71,13 +71,13 @@ public class MyTimesSquareActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDataLoaded(String data, int mark) {
-        super.onDataLoaded(data, mark);
-        switch (mark) {
-            // Only this response mark is handled; any other mark falls through without touching
-            // the calendar.
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
+            // Only this response requestType is handled; any other requestType falls through
+            // without touching the calendar.
             case 100000242://日历数据
-                calendarBean = JsonUtils.fromJson(data, CalendarListBean.class);
+                calendarBean = JsonUtils.fromJson(result, CalendarListBean.class);
                 // Dates picked out with argument 1 become the preselected dates.
                 ArrayList<Date> canBeSelectedDate = CalendarDateUtil.getFutureDates(calendarBean, 1);
                 // A failure to preselect is only logged, so the decorators below are still

@@ -195,18 +195,18 @@ public class ServicerDeailActivity extends BaseActivity {
 
     class NavigationPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Keeps currentItem in step with manual swipes, so auto-advance continues from the
             // page the user chose.
-            currentItem = arg0; // 更新圆点
+            currentItem = position; // 更新圆点
             if (imageViews != null)
                 for (int i = 0; i < imageViews.length; i++) {
-                    if (arg0 == i)
+                    if (position == i)
                         imageViews[i].setImageDrawable(getResources().getDrawable(R.drawable.circle_main_bg));
                     else
                         imageViews[i].setImageDrawable(getResources().getDrawable(R.drawable.circle_gray_bg));
@@ -214,7 +214,7 @@ public class ServicerDeailActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }
@@ -244,9 +244,9 @@ public class ServicerDeailActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
     }

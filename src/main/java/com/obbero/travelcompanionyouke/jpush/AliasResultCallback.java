@@ -11,7 +11,7 @@ class AliasResultCallback implements TagAliasCallback {
         this.runnable = runnable;
     }
 
-    public void gotResult(int responseCode, String alias, Set<String> set) {
+    public void gotResult(int responseCode, String alias, Set<String> tags) {
         // Code 0 is logged as success; every other code is logged as failure and not retried.
         switch (responseCode) {
             case 0:

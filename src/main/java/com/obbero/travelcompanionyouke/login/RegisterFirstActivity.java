@@ -139,8 +139,8 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
             case R.id.btn_register:
                 phone = mEditTextPhone.getText() + "";
                 String codee = edit_text_code.getText() + "";
-                String errmsg2 = checkData(phone);
-                if (TextUtils.isEmpty(errmsg2)) {
+                String error = checkData(phone);
+                if (TextUtils.isEmpty(error)) {
                     if (!TextUtils.isEmpty(codee) && codee.equals(code)) {
                         RegisterTwoActivity.startActivity(ctx, code, phone);
                     } else {
@@ -148,7 +148,7 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
                     }
 
                 } else {
-                    ToastUtil.showToast(ctx, errmsg2);
+                    ToastUtil.showToast(ctx, error);
                 }
                 break;
             default:

@@ -46,12 +46,12 @@ public class SelectCityActivity extends BaseActivity {
     @Bind(R.id.view2)
     TitleView mView2;
 
-    private List<CityBean> ubs;
+    private List<CityBean> cities;
 
     private SelectCityAdapter adper;
     private View headerview;
     EditText mEtInput;
-    ExpandGridView mView;
+    ExpandGridView hotCityGrid;
     private List<CityBean> hotcitys;
     private CommonAdapter<CityBean> sb;
     private List<CityBean> smallcitys;
@@ -68,7 +68,7 @@ public class SelectCityActivity extends BaseActivity {
         registerBack();
         headerview = LayoutInflater.from(ctx).inflate(R.layout.header_selectcity, null);
         mEtInput = (EditText) ViewFinder.findViewById(headerview,R.id.et_input);
-        mView = (ExpandGridView) ViewFinder.findViewById(headerview,R.id.gv_content);
+        hotCityGrid = (ExpandGridView) ViewFinder.findViewById(headerview,R.id.gv_content);
     }
 
     public void setCitys(String filterStr){
@@ -106,14 +106,14 @@ public class SelectCityActivity extends BaseActivity {
                 // position 0 is the header view
                 if(i > 0 && isFinish){
                     Intent data = new Intent();
-                    data.putExtra("data", (Parcelable) ubs.get(i-1));
+                    data.putExtra("data", (Parcelable) cities.get(i-1));
                     setResult(RESULT_OK, data );
                     finish();
                 }
 
             }
         });
-        mView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        hotCityGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if(isFinish){
@@ -138,8 +138,8 @@ public class SelectCityActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 setCitys(mEtInput.getText()+"");
-                ubs.clear();
-                ubs.addAll(smallcitys);
+                cities.clear();
+                cities.addAll(smallcitys);
                 adper.notifyDataSetChanged();
 
             }
@@ -150,11 +150,11 @@ public class SelectCityActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         showWaitDialog();
-        ubs = new ArrayList<>();
+        cities = new ArrayList<>();
         hotcitys = new ArrayList<>();
         smallcitys = new ArrayList<>();
 
-        adper = new SelectCityAdapter(this, ubs);
+        adper = new SelectCityAdapter(this, cities);
         mListView1.addHeaderView(headerview);
         mListView1.setAdapter(adper);
 
@@ -165,7 +165,7 @@ public class SelectCityActivity extends BaseActivity {
                 holder.setText(R.id.tv_content,model.city_name);
             }
         };
-        mView.setAdapter(sb);
+        hotCityGrid.setAdapter(sb);
 
         HttpMethodUtil.city_list(this,this);
     }
@@ -191,7 +191,7 @@ public class SelectCityActivity extends BaseActivity {
 
                 }
                 bigcitys = PaiXuUtils.sort(clb.citys);
-                ubs.addAll(bigcitys);
+                cities.addAll(bigcitys);
                 hotcitys.addAll(clb.hotcitys);
                 adper.notifyDataSetChanged();
                 sb.notifyDataSetChanged();

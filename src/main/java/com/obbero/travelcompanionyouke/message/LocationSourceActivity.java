@@ -39,7 +39,7 @@ public class LocationSourceActivity extends BaseActivity {
     public static LocationSourceActivity instance;
     @Bind(R.id.view2)
     TitleView mView2;
-    private Marker marker0, marker1;
+    private Marker selfMarker, guideMarker;
     private Runnable cameraRunnable;
 
     @Override
@@ -155,20 +155,20 @@ public class LocationSourceActivity extends BaseActivity {
             markerOption.title("我");
             markerOption.icon(BitmapDescriptorFactory.fromResource
                     (R.drawable.location_marker));
-            marker0 = amap.addMarker(markerOption);
+            selfMarker = amap.addMarker(markerOption);
         } else if (type == 1) {
             markerOption.icon(BitmapDescriptorFactory.fromResource
                     (R.drawable.poi_marker_pressed));
             markerOption.title(Constant.DAOYOUNAME);
-            marker1 = amap.addMarker(markerOption);
+            guideMarker = amap.addMarker(markerOption);
         }
     }
 
     @Override
     public void refresh() {
         if (amap != null) {
-            // Clearing removes every marker, so both are re-added and marker0/marker1 are replaced
-            // on each refresh.
+            // Clearing removes every marker, so both are re-added and selfMarker/guideMarker are
+            // replaced on each refresh.
             amap.clear();
             addMarker(Constant.OTHERLAT, Constant.OTHERLNG, 1);
             addMarker(StringUtils.strToDouble(UserInfoBean.getInstance().getLatitude()),

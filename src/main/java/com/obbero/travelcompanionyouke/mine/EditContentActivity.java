@@ -27,22 +27,22 @@ public class EditContentActivity extends BaseActivity {
     private String hinit;
     private int type;
     private String content;
-    private String content2;
+    private String nickname;
 
 
     @Override
     protected void rightDoWhat() {
         super.rightDoWhat();
-        content2 = et_content.getText().toString();
+        nickname = et_content.getText().toString();
         // Empty text is refused with a toast; nothing is sent.
-        if (TextUtils.isEmpty(content2)) {
+        if (TextUtils.isEmpty(nickname)) {
             ToastUtil.showToast(this, "请输入反馈内容");
-        } else if (content2.equals(content)) {
+        } else if (nickname.equals(content)) {
             finish();
         } else {
             showWaitDialog();
             // The result is handled in backSuccess under method 100000173.
-            HttpMethodUtil.tourist_upt(ctx, this, 1, content2);
+            HttpMethodUtil.tourist_upt(ctx, this, 1, nickname);
         }
 
     }
@@ -100,7 +100,7 @@ public class EditContentActivity extends BaseActivity {
                 // Only type 0 updates the cached nickname; other types just close.
                 switch (type) {
                     case 0:
-                        UserInfoBean.getInstance().setTm_nickname(content2);
+                        UserInfoBean.getInstance().setTm_nickname(nickname);
                         break;
                 }
 

@@ -143,8 +143,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             case R.id.mine_login:
                 // Only when checkLogin returns true are the stored user info cleared and the label
                 // reset to login.
-                boolean b = LoginChecker.checkLogin(appContext);
-                if (b) {
+                boolean loggedIn = LoginChecker.checkLogin(appContext);
+                if (loggedIn) {
                     UserInfoBean.getInstance().clearUserinfo();
                     mine_loginTv.setText(getResources().getString(R.string.login));
                 }

@@ -57,7 +57,7 @@ public class NetworkRequests {
      * non-JSON body. json is empty unless the code is 200.
      */
     public interface ResultCallback {
-        public void onResult(String json, int result, int requestCode);
+        public void onResult(String json, int responseCode, int requestCode);
     }
 
 }

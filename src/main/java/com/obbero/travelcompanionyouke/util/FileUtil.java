@@ -32,7 +32,7 @@ public class FileUtil {
      * Deletes the picture files an earlier pick left in the image folder, then opens the album.
      * The chosen picture comes back to onActivityResult with request code 19 and its Uri as data.
      */
-    public static void clearTempFiles(Activity activity) {
+    public static void pickFromAlbum(Activity activity) {
         File[] files = getImageDir(activity).listFiles();
         if (files != null) {
             for (File file : files) {
@@ -56,7 +56,7 @@ public class FileUtil {
      * Opens the camera, which writes its shot into a new file of the image folder. The file is
      * returned at once; it exists only after the camera answers request code 18 with RESULT_OK.
      */
-    public static File createPhotoFile(File photoFile, Activity activity) {
+    public static File takePhoto(File photoFile, Activity activity) {
         photoFile = new File(getImageDir(activity), System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(activity, photoFile));
@@ -68,7 +68,7 @@ public class FileUtil {
     /**
      * The Uri the crop screen reads the compressed picture from.
      */
-    public static Uri compressFile(Context context, File file) {
+    public static Uri contentUri(Context context, File file) {
         return shareUri(context, file);
     }
 

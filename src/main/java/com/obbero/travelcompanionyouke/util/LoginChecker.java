@@ -22,8 +22,8 @@ public class LoginChecker {
             return true;
         }
 
-        boolean isWxLogin = AppUtils.isWxInstalled(context);
-        if (isWxLogin) {
+        boolean wxInstalled = AppUtils.isWxInstalled(context);
+        if (wxInstalled) {
             LoginWxActivity.start(context);
         } else {
             ToastUtil.showToast(context, "您还没有安装微信,无法授权登录");

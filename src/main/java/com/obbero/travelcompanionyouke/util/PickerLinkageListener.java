@@ -17,7 +17,7 @@ final class PickerLinkageListener implements com.bigkoo.pickerview.OptionsPicker
     public void onOptionsSelect(int options1, int options2, int options3) {
         // The sublist at the primary index feeds the second wheel, so options2 indexes into it.
         // The id is always 0, and the picker stays shown.
-        ArrayList<String> thirdItem = (ArrayList) secondaryItems.get(options1);
-        this.callback.onLinkagePicked((String) this.primaryItems.get(options1), thirdItem.get(options2), 0);
+        ArrayList<String> secondItems = (ArrayList) secondaryItems.get(options1);
+        this.callback.onLinkagePicked((String) this.primaryItems.get(options1), secondItems.get(options2), 0);
     }
 }

@@ -47,7 +47,7 @@ public class TitleView extends FrameLayout {
      *
      * 左右两侧的类型：0 为文字，1 为图标
      */
-    public void updateTitle(Object title, boolean isleft, int lefttype, Object right_side, boolean right_side_type, int right_side_type1, Object right_side_data) {
+    public void updateTitle(Object title, boolean showLeft, int leftType, Object leftContent, boolean showRight, int rightType, Object rightContent) {
         // The title size is reset to 15 on every call. A title that is neither a String nor an
         // Integer leaves the text and visibility as they were.
         if (titleText != null) {
@@ -74,25 +74,25 @@ public class TitleView extends FrameLayout {
             }
         }
         if (leftContainer != null) {
-            if (isleft) {
+            if (showLeft) {
                 leftText.setTextSize(15);
                 leftContainer.setVisibility(VISIBLE);
-                // The left side takes its content from right_side. For type 0 a String or Integer
+                // The left side takes its content from leftContent. For type 0 a String or Integer
                 // sets the text; for type 1 only an Integer sets the icon. Any other type leaves
                 // both child views unchanged.
-                if (lefttype == 0) {   //left
+                if (leftType == 0) {   //left
                     leftIcon.setVisibility(GONE);
                     leftText.setVisibility(VISIBLE);
-                    if (right_side instanceof String) {
-                        leftText.setText((String) right_side);
-                    } else if (right_side instanceof Integer) {
-                        leftText.setText((Integer) right_side);
+                    if (leftContent instanceof String) {
+                        leftText.setText((String) leftContent);
+                    } else if (leftContent instanceof Integer) {
+                        leftText.setText((Integer) leftContent);
                     }
-                } else if (lefttype == 1) {
+                } else if (leftType == 1) {
                     leftIcon.setVisibility(VISIBLE);
                     leftText.setVisibility(GONE);
-                    if (right_side instanceof Integer) {
-                        leftIcon.setImageResource((Integer) right_side);
+                    if (leftContent instanceof Integer) {
+                        leftIcon.setImageResource((Integer) leftContent);
                     }
                 }
             } else {
@@ -100,25 +100,25 @@ public class TitleView extends FrameLayout {
             }
         }
         if (rightContainer != null) {
-            // right_side_type switches the right side on, right_side_type1 picks text (0) or icon
-            // (1), and right_side_data supplies the content.
-            if (right_side_type) {
+            // showRight switches the right side on, rightType picks text (0) or icon
+            // (1), and rightContent supplies the content.
+            if (showRight) {
                 // Right text is one size smaller than the title and left text.
                 rightText.setTextSize(14);
                 rightContainer.setVisibility(VISIBLE);
-                if (right_side_type1 == 0) {
+                if (rightType == 0) {
                     rightIcon.setVisibility(GONE);
                     rightText.setVisibility(VISIBLE);
-                    if (right_side_data instanceof String) {
-                        rightText.setText((String) right_side_data);
-                    } else if (right_side_data instanceof Integer) {
-                        rightText.setText((Integer) right_side_data);
+                    if (rightContent instanceof String) {
+                        rightText.setText((String) rightContent);
+                    } else if (rightContent instanceof Integer) {
+                        rightText.setText((Integer) rightContent);
                     }
-                } else if (right_side_type1 == 1) {
+                } else if (rightType == 1) {
                     rightIcon.setVisibility(VISIBLE);
                     rightText.setVisibility(GONE);
-                    if (right_side_data instanceof Integer) {
-                        rightIcon.setImageResource((Integer) right_side_data);
+                    if (rightContent instanceof Integer) {
+                        rightIcon.setImageResource((Integer) rightContent);
                     }
                 }
             } else {

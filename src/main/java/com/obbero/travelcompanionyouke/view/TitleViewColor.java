@@ -47,7 +47,7 @@ public class TitleViewColor extends FrameLayout {
      *
      * 左右两侧的类型：0 为文字，1 为图标
      */
-    public void updateTitle(Object title, boolean isleft, int lefttype, Object right_side, boolean right_side_type, int right_side_type1, Object right_side_data) {
+    public void updateTitle(Object title, boolean showLeft, int leftType, Object leftContent, boolean showRight, int rightType, Object rightContent) {
         // The title size is reset to 15 on every call. A title of any other type than String or
         // Integer leaves text and visibility untouched.
         if (titleText != null) {
@@ -74,25 +74,25 @@ public class TitleViewColor extends FrameLayout {
             }
         }
         if (leftContainer != null) {
-            if (isleft) {
+            if (showLeft) {
                 leftText.setTextSize(15);
                 leftContainer.setVisibility(VISIBLE);
-                // Left content comes from right_side. Type 0 accepts a String or an Integer text
+                // Left content comes from leftContent. Type 0 accepts a String or an Integer text
                 // id; type 1 accepts only an Integer drawable id. Other type values change neither
                 // child view.
-                if (lefttype == 0) {   //left
+                if (leftType == 0) {   //left
                     leftIcon.setVisibility(GONE);
                     leftText.setVisibility(VISIBLE);
-                    if (right_side instanceof String) {
-                        leftText.setText((String) right_side);
-                    } else if (right_side instanceof Integer) {
-                        leftText.setText((Integer) right_side);
+                    if (leftContent instanceof String) {
+                        leftText.setText((String) leftContent);
+                    } else if (leftContent instanceof Integer) {
+                        leftText.setText((Integer) leftContent);
                     }
-                } else if (lefttype == 1) {
+                } else if (leftType == 1) {
                     leftIcon.setVisibility(VISIBLE);
                     leftText.setVisibility(GONE);
-                    if (right_side instanceof Integer) {
-                        leftIcon.setImageResource((Integer) right_side);
+                    if (leftContent instanceof Integer) {
+                        leftIcon.setImageResource((Integer) leftContent);
                     }
                 }
             } else {
@@ -100,25 +100,25 @@ public class TitleViewColor extends FrameLayout {
             }
         }
         if (rightContainer != null) {
-            // right_side_type shows the right side, right_side_type1 picks text (0) or icon (1),
-            // and right_side_data is the content.
-            if (right_side_type) {
+            // showRight shows the right side, rightType picks text (0) or icon (1),
+            // and rightContent is the content.
+            if (showRight) {
                 // Right text is 14, one size below the title and left text.
                 rightText.setTextSize(14);
                 rightContainer.setVisibility(VISIBLE);
-                if (right_side_type1 == 0) {
+                if (rightType == 0) {
                     rightIcon.setVisibility(GONE);
                     rightText.setVisibility(VISIBLE);
-                    if (right_side_data instanceof String) {
-                        rightText.setText((String) right_side_data);
-                    } else if (right_side_data instanceof Integer) {
-                        rightText.setText((Integer) right_side_data);
+                    if (rightContent instanceof String) {
+                        rightText.setText((String) rightContent);
+                    } else if (rightContent instanceof Integer) {
+                        rightText.setText((Integer) rightContent);
                     }
-                } else if (right_side_type1 == 1) {
+                } else if (rightType == 1) {
                     rightIcon.setVisibility(VISIBLE);
                     rightText.setVisibility(GONE);
-                    if (right_side_data instanceof Integer) {
-                        rightIcon.setImageResource((Integer) right_side_data);
+                    if (rightContent instanceof Integer) {
+                        rightIcon.setImageResource((Integer) rightContent);
                     }
                 }
             } else {

@@ -212,21 +212,21 @@ public class WXPayEntryActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void onResult(String result, int status, int id) {
+    public void onResult(String result, int responseCode, int requestType) {
         // Only HTTP 200 with state 1 goes on. State 2 and non-200 responses close via onPayFailed.
         // State 3 clears the user but leaves the screen open, and other states are ignored.
-        if (status == 200) {
+        if (responseCode == 200) {
             DataBean dataBean = JsonUtils.fromJson(result, DataBean.class);
             if (dataBean.state == 1) {
-                handleServerResponse(result, id);
+                handleServerResponse(result, requestType);
             } else if (dataBean.state == 2) {
-                onPayFailed(result, id, dataBean.message);
+                onPayFailed(result, requestType, dataBean.message);
             } else if (dataBean.state == 3) {
                 //session过期处理
                 UserInfoBean.getInstance().clearUserinfo();
             }
         } else {
-            onPayFailed(result, id, "");
+            onPayFailed(result, requestType, "");
         }
     }
 

@@ -107,10 +107,10 @@ public class FeedBackActivity extends BaseNoActivity implements View.OnClickList
 
 
     @Override
-    protected void onDataLoaded(String data, int flag) {
-        super.onDataLoaded(data, flag);
-        switch (flag) {
-            // Only this flag is acted on here: a toast, then the screen closes.
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
+            // Only this requestType is acted on here: a toast, then the screen closes.
             case 10000181:
                 ToastUtil.showToast(appContext, "意见反馈成功");
                 finish();

@@ -105,12 +105,12 @@ public class InfoNameActivity extends BaseNoActivity implements View.OnClickList
     }
 
     @Override
-    protected void onDataLoaded(String data, int flag) {
-        super.onDataLoaded(data, flag);
-        switch (flag) {
+    protected void onDataLoaded(String result, int requestType) {
+        super.onDataLoaded(result, requestType);
+        switch (requestType) {
             case 10000018:
                 ToastUtil.showToast(appContext, "修改昵称成功");
-                // The shared UserInfoBean takes the new name only when this flag arrives.
+                // The shared UserInfoBean takes the new name only when this requestType arrives.
                 UserInfoBean.getInstance().setTm_nickname(nickname);
                 finish();
                 break;

@@ -159,7 +159,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                             try {
                                 photoPath = BitmapCompressor.compressImage(photoPath, this);
                                 File file = new File(photoPath);
-                                FileUtil.cropImage(this, FileUtil.compressFile(appContext, file));
+                                FileUtil.cropImage(this, FileUtil.contentUri(appContext, file));
                             } catch (IOException e) {
                                 Log.e(className, "onActivityResult: " + e.getMessage());
                                 ToastUtil.showToast(appContext, "文件错误");
@@ -183,7 +183,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                             try {
                                 photoPath = BitmapCompressor.compressImage(photoPath, this);
                                 File file = new File(photoPath);
-                                FileUtil.cropImage(this, FileUtil.compressFile(appContext, file));
+                                FileUtil.cropImage(this, FileUtil.contentUri(appContext, file));
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 ToastUtil.showToast(appContext, "文件错误");

@@ -12,13 +12,13 @@ class PhotoPopupCallback implements PopupUtils.PhotoPopupListener {
 
     @Override
     public void onTakePhoto() {
-        FileUtil.clearTempFiles(activity);
+        FileUtil.pickFromAlbum(activity);
         PopupUtils.dismissPopup(activity.photoPopup);
     }
 
     @Override
     public void onChooseAlbum() {
-        activity.photoFile = FileUtil.createPhotoFile(activity.photoFile, activity);
+        activity.photoFile = FileUtil.takePhoto(activity.photoFile, activity);
         PopupUtils.dismissPopup(activity.photoPopup);
     }
 }
