@@ -1,11 +1,12 @@
 package com.obbero.travelcompanionyouke.callback;
 
 /**
- * Request lifecycle hooks, each given the caller's request code and optional values.
+ * Row taps of the home and search lists, one hook per kind of row, each given the row's
+ * position and the tap's values.
  */
 public interface StatusCallback     {
-	void onStart(int requestCode, String... values);
-	void onSuccess(int requestCode, String... values);
-	void onFailure(int requestCode, String... values);
-	void onRetry(int requestCode, String... values);
+	void onScenicItem(int position, String... values);
+	void onHotelItem(int position, String... values);
+	void onGuideItem(int position, String... values);
+	void onCityItem(int position, String... values);
 }

@@ -782,10 +782,10 @@ public class HomeFragment extends BaseFragment implements
     /**
      * Adapters report taps through these callbacks: params[0] picks the action and params[1]
      * carries the item id. The numbering differs per callback, so "1" means praise here but a
-     * guide in onFailure.
+     * guide in onGuideItem.
      */
     @Override
-    public void onRetry(int position, String... params) {
+    public void onCityItem(int position, String... params) {
         // params is indexed directly; fewer than two values throws ArrayIndexOutOfBoundsException.
         String action = params[0];
         if ("1".equals(action)) {   // 点赞
@@ -796,7 +796,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFailure(int position, String... params) {
+    public void onGuideItem(int position, String... params) {
         String action = params[0];
         if ("1".equals(action)) {   // 导游
             GmDetailActivity.start(activity, params[1], "1");
@@ -806,7 +806,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onSuccess(int position, String... params) {
+    public void onHotelItem(int position, String... params) {
         String action = params[0];
         if ("1".equals(action)) {   // 点赞
             TouristApi.addPraise(activity, this, params[1], "5");
@@ -816,7 +816,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onStart(int position, String... params) {
+    public void onScenicItem(int position, String... params) {
         if ("1".equals(params[0])) {   // 点赞
             TouristApi.addPraise(activity, this, params[1] + "", "2");
         } else if ("2".equals(params[0])) {// 景点详情

@@ -221,27 +221,27 @@ public class SearchFragment extends BaseLoadFragment  implements StatusCallback{
     }
 
     /**
-     * Item clicks arrive through StatusCallback. onStart opens scenic detail, onFailure opens
-     * guide detail and onRetry opens video detail, each with values[0]. values needs at least one
+     * Item clicks arrive through StatusCallback. onScenicItem opens scenic detail, onGuideItem opens
+     * guide detail and onCityItem opens video detail, each with values[0]. values needs at least one
      * element.
      */
     @Override
-    public void onStart(int position, String... values) {
+    public void onScenicItem(int position, String... values) {
        ScenicDetailActivity.start(activity,values[0],"1","0");
     }
 
     @Override
-    public void onSuccess(int position, String... values) {
+    public void onHotelItem(int position, String... values) {
 
     }
 
     @Override
-    public void onFailure(int position, String... values) {
+    public void onGuideItem(int position, String... values) {
         GmDetailActivity.start(activity,values[0],"1");
     }
 
     @Override
-    public void onRetry(int position, String... values) {
+    public void onCityItem(int position, String... values) {
         VideoDetailActivity.start(activity,values[0],"1");
     }
 

@@ -19,7 +19,7 @@ class CityItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onRetry(holder.getAdapterPosition(),"2",bean.cf_id);
+            adapter.listener.onCityItem(holder.getAdapterPosition(),"2",bean.cf_id);
         }
     }
 }

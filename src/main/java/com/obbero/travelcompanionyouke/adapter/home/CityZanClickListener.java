@@ -21,7 +21,7 @@ class CityZanClickListener implements View.OnClickListener{
     public void onClick(View v) {
            if (LoginChecker.checkLogin(adapter.context)){
                if (adapter.listener != null) {
-                   adapter.listener.onRetry(holder.getAdapterPosition(),"1",bean.cf_id);
+                   adapter.listener.onCityItem(holder.getAdapterPosition(),"1",bean.cf_id);
                }
                // The icon flips even when no listener got the event.
                if (holder.city_zan.isSelected()){

@@ -19,7 +19,7 @@ class GuideItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onFailure(holder.getAdapterPosition(),"1",bean.gm_id);
+            adapter.itemClickListener.onGuideItem(holder.getAdapterPosition(),"1",bean.gm_id);
         }
     }
 }

@@ -21,7 +21,7 @@ class GuideZanClickListener implements View.OnClickListener{
     public void onClick(View v) {
            if (LoginChecker.checkLogin(adapter.context)){
                if (adapter.itemClickListener != null) {
-                   adapter.itemClickListener.onFailure(holder.getAdapterPosition(),"2",bean.gm_id);
+                   adapter.itemClickListener.onGuideItem(holder.getAdapterPosition(),"2",bean.gm_id);
                }
                // The icon flips even when no listener got the event.
                if (holder.guide_zan.isSelected()){

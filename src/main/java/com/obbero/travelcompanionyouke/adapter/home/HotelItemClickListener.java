@@ -19,7 +19,7 @@ class HotelItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onSuccess(holder.getAdapterPosition(),"2",bean.hm_id);
+            adapter.itemClickListener.onHotelItem(holder.getAdapterPosition(),"2",bean.hm_id);
         }
     }
 }

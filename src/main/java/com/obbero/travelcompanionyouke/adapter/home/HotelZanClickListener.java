@@ -21,7 +21,7 @@ class HotelZanClickListener implements View.OnClickListener{
     public void onClick(View v) {
            if (LoginChecker.checkLogin(adapter.context)){
                if (adapter.itemClickListener != null) {
-                   adapter.itemClickListener.onSuccess(holder.getAdapterPosition(),"1",bean.hm_id);
+                   adapter.itemClickListener.onHotelItem(holder.getAdapterPosition(),"1",bean.hm_id);
                }
                // The selected state flips locally even when no listener received the event.
                if (holder.hotel_zan.isSelected()){

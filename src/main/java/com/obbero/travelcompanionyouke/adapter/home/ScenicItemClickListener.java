@@ -19,7 +19,7 @@ class ScenicItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null) {
-               adapter.itemClickListener.onStart(holder.getAdapterPosition(),"2",bean.sm_id);
+               adapter.itemClickListener.onScenicItem(holder.getAdapterPosition(),"2",bean.sm_id);
         }
     }
 }

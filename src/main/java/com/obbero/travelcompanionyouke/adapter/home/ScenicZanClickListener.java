@@ -21,7 +21,7 @@ class ScenicZanClickListener implements View.OnClickListener{
     public void onClick(View v) {
            if (LoginChecker.checkLogin(adapter.context)){
                if (adapter.itemClickListener != null) {
-                 adapter.itemClickListener.onStart(holder.getAdapterPosition(),"1",bean.sm_id);
+                 adapter.itemClickListener.onScenicItem(holder.getAdapterPosition(),"1",bean.sm_id);
                }
                // The selected state flips locally even when no listener received the event.
                if (holder.sc_zan.isSelected()){

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obbero.travelcompanionyouke.model.GmBean;
 
 /**
- * Reports a guide row click through the adapter's itemClickListener.onFailure, passing
+ * Reports a guide row click through the adapter's itemClickListener.onGuideItem, passing
  * holder.getAdapterPosition() and the guide's gm_id.
  */
 class GuideItemClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class GuideItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When no listener has been set, the click is ignored.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onFailure(holder.getAdapterPosition(), bean.gm_id);
+            adapter.itemClickListener.onGuideItem(holder.getAdapterPosition(), bean.gm_id);
         }
     }
 }

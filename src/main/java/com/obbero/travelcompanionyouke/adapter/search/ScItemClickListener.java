@@ -5,7 +5,7 @@ import android.view.View;
 import com.obbero.travelcompanionyouke.model.ScenicBean;
 
 /**
- * Reports a scenic row click through itemClickListener.onStart, passing holder.getAdapterPosition()
+ * Reports a scenic row click through itemClickListener.onScenicItem, passing holder.getAdapterPosition()
  * and the spot's sm_id.
  */
 class ScItemClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class ScItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When no listener has been set, the click is ignored.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onStart(holder.getAdapterPosition(), bean.sm_id);
+            adapter.itemClickListener.onScenicItem(holder.getAdapterPosition(), bean.sm_id);
         }
     }
 }
