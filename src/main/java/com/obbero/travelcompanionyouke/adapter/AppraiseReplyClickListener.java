@@ -36,7 +36,7 @@ class AppraiseReplyClickListener implements View.OnClickListener {
             } else if ("1".equals(bean.se_level) || "2".equals(bean.se_level)) {
                 adapter.replyLevel = "2";
             }
-            adapter.itemListener.onError2(holder.getAdapterPosition(), "3", "" + adapter.replyLevel, "" + bean.se_id, "回复" + adapter.replyToNickname);
+            adapter.itemListener.onItemAction(holder.getAdapterPosition(), "3", "" + adapter.replyLevel, "" + bean.se_id, "回复" + adapter.replyToNickname);
         }
     }
 }

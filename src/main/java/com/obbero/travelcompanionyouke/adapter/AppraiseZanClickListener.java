@@ -26,7 +26,7 @@ class AppraiseZanClickListener implements View.OnClickListener {
         if (LoginChecker.checkLogin(adapter.context)) {
             // The listener is told before the view toggles, whether the click likes or unlikes.
             if (adapter.itemListener != null)
-                adapter.itemListener.onError2(holder.getAdapterPosition(), "4", "" + bean.se_id);
+                adapter.itemListener.onItemAction(holder.getAdapterPosition(), "4", "" + bean.se_id);
             if (holder.item_zan.isSelected()) {
                 holder.item_zan.setSelected(false);
                 // The count starts from the praise count shown at bind time. From 3, unliking

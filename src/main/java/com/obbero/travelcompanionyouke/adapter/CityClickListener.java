@@ -26,7 +26,7 @@ class CityClickListener implements View.OnClickListener {
         // With no item listener set, nothing changes, not even the selection. The callback runs
         // before selectedPosition moves, so it still sees the old selection.
         if (adapter.itemListener != null) {
-            adapter.itemListener.onError2(holder.getAdapterPosition(), "2",
+            adapter.itemListener.onItemAction(holder.getAdapterPosition(), "2",
                     bean.city_id, bean.city_name);
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ class CitySfClickListener implements View.OnClickListener {
         // This follows the same flow as the city row but sends code "1" with the province id and
         // name. The selection only moves when a listener is set, and only after the callback.
         if (adapter.itemListener != null) {
-            adapter.itemListener.onError2(holder.getAdapterPosition(), "1",
+            adapter.itemListener.onItemAction(holder.getAdapterPosition(), "1",
                     bean.province_id, bean.province_name);
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();

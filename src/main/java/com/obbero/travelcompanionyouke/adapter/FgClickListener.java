@@ -21,7 +21,7 @@ class FgClickListener implements View.OnClickListener {
         // No selection is tracked here. The click is reported with code "7" and am_type, or
         // dropped when no listener is set.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(), "7", bean.am_type);
+            adapter.listener.onItemAction(holder.getAdapterPosition(), "7", bean.am_type);
         }
     }
 }

@@ -24,7 +24,7 @@ class LanguageClickListener implements View.OnClickListener {
         // Reports gl_name, then stores the captured position as selected and refreshes. With no
         // listener the click changes nothing.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(), bean.gl_name);
+            adapter.listener.onItemAction(holder.getAdapterPosition(), bean.gl_name);
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
         }

@@ -16,7 +16,7 @@ class PicClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only holder.getAdapterPosition() is passed on. With no listener the click is ignored.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition());
+            adapter.listener.onItemAction(holder.getAdapterPosition());
         }
     }
 }

@@ -25,7 +25,7 @@ class RewardClickListener implements View.OnClickListener {
         // even with no listener. The callback therefore sees the new position.
         adapter.selectedPosition = position;
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(), bean.reward_amount);
+            adapter.listener.onItemAction(holder.getAdapterPosition(), bean.reward_amount);
         }
         adapter.notifyDataSetChanged();
     }

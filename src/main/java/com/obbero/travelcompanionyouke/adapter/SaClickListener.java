@@ -21,7 +21,7 @@ class SaClickListener implements View.OnClickListener {
         // Reports sa_id with code "1". Selection is not tracked, and a click with no listener is
         // dropped.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(), "1", bean.sa_id);
+            adapter.listener.onItemAction(holder.getAdapterPosition(), "1", bean.sa_id);
         }
     }
 }

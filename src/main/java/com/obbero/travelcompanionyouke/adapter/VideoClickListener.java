@@ -21,7 +21,7 @@ class VideoClickListener implements View.OnClickListener {
         // Passes tgd_type and belong_id together with code "2". Nothing else happens, and without
         // a listener the click is ignored.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(), "2", bean.tgd_type, bean.belong_id);
+            adapter.listener.onItemAction(holder.getAdapterPosition(), "2", bean.tgd_type, bean.belong_id);
         }
     }
 }

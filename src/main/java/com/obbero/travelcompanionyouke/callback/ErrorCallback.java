@@ -1,8 +1,8 @@
 package com.obbero.travelcompanionyouke.callback;
 
 /**
- * Error hook carrying the request code and any number of values.
+ * Row action hook: the adapters report a tap on a row with its position and the action's values.
  */
 public interface ErrorCallback {
-	void onError2(int requestCode, String ... value);
+	void onItemAction(int position, String ... values);
 }

@@ -829,7 +829,7 @@ public class HomeFragment extends BaseFragment implements
      * three values.
      */
     @Override
-    public void onError2(int position, String... params) {
+    public void onItemAction(int position, String... params) {
         if ("1".equals(params[2])) {// 点赞
             TouristApi.addPraise(activity, this, params[1] + "", "6");
         } else if ("2".equals(params[2])) {// 门票详情

@@ -92,7 +92,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
 
     private HotelOrderAdapter orderAdapter;
     /**
-     * Built in onError2 for the chosen room and null until then.
+     * Built in onItemAction for the chosen room and null until then.
      */
     private com.bigkoo.pickerview.OptionsPickerView roomPicker;
     private com.bigkoo.pickerview.OptionsPickerView payTypePicker;
@@ -336,7 +336,7 @@ public class HotelCmOrderActivity extends BaseActivity implements View.OnClickLi
      * calculatePrice runs last because it reads the calendarList and roomMaxCount set just above.
      */
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         roomId = values[0];
         roomMaxCount = values[1];
         payTypeCount = values[2];

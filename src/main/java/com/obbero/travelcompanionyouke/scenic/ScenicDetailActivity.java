@@ -318,7 +318,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
      * 接口点击回调（精选、分景、评价）
      */
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         // values[0] picks the action, and each branch needs more entries: "1", "4" and "7" need 2,
         // "2" and "6" need 3, "3" needs 4. Any other code is ignored.
         if ("1".equals(values[0])) {
@@ -383,7 +383,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The plus button resets level and parent id to "0", unlike the star path in onError2,
+            // The plus button resets level and parent id to "0", unlike the star path in onItemAction,
             // which takes them from the adapter.
             case R.id.pj_ll:
                 //加号评价 （区别于星评价）
@@ -1239,7 +1239,7 @@ public class ScenicDetailActivity extends BaseActivity implements Handler.Callba
     String filterLanguage = "";
     String filterGuideName = "";
     /**
-     * "0" and "0" mean a plain comment from the plus button; onError2 case "3" sets other values.
+     * "0" and "0" mean a plain comment from the plus button; onItemAction case "3" sets other values.
      */
     private String replyLevel = "0";
     private String replyParentId = "0";

@@ -54,7 +54,7 @@ public class RewardMonyActivity extends BaseNoActivity implements View.OnClickLi
     RewardAdapter rewardAdapter;
     List<RewardBean> rewardList;
     /**
-     * This holds either a typed amount or, through onError2, a preset picked from the list.
+     * This holds either a typed amount or, through onItemAction, a preset picked from the list.
      */
     String money = ""; // 打赏金额
     /**
@@ -198,7 +198,7 @@ public class RewardMonyActivity extends BaseNoActivity implements View.OnClickLi
      * field stops a stale typed value from overriding it.
      */
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         money = values[0];
         rewardMonyEt.setText("");
     }

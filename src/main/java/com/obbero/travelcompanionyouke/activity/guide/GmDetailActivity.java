@@ -381,7 +381,7 @@ public class GmDetailActivity extends BaseActivity implements Handler.Callback, 
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
 
         // Builds every album URL in picList order, so position opens the viewer at that same
         // image.

@@ -463,7 +463,7 @@ public class HotelDetailActivity extends BaseActivity implements Handler.Callbac
 
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         // values[0] picks the action. For "1", values[1] must parse as an int, or parseInt throws
         // NumberFormatException. For "2", values[1] is a detail type and values[2] an id. For "7",
         // values[1] is a city list type.

@@ -34,7 +34,7 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
     private CitySfAdapter provinceAdapter;
     private List<CitySfBean> provinceList;
     /**
-     * One city list per province; onError2 reads the entry at the callback index position, so this
+     * One city list per province; onItemAction reads the entry at the callback index position, so this
      * list's order must match the index the province adapter reports.
      */
     private List<List<CityBean>> cityGroups;
@@ -113,7 +113,7 @@ public class ScreenCityActivity extends BaseNoActivity implements View.OnClickLi
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         if ("1".equals(values[0])) {
             if (cityList != null) {
                 cityList.clear();

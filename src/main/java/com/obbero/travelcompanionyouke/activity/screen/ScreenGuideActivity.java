@@ -122,7 +122,7 @@ public class ScreenGuideActivity extends BaseNoActivity implements View.OnClickL
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         languageName = "" + values[0];
     }
 

@@ -186,7 +186,7 @@ public class TicketCalendarActivity extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         // Code "8" carries the chosen session: values[1] is the name, values[2] the data and
         // values[3] the ticket name. At least four values are expected.
         if ("8".equals(values[0])) {

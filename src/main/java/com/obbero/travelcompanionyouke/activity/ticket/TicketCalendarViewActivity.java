@@ -205,7 +205,7 @@ public class TicketCalendarViewActivity extends Activity implements View.OnClick
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         // Code "8" carries the chosen session: values[1] is the name, values[2] the data and
         // values[3] the ticket name. At least four values are expected.
         if ("8".equals(values[0])) {

@@ -622,7 +622,7 @@ public class TicketGuideDetailActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         // values[0] selects the action. "2" needs values[1] (detail type) and values[2] (id); "7"
         // needs values[1] (list type).
         String type = values[0];

@@ -708,7 +708,7 @@ public class VideoDetailActivity extends BaseActivity implements Handler.Callbac
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         // values[0] selects the action. For "1", values[1] must be an integer string, or parseInt
         // throws. For "2", both values[1] and values[2] are read.
         if ("1".equals(values[0])) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obbero.travelcompanionyouke.model.TicketBean;
 
 /**
- * Ticket card tap calls onError2 with section "6", qgp_id and "2". No login check, and nothing
+ * Ticket card tap calls onItemAction with section "6", qgp_id and "2". No login check, and nothing
  * happens without a listener.
  */
 class TicketItemClickListener implements View.OnClickListener{
@@ -21,7 +21,7 @@ class TicketItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(),"6",bean.qgp_id,"2");
+            adapter.listener.onItemAction(holder.getAdapterPosition(),"6",bean.qgp_id,"2");
         }
     }
 }

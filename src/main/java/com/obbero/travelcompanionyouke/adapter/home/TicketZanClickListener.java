@@ -6,7 +6,7 @@ import com.obbero.travelcompanionyouke.util.LoginChecker;
 import com.obbero.travelcompanionyouke.model.TicketBean;
 
 /**
- * Ticket like: after the login check it calls onError2 with section "6", qgp_id and "1" for a
+ * Ticket like: after the login check it calls onItemAction with section "6", qgp_id and "1" for a
  * like.
  */
 class TicketZanClickListener implements View.OnClickListener{
@@ -23,7 +23,7 @@ class TicketZanClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (LoginChecker.checkLogin(adapter.context)) {//点赞
             if (adapter.listener != null) {
-                adapter.listener.onError2(holder.getAdapterPosition(),"6",bean.qgp_id,"1");
+                adapter.listener.onItemAction(holder.getAdapterPosition(),"6",bean.qgp_id,"1");
             }
             // The icon flips even when no listener received the call.
             if (holder.zan.isSelected()){

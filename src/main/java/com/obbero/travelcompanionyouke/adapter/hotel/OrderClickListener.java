@@ -21,7 +21,7 @@ class OrderClickListener implements View.OnClickListener{
         // With no listener set a tap does nothing, not even updating selectedPosition. position is
         // the value captured at bind time.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(),bean.hr_id,bean.surplus_room,bean.hr_pay_type);
+            adapter.listener.onItemAction(holder.getAdapterPosition(),bean.hr_id,bean.surplus_room,bean.hr_pay_type);
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
         }

@@ -17,7 +17,7 @@ class PhotoClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // With no listener the tap is ignored. Every photo item passes the fixed "2" argument.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(),"2",video.tgd_type,video.belong_id);
+            adapter.listener.onItemAction(holder.getAdapterPosition(),"2",video.tgd_type,video.belong_id);
         }
     }
 }

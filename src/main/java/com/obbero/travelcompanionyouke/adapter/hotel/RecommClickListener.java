@@ -18,7 +18,7 @@ class RecommClickListener implements View.OnClickListener{
         // With no listener the tap is ignored. Every recommendation passes the fixed "1" with its
         // sa_id.
         if (adapter.listener != null) {
-            adapter.listener.onError2(holder.getAdapterPosition(),"1",sa.sa_id);
+            adapter.listener.onItemAction(holder.getAdapterPosition(),"1",sa.sa_id);
         }
     }
 }

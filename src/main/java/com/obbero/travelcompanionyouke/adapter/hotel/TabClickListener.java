@@ -18,7 +18,7 @@ class TabClickListener implements View.OnClickListener{
         if (adapter.listener != null) {
             // With no listener the tap is ignored. hsi_id is passed as a string, after the fixed
             // "1".
-            adapter.listener.onError2(holder.getAdapterPosition(),"1",bean.hsi_id+"");
+            adapter.listener.onItemAction(holder.getAdapterPosition(),"1",bean.hsi_id+"");
         }
     }
 }

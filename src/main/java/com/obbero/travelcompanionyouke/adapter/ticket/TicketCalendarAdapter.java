@@ -75,7 +75,7 @@ public class TicketCalendarAdapter
         if (selectedPosition == position) {
             if (listener != null) {
                 // Called on every bind of the selected row, not only when the selection changes.
-                listener.onError2(holder.getAdapterPosition(), "8", bean.qs_id, bean.qs_qgc_name, bean.qs_qgc_id);
+                listener.onItemAction(holder.getAdapterPosition(), "8", bean.qs_id, bean.qs_qgc_name, bean.qs_qgc_id);
             }
             viewHolder.item_ev.setSelected(true);
         } else {

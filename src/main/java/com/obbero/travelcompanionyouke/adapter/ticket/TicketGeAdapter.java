@@ -76,7 +76,7 @@ public class TicketGeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (listener != null) {
                 // Every value is sent as a string, so null fields arrive as "null". This runs on
                 // each rebind of the selected row.
-                listener.onError2(position, "2", bean.qt_id + "", bean.qt_selling_price + "", bean.qt_explain + "", bean.qs_residue_count + "");
+                listener.onItemAction(position, "2", bean.qt_id + "", bean.qt_selling_price + "", bean.qt_explain + "", bean.qs_residue_count + "");
             }
         } else {
             itemHolder.evaluate_tv_item.setSelected(false);

@@ -17,7 +17,7 @@ class TripDeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (adapter.listener != null) {
-			adapter.listener.onError2(position, "1");
+			adapter.listener.onItemAction(position, "1");
 		}
 	}
 }

@@ -117,7 +117,7 @@ public class CollectCityFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
     }
 
     @Override

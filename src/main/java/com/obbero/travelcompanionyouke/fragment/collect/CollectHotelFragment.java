@@ -181,7 +181,7 @@ public class CollectHotelFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
 
     }
 

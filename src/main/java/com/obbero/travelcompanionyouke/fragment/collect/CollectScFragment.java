@@ -180,7 +180,7 @@ public class CollectScFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
         // Expects at least one element, and the first is taken as the scenic id. An empty array
         // throws here.
         ScenicDetailActivity.start(activity,"" + values[0],"1","0");

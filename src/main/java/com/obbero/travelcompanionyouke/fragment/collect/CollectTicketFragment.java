@@ -170,7 +170,7 @@ public class CollectTicketFragment extends BaseFragment implements TextCallback,
         }
     }
     @Override
-    public void onError2(int position, String... values) {
+    public void onItemAction(int position, String... values) {
 
     }
 

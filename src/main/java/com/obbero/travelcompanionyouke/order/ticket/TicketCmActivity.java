@@ -266,7 +266,7 @@ public class TicketCmActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onError2(int position,String...values) {
+    public void onItemAction(int position,String...values) {
         String types=values[0];
         if("2".equals(types)){
             //返回门票单价
