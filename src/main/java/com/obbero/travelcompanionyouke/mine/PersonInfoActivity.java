@@ -77,11 +77,11 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 if (data.contains("男")) {
                     sex = 1;
                     showWaitDialog();
-                    HttpMethodUtil.tourist_upt(ctx, PersonInfoActivity.this, 1, sex + "");
+                    HttpMethodUtil.tourist_upt(ctx, PersonInfoActivity.this, 2, sex + "");
                 } else {
                     sex = 2;//女
                     showWaitDialog();
-                    HttpMethodUtil.tourist_upt(ctx, PersonInfoActivity.this, 1, sex + "");
+                    HttpMethodUtil.tourist_upt(ctx, PersonInfoActivity.this, 2, sex + "");
 
                 }
                 mTvSex.setText(data);
@@ -218,7 +218,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 .addParams("tm_id", UserInfoBean.getInstance().getUser_id())
                 .addParams("token", UserInfoBean.getInstance().getToken())
                 .addParams("type", "4")
-                .url("http://www.travel-service.example/app/app/index.php/Tourist/Touristmember/tourist_upt.html");
+                .url("https://www.travel-service.example/app/app/index.php/Tourist/Touristmember/tourist_upt.html");
         url
                 .build()
                 .execute(new StringCallback() {
