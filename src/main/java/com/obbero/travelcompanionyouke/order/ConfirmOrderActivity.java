@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obbero.travelcompanionyouke.R;
 import com.obbero.travelcompanionyouke.activity.appraise.AppOrderActivity;
+import com.obbero.travelcompanionyouke.activity.appraise.TsOrderActivity;
 import com.obbero.travelcompanionyouke.activity.dialog.CleanOrderActivity;
 import com.obbero.travelcompanionyouke.activity.trip.TripUserActivity;
 import com.obbero.travelcompanionyouke.base.BaseActivity;
@@ -223,8 +224,13 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 startActivityForResult(it, 100);
                 break;
             case R.id.confirm_order_cancel: //取消订单  退款
-                showProgress();
-                TouristApi.getOrderRefundInfo(appContext, this, orderId, "1");
+                // In state 4 updateButtons relabels this button to complaint (投诉).
+                if ("4".equals(orderState)) {
+                    TsOrderActivity.start(appContext, orderId, "1", name.getText().toString());
+                } else {
+                    showProgress();
+                    TouristApi.getOrderRefundInfo(appContext, this, orderId, "1");
+                }
                 break;
             case R.id.confirm_order_send: //确认订单 保险是否选中  点击该按钮 上传保险 或 支付
                 // State "9" opens appraisal: "gm" for order types 1 and 2, "cm" for type 3. Any
@@ -265,9 +271,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             case 1000032: //订单详情
             case 1000038:
                 OrderListBean bean = JsonUtils.fromJson(data, OrderListBean.class);
-                orderState = bean.orInfo.o_state;
-                orderAmount = bean.orInfo.o_order_amount;
                 if (bean.orInfo != null) {
+                    orderState = bean.orInfo.o_state;
+                    orderAmount = bean.orInfo.o_order_amount;
                     fillOrderInfo(bean.orInfo);
                 }
                 // Insurance and payment panels are only for orders still in state "1".

@@ -72,6 +72,10 @@ public class OrderDetailTest extends OrderTestBase {
     public void callingTheGuideAndComplainingAboutAnOrderInService() throws Exception {
         UserBean user = login("13800000001", "小游");
         putOrder(user, "2001", "3", "4");
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, "data", "2001", "type", "1").get();
+        waitUntil(() -> "投诉".equals(text(confirm, R.id.confirm_order_cancel)));
+        click(confirm.findViewById(R.id.confirm_order_cancel)); // the order screen's complaint button complains too
+        assertEquals("王导", text(next(TsOrderActivity.class), R.id.ts_name));
         ActivityController<MyOrderDetailActivity> detail = detail("2001", "服务中");
         click(detail.get().findViewById(R.id.or_dt_phone));
         assertEquals("tel:13900000001", nextIntent().getDataString()); // the order's guide, from get_hide_phone
