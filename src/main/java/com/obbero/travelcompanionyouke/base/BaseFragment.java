@@ -119,8 +119,8 @@ public abstract class BaseFragment extends Fragment implements NetworkRequests.R
             }
         } else {
             hideProgress();
-            // Every non-200 code also clears the stored user, passing the code as errorType and an
-            // empty message.
+            // Every non-200 code also goes to onUserInvalid, passing the code as errorType and an
+            // empty message; the stored user stays.
             switch (responseCode) {
                 default:
                     onUserInvalid(responseCode, requestType, "");
@@ -134,7 +134,10 @@ public abstract class BaseFragment extends Fragment implements NetworkRequests.R
     }
 
     protected void onUserInvalid(int errorType, int requestType, String message) {
-        UserInfoBean.getInstance().clearUserinfo();
+        // The request codes 4001-4003 (failed, no network, unreadable reply) say nothing of the login.
+        if (errorType < 4001) {
+            UserInfoBean.getInstance().clearUserinfo();
+        }
     }
 
     public abstract int getLayoutId();

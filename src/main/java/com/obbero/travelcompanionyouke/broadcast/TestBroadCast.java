@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Receives the search broadcast ("cm.search.receive", extras "type" and "data") and hands the type
- * and keyword to every listener added to the shared instance.
+ * and keyword to every listener added to the shared instance. A search tab adds itself when its view
+ * is made and removes itself when the view is destroyed.
  */
 public class TestBroadCast extends BroadcastReceiver {
     private static TestBroadCast instance;
@@ -24,6 +25,10 @@ public class TestBroadCast extends BroadcastReceiver {
 
     public void addListener(BroadCastListener listener) {
         listeners.add(listener);
+    }
+
+    public void removeListener(BroadCastListener listener) {
+        listeners.remove(listener);
     }
 
     @Override

@@ -3,8 +3,11 @@ package com.obbero.travelcompanionyouke.lists;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,6 +20,7 @@ import com.obbero.travelcompanionyouke.activity.guide.GmDetailActivity;
 import com.obbero.travelcompanionyouke.activity.hotel.HotelDetailActivity;
 import com.obbero.travelcompanionyouke.activity.search.SearchActivity;
 import com.obbero.travelcompanionyouke.activity.video.VideoDetailActivity;
+import com.obbero.travelcompanionyouke.broadcast.TestBroadCast;
 import com.obbero.travelcompanionyouke.fragment.search.SearchCityFragment;
 import com.obbero.travelcompanionyouke.fragment.search.SearchGuideFragment;
 import com.obbero.travelcompanionyouke.fragment.search.SearchHotelFragment;
@@ -25,6 +29,11 @@ import com.obbero.travelcompanionyouke.model.UserInfoBean;
 import com.obbero.travelcompanionyouke.scenic.ScenicDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 public class SearchTest extends ListsHelpers {
 
@@ -77,6 +86,26 @@ public class SearchTest extends ListsHelpers {
         row(cities, 0);
         waitUntil(() -> count(cities) == 12);
         assertEquals("夜游市", text(row(cities, 11), R.id.city_city));
+    }
+
+    @Test
+    public void aSearchWithoutNetworkKeepsTheLoginAndClosedTabsStopListening() throws Exception {
+        login("13800000001", "游客甲");
+        Field field = TestBroadCast.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(TestBroadCast.getInstance());
+        int before = listeners.size();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        open(controller.get());
+        waitUntil(() -> count(view(SearchGuideFragment.class, R.id.recyclerView)) > 1);
+        assertEquals(before + 4, listeners.size());
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        search("测试");
+        idle();
+        assertEquals(View.VISIBLE, view(SearchGuideFragment.class, R.id.null_iv).getVisibility());
+        assertTrue(UserInfoBean.getInstance().isLogin());
+        controller.pause().stop().destroy();
+        assertEquals(before, listeners.size());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class SearchCityFragment extends BaseFragment {
     private List<CfBean> dataList;
     private LoadMoreWrapper wrapperAdapter;
     /**
-     * Registered with the shared TestBroadCast instance in initData.
+     * Registered with the shared TestBroadCast instance in initData and removed in onDestroyView.
      */
     private TestBroadCast.BroadCastListener broadcastListener = new CityBroadcastReceiver(this);
     /**
@@ -214,6 +214,7 @@ public class SearchCityFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        TestBroadCast.getInstance().removeListener(broadcastListener);
         // dataList becomes null here. Because onDataLoaded null-checks it, a response that arrives
         // after the view is destroyed adds no rows.
         if (dataList != null) {

@@ -199,6 +199,7 @@ public class SearchGuideFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        TestBroadCast.getInstance().removeListener(broadcastListener);
         // After this, dataList is null and onDataLoaded skips adding rows from late responses.
         if (dataList != null) {
             dataList.clear();

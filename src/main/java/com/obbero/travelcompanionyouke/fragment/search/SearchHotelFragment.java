@@ -36,7 +36,7 @@ public class SearchHotelFragment extends BaseFragment {
     private CommonAdapter<HotelBean> adapter;
     private LoadMoreWrapper wrapperAdapter;
     /**
-     * Registered with the shared TestBroadCast instance in initData.
+     * Registered with the shared TestBroadCast instance in initData and removed in onDestroyView.
      */
     private TestBroadCast.BroadCastListener broadcastListener = new HotelBroadcastReceiver(this);
     String keyword = "";
@@ -196,6 +196,7 @@ public class SearchHotelFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        TestBroadCast.getInstance().removeListener(broadcastListener);
         // Once dataList is null, onDataLoaded no longer adds rows from responses that arrive late.
         if (dataList != null) {
             dataList.clear();

@@ -247,6 +247,7 @@ public class SearchScFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        TestBroadCast.getInstance().removeListener(broadcastListener);
         if (scenicList != null) {
             scenicList.clear();
             scenicList = null;
