@@ -70,6 +70,8 @@ class DownloadRunnable implements Runnable {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed download takes its progress notification away (DownloadHandler, message 2).
+            service.handler.sendEmptyMessage(2);
         } finally {
             try {
                 if (fos != null) fos.close();

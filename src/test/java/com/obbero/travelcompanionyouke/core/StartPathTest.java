@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -149,6 +151,22 @@ public class StartPathTest extends CoreAppTest {
                 new File("/sdcard").delete();
             }
         }
+    }
+
+    @Test
+    public void aFailedUpdateDownloadTakesItsNotificationAway() throws Exception {
+        server("put", "version", "{\"av_id\":\"1\",\"av_version_name\":\"1.2.0\",\"is_must_upt\":\"2\","
+                + "\"av_apk_url\":\"https://www.unreachable.example/tourist-1.2.0.apk\",\"av_upt_log\":[\"修复已知问题\"]}");
+        UserInfoBean.getInstance().setFirst(false);
+        start(MainActivity.class);
+        MyUpdateDialog dialog = next(MyUpdateDialog.class);
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), DownloadService.class), service.onBind(null));
+        dialog.findViewById(R.id.update_yes).performClick();
+        service.onStartCommand(shadowOf(app()).getNextStartedService(), 0, 1);
+        idle(); // bound: the progress notification is up and the download starts
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> shadowOf(notifications).size() == 0);
     }
 
     @Test
